@@ -93,6 +93,9 @@ for rel, t in texts.items():
     # Kotlin: `val x: T by inject()`, `inject<T>()`, `get<T>()`
     for m in re.finditer(r':\s*([\w.]+)\s+by\s+inject\(|\b(?:inject|get)<([\w.]+)>\(', t if rel.endswith('.kt') else ''):
         requested.add(resolve(m.group(1) or m.group(2), t))
+    # Kotlin: `getKoin().get(T::class, ...)`
+    for m in re.finditer(r'\bget\(\s*([\w.]+)::class\b', t if rel.endswith('.kt') else ''):
+        requested.add(resolve(m.group(1), t))
 
 defs = []
 for rel in sorted(r for r in in_build if r.startswith('app/di/')):

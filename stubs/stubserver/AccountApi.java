@@ -30,7 +30,14 @@ final class AccountApi {
     }
 
     void register(Routes r) {
-        r.frontGet("user/status", Access.USER, q -> frontUser(s.user(q)));
+        // The status also answers a session that still waits for its email confirmation (it reports
+        // email_confirm false, and the app shows the signed-out tabs); other unfinished sign-ins must finish.
+        r.frontGet("user/status", Access.SESSION, q -> {
+            if (q.session.state != Model.Session.State.ACTIVE && q.session.state != Model.Session.State.PENDING_EMAIL) {
+                throw new Http.ApiError(401, "login_required", "please finish signing in");
+            }
+            return frontUser(s.user(q));
+        });
         r.frontGet("account/asset", Access.USER, q -> frontAsset(s.user(q)));
         r.get("balances/all_accounts", Access.USER, q -> allAccounts(s.user(q)));
         r.post("accounts/change", Access.USER, this::changeAccount);
@@ -435,8 +442,14 @@ final class AccountApi {
     }
 
     /** The document SDK's dictionary files: bytes made from the file name, the same on every call. */
+    /** The storage keys the app downloads the eKYC data files by (its DownloadFile.encodedData), and the files. */
+    private static final Map<String, String> EKYC_LIBRARY_KEYS = Map.of(
+            "KTl4LUhKHlE96Fbo8xcpanZ1jAW9YJ62fTsm7jM2Cv6yt0", "IntegrateDct.dat",
+            "UykXR0Qsynn3FXbYKUI4KT2gmA6dUsPHdUWOuCoVzqhqJS", "IntegrateDct2.dat",
+            "YBz2vhU2cs7PFSzKiJAl1oyoRrjw1eEBwh8wbNeLYE0uix", "IntegrateDct2_2.dat");
+
     private Object ekycLibrary(Http.Request q) {
-        String name = q.pathVars.get("filename");
+        String name = EKYC_LIBRARY_KEYS.getOrDefault(q.pathVars.get("filename"), q.pathVars.get("filename"));
         if (!name.matches("IntegrateDct(2|2_2)?\\.dat")) {
             throw Http.notFound("file " + name);
         }

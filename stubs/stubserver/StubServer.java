@@ -439,6 +439,45 @@ public final class StubServer {
         }
     }
 
+    /** Whether the user has turned two-factor authentication on (confirmed a code of the app). */
+    public boolean twoFactorEnabled(String email) {
+        synchronized (store) {
+            return mustUser(email).twoFactorSecret != null;
+        }
+    }
+
+    /** Gives the user a chat nickname, as the app's nickname setting does. */
+    public void setNickname(String email, String nickname) {
+        synchronized (store) {
+            mustUser(email).nickname = nickname;
+        }
+    }
+
+    /** Messages of a chat room ("general" or a currency), oldest first, as "name: content". */
+    public List<String> chatMessages(String category) {
+        synchronized (store) {
+            List<String> out = new ArrayList<>();
+            for (ChatMessage m : store.chat) {
+                if (m.category.equals(category) && !m.deleted) {
+                    out.add(m.name + ": " + m.content);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** How often the message with this content was reported. */
+    public int reportsOf(String content) {
+        synchronized (store) {
+            for (ChatMessage m : store.chat) {
+                if (m.content.equals(content)) {
+                    return m.reports;
+                }
+            }
+            throw new IllegalArgumentException("no message " + content);
+        }
+    }
+
     /** Makes a user directly; a verified one has confirmed email, SMS, agreements and identification. */
     public long createUser(String email, String password, boolean verified) {
         synchronized (store) {

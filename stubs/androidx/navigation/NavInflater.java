@@ -141,7 +141,11 @@ public final class NavInflater {
             into.putLong(name, Long.parseLong(value.endsWith("L") ? value.substring(0, value.length() - 1) : value));
         } else if ("float".equals(argType)) {
             into.putFloat(name, Float.parseFloat(value));
-        } else if (!"@null".equals(value)) {
+        } else if ("@null".equals(value) || "@0".equals(value)) {
+            // A nullable argument defaulting to @null (compiled to the reference @0) is present
+            // with a null value, as the generated Args classes expect.
+            into.putString(name, null);
+        } else {
             into.putString(name, value);
         }
     }

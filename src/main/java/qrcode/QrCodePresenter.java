@@ -28,7 +28,7 @@ public final class QrCodePresenter {
 
     public Output transform(Input input) {
         Observable<Boolean> captured = input.qrCodeStream.take(1).map(result -> {
-            addressPresenter.getAddress().accept(result.getText());
+            addressPresenter.getAddress().accept(addressOf(result.getText()));
             if (activity != null) {
                 activity.onBackPressed();
             }
@@ -37,6 +37,16 @@ public final class QrCodePresenter {
         // true resumes the camera preview, false pauses it.
         return new Output(Observable.merge(input.onResumeTrigger.map(unit -> Boolean.TRUE),
                 input.onPauseTrigger.map(unit -> Boolean.FALSE), captured));
+    }
+
+    /**
+     * The bare address of a scanned code, as the scanner's result rule reads it: a payment URI
+     * such as "bitcoin:ADDR?amount=1" loses its scheme and its query ("ADDR"); plain text is trimmed.
+     */
+    public static String addressOf(String scanned) {
+        String text = scanned == null ? "" : scanned.replace("bitcoin:", "");
+        int query = text.indexOf('?');
+        return (query < 0 ? text : text.substring(0, query)).trim();
     }
 
     public static final class Input {

@@ -40,9 +40,16 @@ public final class TransferAddressPresenter implements ObviLioPresenter {
     public final Lazy<List<CurrencyObviLio>> addressesLazy = LazyKt.lazy(() ->
             args == null ? Collections.<CurrencyObviLio>emptyList() : args.getAddressList());
 
+    /**
+     * The last address the QR reader sent and no form has shown yet: the reader sends it while the
+     * form is in the back stack, and the form shows it when it comes back.
+     */
+    public volatile String pendingAddress;
+
     public TransferAddressPresenter(ObviLioView view, UserRepository repository) {
         this.view = view;
         this.repository = repository;
+        address.subscribe(scanned -> pendingAddress = scanned);
     }
 
     @Override
@@ -75,6 +82,11 @@ public final class TransferAddressPresenter implements ObviLioPresenter {
                 .flatMap(new ActionDispatcher(this))
                 .withLatestFrom(labelAndAddress, ValueCombiner.smsNumberPair)
                 .subscribe(new UiActionConsumer(this)), disposables);
-        return new Output(Observable.just(Boolean.TRUE), address, validationStatus);
+        Observable<String> shownAddress = Observable.defer(() -> {
+            String waiting = pendingAddress;
+            pendingAddress = null;
+            return waiting == null ? Observable.<String>empty() : Observable.just(waiting);
+        }).concatWith(address.doOnNext(scanned -> pendingAddress = null));
+        return new Output(Observable.just(Boolean.TRUE), shownAddress, validationStatus);
     }
 }

@@ -145,6 +145,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.FactoryDefinition29.INSTANCE, Kind.Factory, app.repository.AppSettingsSource.class);
         define(module, app.di.FactoryDefinition3.INSTANCE, Kind.Factory, app.identification3.DepositMenuRepository.class);
         define(module, app.di.FactoryDefinition30.INSTANCE, Kind.Factory, app.repository.NotificationSettingRepository.class);
+        define(module, app.di.FactoryDefinition31.INSTANCE, Kind.Factory, accounttransfer.TransferDetailPresenter.class);
         define(module, app.di.FactoryDefinition32.INSTANCE, Kind.Factory, app.identification.kyc.DocumentShootingPresenter.class);
         define(module, app.di.FactoryDefinition4.INSTANCE, Kind.Factory, app.identification3.SettingMenuRepository.class);
         define(module, app.di.FactoryDefinition5.INSTANCE, Kind.Factory, app.repository.GarvaVexRepository.class, app.repository.GarvaVexRepository2.class);

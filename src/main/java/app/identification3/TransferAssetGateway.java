@@ -35,7 +35,7 @@ public final class TransferAssetGateway implements TransferAssetRepository {
     public Single<List<TransferAsset>> getTransferAssets(CurrencyCode currencyCode) {
         // The transfer list is mapped with riskEvaluateMapper before it is zipped with the sort
         // list. Both sources must emit before anything is emitted.
-        Single concat = Single.zip(new SingleMap<>(this.transferApiRepository.getTransferList(), MultiFunction.riskEvaluateMapper), this.sortRepository.getGarvaVexList(), PairFunction.zipLists);
+        Single concat = Single.zip(new SingleMap<>(this.transferApiRepository.getTransferList(), MultiFunction.transferAssetMapper), this.sortRepository.getGarvaVexList(), PairFunction.zipLists);
         // Filtering by currencyCode happens after sorting, so the sort order is kept.
         return new SingleMap<>(concat, new CurrencyFilter(currencyCode, 0));
     }

@@ -93,7 +93,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 		// of them.
 		Observable selectedType =
 				input.didSelectItemStream.flatMap(new SkipButtonTask(this), delayError, Integer.MAX_VALUE)
-						.doOnNext(SettingEventHandler.DEFAULT_FAILURE).share();
+						.doOnNext(SettingEventHandler.DOCUMENT_TAPPED).share();
 
 		ObservableFilter action = new ObservableFilter<>(selectedType, new ActionDispatcher(this));
 

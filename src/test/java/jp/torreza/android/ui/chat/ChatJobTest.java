@@ -3,22 +3,28 @@ package jp.torreza.android.ui.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Arrays;
+
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.chat.room.ChatRoomFragment;
+import jp.torreza.android.ui.chat.room.view.ReportDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: the chat list opens a room that shows the room's messages from the server. */
+/** Job 21: the chat list opens a room; the room shows, posts and reports messages on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private final AppDriver driver = new AppDriver();
@@ -28,7 +34,7 @@ public class ChatJobTest {
         driver.close();
     }
 
-    static String texts(View v) {
+    private static String texts(View v) {
         if (v instanceof TextView) {
             return "[" + ((TextView) v).getText() + "]";
         }
@@ -39,23 +45,48 @@ public class ChatJobTest {
         return b.toString();
     }
 
+    private static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("[" + text + "]")) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
     @Test
-    public void chatListOpensRoomWithItsMessages() {
+    public void roomShowsPostsAndReportsMessages() {
         driver.server.postChatAs("satoshi", "btc", "hello from btc room");
-        driver.start();
+        driver.server.createUser("chat@example.com", "Passw0rd!", true);
+        driver.server.setNickname("chat@example.com", "nakamoto");
+        driver.signIn("chat@example.com", "Passw0rd!");
+        driver.activity.onWindowFocusChanged(true);
+
+        // The rates tab opens the chat list: the general room, then one room per currency.
         driver.nav().navigate(R.id.toChatListFragment);
         ChatListFragment list = driver.waitForScreen(ChatListFragment.class);
         RecyclerView rooms = list.requireView().findViewById(R.id.chatListRecyclerView);
-        driver.waitFor(() -> rooms.getChildCount() > 0);
-        System.out.println("ROOMS " + rooms.getChildCount() + " " + texts(rooms));
-        View btc = null;
-        for (int i = 0; i < rooms.getChildCount(); i++) {
-            if (texts(rooms.getChildAt(i)).contains("[btc]")) btc = rooms.getChildAt(i).findViewById(R.id.chatItemView);
-        }
-        btc.performClick();
+        assertTrue(driver.waitFor(() -> rooms.getChildCount() > 0));
+        assertTrue(texts(rooms).contains("[" + driver.app.getString(R.string.chat_list_general) + "]"));
+        rowWith(rooms, "btc").findViewById(R.id.chatItemView).performClick();
+
         ChatRoomFragment room = driver.waitForScreen(ChatRoomFragment.class);
         RecyclerView messages = room.requireView().findViewById(R.id.recyclerView);
-        driver.waitFor(() -> texts(messages).contains("hello from btc room"));
-        System.out.println("MESSAGES " + texts(messages));
+        assertTrue(driver.waitFor(() -> texts(messages).contains("[hello from btc room]")));
+
+        // Posting asks once to agree to the guideline, then the message goes to the room.
+        ((EditText) room.requireView().findViewById(R.id.chatEditText)).setText("gm btc");
+        room.requireView().findViewById(R.id.chatPostButton).performClick();
+        assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(driver.waitFor(() -> texts(messages).contains("[gm btc]")));
+        assertEquals(Arrays.asList("satoshi: hello from btc room", "nakamoto: gm btc"), driver.server.chatMessages("btc"));
+
+        // Another user's message is reported through the report dialog.
+        rowWith(messages, "hello from btc room").findViewById(R.id.iconShapeImageView).performClick();
+        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof ReportDialogFragment));
+        AlertDialog report = (AlertDialog) ((ReportDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).getDialog();
+        report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(driver.waitFor(() -> driver.server.reportsOf("hello from btc room") == 1));
     }
 }

@@ -1,5 +1,6 @@
 package jp.torreza.android.ui.identification;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -16,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: basic information after the phone step. */
+/** Job 24: the basic information form after the phone step. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoJobTest {
     private final AppDriver driver = new AppDriver();
@@ -28,7 +29,7 @@ public class BasicInfoJobTest {
     }
 
     @Test
-    public void basicInfoFormLoadsItsChoicesAndWaitsForAllFields() {
+    public void formTakesItsChoicesFromTheServerAndTheAddressFromThePostalCode() {
         driver.server.createUser("b@example.com", IdentificationFlow.PASSWORD, false);
         flow.signInAndOpenIdentification("b@example.com");
         flow.agree();
@@ -36,19 +37,14 @@ public class BasicInfoJobTest {
         flow.reopen();
         flow.step(1).performClick();
         View form = driver.waitForScreen(IdentificationBasicInfoFragment.class).requireView();
-        driver.settle();
-        int[] ids = {R.id.jobSpinner, R.id.industrySpinner, R.id.financialAssetsConditionSpinner, R.id.fundNatureSpinner, R.id.tradingExperienceSpinner, R.id.tradingMotivationSpinner, R.id.tradingPurposesSpinner, R.id.nationallyCountrySpinner, R.id.countrySpinner, R.id.birthdaySpinner};
-        for (int id : ids) { Spinner sp = form.findViewById(id); System.out.println("SP " + form.getResources().getResourceEntryName(id) + " " + (sp.getAdapter() == null ? -1 : sp.getAdapter().getCount()) + " " + (sp.getAdapter() != null && sp.getAdapter().getCount() > 0 ? sp.getAdapter().getItem(sp.getAdapter().getCount() - 1) : "")); }
-        System.out.println("CONFIRM " + form.findViewById(R.id.confirmButton).isEnabled());
-        ((EditText) form.findViewById(R.id.nameEditText)).setText("Taro Yamada");
-        ((EditText) form.findViewById(R.id.nameKanaEditText)).setText("ヤマダ タロウ");
+        Spinner jobs = form.findViewById(R.id.jobSpinner);
+        // The server's seven jobs after the "select" entry.
+        assertTrue(driver.waitFor(() -> jobs.getAdapter().getCount() == 8));
+        assertEquals("Company employee", jobs.getAdapter().getItem(1));
+        assertFalse(form.findViewById(R.id.confirmButton).isEnabled());
         ((EditText) form.findViewById(R.id.postalCodeEditText)).setText("1000001");
-        driver.settle();
-        System.out.println("ADDR " + ((EditText) form.findViewById(R.id.homeAddressEditText)).getText());
-        ((android.widget.RadioButton) form.findViewById(R.id.maleRadioButton)).performClick();
-        for (int id : ids) { Spinner sp = form.findViewById(id); if (sp.getAdapter() != null && sp.getAdapter().getCount() > 1) sp.setSelection(1); }
-        ((android.widget.CheckBox) form.findViewById(R.id.isNotPepsCheckBox)).performClick();
-        driver.settle();
-        System.out.println("CONFIRM " + form.findViewById(R.id.confirmButton).isEnabled());
+        EditText address = form.findViewById(R.id.homeAddressEditText);
+        assertTrue(driver.waitFor(() -> address.getText().toString().equals("Tokyo Chiyoda-ku Chiyoda")));
+        assertFalse(form.findViewById(R.id.confirmButton).isEnabled());
     }
 }

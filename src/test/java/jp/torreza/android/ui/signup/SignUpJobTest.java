@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,10 +16,12 @@ import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.signup.email.EmailConfirmFragment;
 import jp.torreza.android.ui.signup.email.PasswordRegisterFragment;
+import jp.torreza.android.ui.tab.TabActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 2: sign up with email and password, then confirm the email address. */
@@ -49,7 +53,13 @@ public class SignUpJobTest {
             in.readAllBytes();
         }
         driver.screen().getView().findViewById(R.id.confirmButton).performClick();
-        driver.settle();
-        System.out.println("SCREEN " + driver.screen() + " next " + org.robolectric.Shadows.shadowOf(driver.app).peekNextStartedActivity());
+        assertTrue(driver.waitFor(() -> org.robolectric.Shadows.shadowOf(driver.app).peekNextStartedActivity() != null));
+        Intent next = org.robolectric.Shadows.shadowOf(driver.app).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+        // The new user, confirmed, is signed in and meets the identification tab.
+        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, next).setup().get();
+        driver.activity = tabs;
+        Menu menu = tabs.getBinding().bottomNavigation.getMenu();
+        assertTrue(driver.waitFor(() -> menu.findItem(R.id.identification) != null && menu.findItem(R.id.signup) == null));
     }
 }

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the wallet lists what the user holds, and a row opens that currency's detail. */
+/** Job 6: the wallet lists what the user holds with the net assets, and a row opens that currency's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
     private final AppDriver driver = new AppDriver();
@@ -31,14 +31,21 @@ public class WalletJobTest {
     public void walletListsHoldingsAndOpensCurrencyDetail() {
         WalletFragment wallet = WalletSession.openWallet(driver, "0.5");
         RecyclerView list = wallet.requireView().findViewById(R.id.currencyListView);
-        assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
+        // Only held currencies are listed (the filter starts on "not empty"): BTC alone.
+        assertTrue(driver.waitFor(() -> list.getChildCount() == 1));
         View row = list.getChildAt(0);
-        System.out.println("ROW " + text(row, R.id.nameTextView) + " | " + text(row, R.id.amountTextView) + " | " + text(row, R.id.jpyAmountTextView)
-                + " NET " + text(wallet.requireView(), R.id.netAssetsLabel));
+        assertEquals("0.5 BTC", text(row, R.id.amountTextView));
+        // No JPY is held, so the net assets are the BTC's value in yen, as the row shows it.
+        assertTrue(driver.waitFor(() -> text(wallet.requireView(), R.id.netAssetsLabel).startsWith("¥ ")));
+        assertTrue(text(row, R.id.jpyAmountTextView).startsWith("¥ "));
+
         row.performClick();
         CurrencyDetailFragment detail = driver.waitForScreen(CurrencyDetailFragment.class);
-        driver.waitFor(() -> !text(detail.requireView(), R.id.amountTextView).isEmpty());
         View v = detail.requireView();
-        System.out.println("DETAIL " + text(v, R.id.currencyNameTextView) + " | " + text(v, R.id.amountTextView) + " | " + text(v, R.id.jpyAmountTextView) + " | " + text(v, R.id.rateTextView));
+        assertTrue(driver.waitFor(() -> text(v, R.id.amountTextView).equals("0.5 BTC")));
+        assertTrue(text(v, R.id.jpyAmountTextView).startsWith("¥ "));
+        assertTrue(driver.waitFor(() -> !text(v, R.id.rateTextView).isEmpty()));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.sendButton).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.receiveButton).getVisibility());
     }
 }

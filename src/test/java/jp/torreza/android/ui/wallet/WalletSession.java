@@ -17,27 +17,12 @@ public final class WalletSession {
     private WalletSession() {
     }
 
-    /** Makes the user, signs in through the app's own session repository, starts the app and opens the wallet. */
+    /** Makes the user, signs in through the sign-in screen and opens the wallet tab. */
     public static WalletFragment openWallet(AppDriver driver, String btc) {
         driver.server.createUser(EMAIL, PASSWORD, true);
         driver.server.credit(EMAIL, "btc", btc);
-        app.identification3.AuthRepository auth = driver.koin(app.identification3.AuthRepository.class);
-        auth.signIn(EMAIL, PASSWORD).blockingGet();
-        auth.requestPasswordReset(driver.server.lastCodeFor(EMAIL, "signin_sms")).blockingGet();
-        driver.start();
-        driver.waitFor(() -> {
-            try {
-                return driver.host().isResumed();
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
-        if (driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null) {
-            driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.wallet);
-        } else {
-            // The tabs still show the signed-out menu: the wallet graph is put in the shown tab.
-            driver.nav().setGraph(R.navigation.wallet);
-        }
+        driver.signIn(EMAIL, PASSWORD);
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.wallet);
         return driver.waitForScreen(WalletFragment.class);
     }
 

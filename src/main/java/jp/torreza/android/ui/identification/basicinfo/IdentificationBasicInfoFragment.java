@@ -483,7 +483,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         public final Object invoke() {
             // The single entry is the localized placeholder; requireContext() throws if the
             // fragment is not attached when this first runs.
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -494,7 +494,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -505,7 +505,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -516,7 +516,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -527,7 +527,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -538,7 +538,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -549,7 +549,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -560,7 +560,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -571,7 +571,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 
@@ -582,7 +582,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
 
         @Override
         public final Object invoke() {
-            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.listOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
+            return new ArrayAdapter(IdentificationBasicInfoFragment.this.requireContext(), R.layout.support_simple_spinner_dropdown_item, CollectionsKt.mutableListOf(new String[]{IdentificationBasicInfoFragment.this.getString(R.string.identification_basic_info_select)}));
         }
     }
 }

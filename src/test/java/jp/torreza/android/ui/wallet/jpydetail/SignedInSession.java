@@ -19,10 +19,20 @@ public final class SignedInSession {
 
     /** Makes a verified user, signs in, starts the app and shows the tab of the graph (menu item = graph id). */
     public static void open(AppDriver driver, String email, int graph) {
+        signIn(driver, email);
+        show(driver, graph);
+    }
+
+    /** Makes a verified user and signs in (the app is not started yet). */
+    public static void signIn(AppDriver driver, String email) {
         driver.server.createUser(email, PASSWORD, true);
         app.identification3.AuthRepository auth = driver.koin(app.identification3.AuthRepository.class);
         auth.signIn(email, PASSWORD).blockingGet();
         auth.requestPasswordReset(driver.server.lastCodeFor(email, "signin_sms")).blockingGet();
+    }
+
+    /** Starts the app and shows the tab of the graph. */
+    public static void show(AppDriver driver, int graph) {
         driver.start();
         driver.waitFor(() -> {
             try {

@@ -1,6 +1,7 @@
 package jp.torreza.android.ui.account.setting.twofactorauth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -8,11 +9,14 @@ import android.widget.TextView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.account.AccountFragment;
+import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 19: the two-factor setting screen shows the setup key and turns two-factor on with a code. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,25 +29,57 @@ public class TwoFactorAuthJobTest {
         driver.close();
     }
 
-    @Test
-    public void setupKeyIsShownAndCodeTurnsTwoFactorOn() {
+    private TwoFactorAuthSettingFragment openSetting() {
         driver.server.createUser(EMAIL, "Passw0rd!", true);
         driver.signIn(EMAIL, "Passw0rd!");
-        driver.settle();
-        android.view.Menu m = driver.activity.getBinding().bottomNavigation.getMenu();
-        for (int i = 0; i < m.size(); i++) System.out.println("MENU " + driver.app.getResources().getResourceEntryName(m.getItem(i).getItemId()));
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+        // The platform gives the shown window the focus; screens load once the unlocked app has it.
+        driver.activity.onWindowFocusChanged(true);
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.settle();
-        System.out.println("ACCOUNT " + driver.screen());
+        driver.waitForScreen(AccountFragment.class);
         driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
-        TwoFactorAuthSettingFragment screen = driver.waitForScreen(TwoFactorAuthSettingFragment.class);
-        TextView key = screen.requireView().findViewById(R.id.setupKeyTextView);
-        driver.waitFor(() -> key.getText().length() > 0);
-        System.out.println("KEY " + key.getText());
-        ((EditText) screen.requireView().findViewById(R.id.authCodeEditText)).setText(driver.server.twoFactorCodeFor(EMAIL));
+        return driver.waitForScreen(TwoFactorAuthSettingFragment.class);
+    }
+
+    private void send(TwoFactorAuthSettingFragment screen, String code) {
+        ((EditText) screen.requireView().findViewById(R.id.authCodeEditText)).setText(code);
         screen.requireView().findViewById(R.id.sendButton).performClick();
         driver.settle();
-        System.out.println("AFTER SEND " + driver.screen());
+    }
+
+    @Test
+    public void setupKeyIsShownAndTheAppsCodeTurnsTwoFactorOn() {
+        TwoFactorAuthSettingFragment screen = openSetting();
+        TextView key = screen.requireView().findViewById(R.id.setupKeyTextView);
+        assertTrue(driver.waitFor(() -> key.getText().length() == 32));
+        assertFalse(driver.server.twoFactorEnabled(EMAIL));
+
+        // The authenticator-app button offers the apps; one not installed opens its store page.
+        screen.requireView().findViewById(R.id.twoFactorAppButton).performClick();
+        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("TwoFactorAuthAppDialogFragment") != null));
+        TwoFactorAuthAppDialogFragment chooser = (TwoFactorAuthAppDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("TwoFactorAuthAppDialogFragment");
+        android.widget.ListView apps = chooser.requireView().findViewById(R.id.appListView);
+        assertEquals(2, apps.getCount());
+        apps.performItemClick(apps.getAdapter().getView(0, null, apps), 0, 0);
+        assertTrue(driver.waitFor(() -> org.robolectric.Shadows.shadowOf(driver.app).peekNextStartedActivity() != null));
+        android.content.Intent store = org.robolectric.Shadows.shadowOf(driver.app).getNextStartedActivity();
+        assertEquals("com.android.vending", store.getPackage());
+        assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+
+        send(screen, driver.server.twoFactorCodeFor(EMAIL));
+        assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
+        assertEquals(driver.app.getString(R.string.send_success_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.server.twoFactorEnabled(EMAIL));
+    }
+
+    @Test
+    public void wrongCodeKeepsTwoFactorOffAndTheScreenOpen() {
+        TwoFactorAuthSettingFragment screen = openSetting();
+        TextView key = screen.requireView().findViewById(R.id.setupKeyTextView);
+        assertTrue(driver.waitFor(() -> key.getText().length() == 32));
+        String right = driver.server.twoFactorCodeFor(EMAIL);
+        send(screen, right.equals("000000") ? "111111" : "000000");
+        assertTrue(driver.screen() instanceof TwoFactorAuthSettingFragment);
+        assertFalse(driver.server.twoFactorEnabled(EMAIL));
     }
 }

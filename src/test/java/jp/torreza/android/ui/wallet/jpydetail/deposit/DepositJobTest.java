@@ -74,7 +74,7 @@ public class DepositJobTest {
     public void quickDepositIsAppliedAndShowsItsPayment() {
         tap(openDeposit(), DepositMenu.QUICK_DEPOSIT_DEPOSIT);
         QuickDepositFragment quick = driver.waitForScreen(QuickDepositFragment.class);
-        ((TextView) quick.requireView().findViewById(R.id.amountEditText)).setText("10000");
+        ((TextView) quick.requireView().findViewById(R.id.amountEditText)).setText("10");
         driver.settle();
         quick.requireView().findViewById(R.id.depositButton).performClick();
         QuickDepositConfirmationFragment confirm = driver.waitForScreen(QuickDepositConfirmationFragment.class);

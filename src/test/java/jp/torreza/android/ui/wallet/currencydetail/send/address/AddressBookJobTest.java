@@ -25,6 +25,11 @@ import jp.torreza.android.ui.wallet.currencydetail.send.address.edit.EditCurrenc
 import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurrencyObviLioFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.address.register.auth.AddCurrencyObviLioSMSAuthFragment;
 
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+
+import jp.torreza.android.ui.wallet.currencydetail.send.address.register.view.QrCodeReaderFragment;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +103,21 @@ public class AddressBookJobTest {
         assertTrue(driver.waitFor(() -> driver.server.addressBook(EMAIL, "btc").isEmpty()));
         View emptied = driver.screen().requireView();
         assertTrue(driver.waitFor(() -> emptied.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void qrReaderPutsTheScannedAddressIntoTheForm() {
+        org.robolectric.Shadows.shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA);
+        View book = openBook().requireView();
+        assertTrue(driver.waitFor(() -> book.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
+        book.findViewById(R.id.addButton).performClick();
+        driver.waitForScreen(AddCurrencyObviLioFragment.class).requireView().findViewById(R.id.qrCodeButton).performClick();
+        QrCodeReaderFragment reader = driver.waitForScreen(QrCodeReaderFragment.class);
+        BarcodeView camera = reader.requireView().findViewById(R.id.qrCodeReaderView);
+        driver.settle();
+        // The camera stand-in hands over what it "saw": a payment URI with the address.
+        camera.deliver(new BarcodeResult("bitcoin:" + ADDRESS + "?amount=0.1"));
+        View add = driver.waitForScreen(AddCurrencyObviLioFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> text(add, R.id.addressEditText).equals(ADDRESS)));
     }
 }

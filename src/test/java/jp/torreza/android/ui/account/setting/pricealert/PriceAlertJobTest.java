@@ -1,0 +1,61 @@
+package jp.torreza.android.ui.account.setting.pricealert;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment;
+import jp.torreza.android.ui.chart.ChartContainerFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 18: a signed-in user adds a price alert; the list shows it from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class PriceAlertJobTest {
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    @Test
+    public void addedAlertIsListed() {
+        driver.server.createUser("alert@example.com", "Passw0rd!", true);
+        driver.signIn("alert@example.com", "Passw0rd!");
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        driver.waitForScreen(ChartContainerFragment.class);
+        driver.nav().navigate(R.id.toPriceAlertFragment);
+
+        // No alerts yet: the empty view shows.
+        View list = driver.waitForScreen(PriceAlertFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> list.findViewById(R.id.noContentView).getVisibility() == View.VISIBLE));
+        list.findViewById(R.id.addActionButton).performClick();
+
+        // The add screen offers every currency, BTC first, with its current rate.
+        View add = driver.waitForScreen(AddPriceAlertFragment.class).requireView();
+        TextView rate = add.findViewById(R.id.currentRateTextView);
+        assertTrue(driver.waitFor(() -> rate.getText().length() > 0));
+        assertTrue(add.findViewById(R.id.targetCurrencySpinner).isEnabled());
+        ((TextView) add.findViewById(R.id.targetPrice)).setText("20000000");
+        driver.settle();
+        add.findViewById(R.id.addButton).performClick();
+
+        // Back on the list, the new alert comes from the server.
+        View after = driver.waitForScreen(PriceAlertFragment.class).requireView();
+        RecyclerView alerts = after.findViewById(R.id.alermRecyclerView);
+        assertTrue(driver.waitFor(() -> alerts.getAdapter() != null && alerts.getAdapter().getItemCount() == 1 && alerts.getChildCount() == 1));
+        assertEquals("BTC", ((TextView) alerts.getChildAt(0).findViewById(R.id.symbolTextView)).getText().toString());
+        assertEquals("20000000", ((TextView) alerts.getChildAt(0).findViewById(R.id.priceTextView)).getText().toString().replaceAll("[^0-9]", ""));
+        assertEquals(View.GONE, after.findViewById(R.id.noContentView).getVisibility());
+    }
+}
