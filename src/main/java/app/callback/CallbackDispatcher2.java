@@ -161,7 +161,13 @@ public final class CallbackDispatcher2 implements Consumer {
                 return;
             case 3:
                 SettingFragment settingFragment = (SettingFragment) this.target;
-                List menus = (List) obj;
+                // The presenter sends the menus with whether the user is signed in (TaggedDelegate
+                // kind 5); only a signed-in user has the sign-out button.
+                kotlin.Pair menusAndSignedIn = (kotlin.Pair) obj;
+                List menus = (List) menusAndSignedIn.getFirst();
+                if (settingFragment.binding instanceof bindings.SettingScreenBinding) {
+                    ((bindings.SettingScreenBinding) settingFragment.binding).signOutButton.setVisibility(Boolean.TRUE.equals(menusAndSignedIn.getSecond()) ? 0 : 8);
+                }
                 int settingDefault = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SettingMenuAdapter settingMenuAdapter = settingFragment.getAdapter();

@@ -417,7 +417,8 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
                 Pair<String, Triple> triple = (Pair) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 String currencyCode = triple.getFirst();
-                Single single = presenter.buySellUseCase.calculateAmountFromUnit(((BuySellRate) triple.getSecond().getFirst()).rateUnit, (ExchangeNetAsset) triple.getSecond().getSecond());
+                // Selling: the most that can be typed is the available balance of the coin sold.
+                Single single = presenter.buySellUseCase.calculateAmountFromAsset(((BuySellRate) triple.getSecond().getFirst()).currencyCode, (ExchangeNetAsset) triple.getSecond().getSecond());
                 return new SingleFlatMap<>(single, new androidx.biometric.f_2(presenter, currencyCode));
             }
 

@@ -1042,22 +1042,23 @@ public final class WalletFragment extends BaseFragment {
             return;
         }
         // Each listener class is used on several views with different int arguments. The pair of
-        // class and int, not the class alone, decides which stream a view feeds.
-        walletDetailBinding.walletTypeButton.setOnClickListener(new WalletSenaryClickListener(this, 0));
+        // class and int, not the class alone, decides which stream a view feeds (see each class's
+        // cases: the chart type, the volatility type, the filter, JPY, deposit, tooltip, retry).
+        walletDetailBinding.walletTypeButton.setOnClickListener(new WalletSenaryClickListener(this, 2));
         walletDetailBinding.oneWeekButton.setOnClickListener(new WalletSenaryClickListener(this, 1));
         walletDetailBinding.oneMonthButton.setOnClickListener(new WalletSeptenaryClickListener(this, 1));
         walletDetailBinding.threeMonthButton.setOnClickListener(new WalletPrimaryClickListener(this, 1));
         walletDetailBinding.halfYearButton.setOnClickListener(new WalletSecondaryClickListener(this, 1));
         walletDetailBinding.oneYearButton.setOnClickListener(new WalletTertiaryClickListener(this, 1));
-        walletDetailBinding.volatilityLabel.setOnClickListener(new WalletQuaternaryClickListener(this, 1));
-        walletDetailBinding.termVolatilityLabel.setOnClickListener(new WalletQuinaryClickListener(this, 1));
-        walletDetailBinding.currencyFilterTextView.setOnClickListener(new WalletSenaryClickListener(this, 2));
-        walletDetailBinding.currencyFilterTopButton.setOnClickListener(new WalletSeptenaryClickListener(this, 2));
-        walletDetailBinding.currencyFilterBottomButton.setOnClickListener(new WalletSeptenaryClickListener(this, 0));
-        walletDetailBinding.jpyLayout.setOnClickListener(new WalletPrimaryClickListener(this, 0));
-        walletDetailBinding.depositLayout.setOnClickListener(new WalletSecondaryClickListener(this, 0));
-        walletDetailBinding.depositWithdrawButton.setOnClickListener(new WalletTertiaryClickListener(this, 0));
-        walletDetailBinding.tutorialLayout.setOnClickListener(new WalletQuaternaryClickListener(this, 0));
+        walletDetailBinding.volatilityLabel.setOnClickListener(new WalletPrimaryClickListener(this, 0));
+        walletDetailBinding.termVolatilityLabel.setOnClickListener(new WalletPrimaryClickListener(this, 0));
+        walletDetailBinding.currencyFilterTextView.setOnClickListener(new WalletSecondaryClickListener(this, 0));
+        walletDetailBinding.currencyFilterTopButton.setOnClickListener(new WalletSecondaryClickListener(this, 0));
+        walletDetailBinding.currencyFilterBottomButton.setOnClickListener(new WalletSecondaryClickListener(this, 0));
+        walletDetailBinding.jpyLayout.setOnClickListener(new WalletTertiaryClickListener(this, 0));
+        walletDetailBinding.depositLayout.setOnClickListener(new WalletQuaternaryClickListener(this, 0));
+        walletDetailBinding.depositWithdrawButton.setOnClickListener(new WalletQuinaryClickListener(this, 0));
+        walletDetailBinding.tutorialLayout.setOnClickListener(new WalletSenaryClickListener(this, 0));
         // Row taps in the currency list are forwarded to didSelectRowStream with the tapped
         // currency code.
         getCurrencyAdapter().currencySelectedListener = new CurrencyListAdapter.OnCurrencySelectedListener() {
@@ -1077,7 +1078,7 @@ public final class WalletFragment extends BaseFragment {
         // Selecting a point on the history chart swaps the net-assets and date labels through
         // graphPanListener.
         walletDetailBinding.walletHistoryGraphView.setLineChartPanListener(this.graphPanListener);
-        ((Button) walletDetailBinding.errorLayout.secondaryView).setOnClickListener(new WalletQuinaryClickListener(this, 0));
+        ((Button) walletDetailBinding.errorLayout.secondaryView).setOnClickListener(new WalletQuinaryClickListener(this, 1));
         // The deposit banner stays hidden until a status other than None arrives.
         walletDetailBinding.depositLayout.setVisibility(8);
     }

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.account.editserver.EditServerFragment;
 import jp.torreza.android.ui.account.news.NewsFragment;
 
 import org.junit.After;
@@ -37,6 +40,27 @@ public class AccountJobTest {
         driver.nav().navigate(R.id.toNewsFragment);
         RecyclerView list = driver.waitForScreen(NewsFragment.class).getView().findViewById(R.id.newsRecyclerView);
         assertTrue(driver.waitFor(() -> showsText(list, "Maintenance notice") || showsText(list, "メンテナンスのお知らせ")));
+    }
+
+    @Test
+    public void serverSettingWithBasicCredentialsLetsTheAppReachAGuardedServer() {
+        driver.server.createUser("a@example.com", "Passw0rd!", true);
+        driver.server.setBasicAuth("stage", "s3cret");
+        driver.start();
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
+        driver.waitForScreen(AccountFragment.class);
+        driver.nav().navigate(R.id.toEditServerFragment);
+        View form = driver.waitForScreen(EditServerFragment.class).getView();
+        ((EditText) form.findViewById(R.id.urlEditText)).setText(driver.server.baseUrl());
+        ((CheckBox) form.findViewById(R.id.useBasicAuthCheckBox)).setChecked(true);
+        ((EditText) form.findViewById(R.id.usernameEditText)).setText("stage");
+        ((EditText) form.findViewById(R.id.passwordEditText)).setText("s3cret");
+        form.findViewById(R.id.applyButton).performClick();
+        driver.settle();
+        System.out.println("AFTER " + driver.screen() + " " + org.robolectric.Shadows.shadowOf(driver.app).peekNextStartedActivity());
+        // With the credentials in the app's server setting, signing in gets through.
+        driver.activity = null;
+        driver.signIn("a@example.com", "Passw0rd!");
     }
 
     static boolean showsText(View view, String text) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import java.math.BigDecimal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -77,5 +78,53 @@ public class ChartJobTest {
         RecyclerView order = sort.requireView().findViewById(R.id.currencyRecyclerView);
         assertTrue(driver.waitFor(() -> order.getAdapter() != null && order.getAdapter().getItemCount() == 15));
         assertEquals("BTC", ((TextView) order.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
+    }
+
+    private static java.util.List<BigDecimal> changes(RecyclerView list) {
+        java.util.List<BigDecimal> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView change = list.getChildAt(i).findViewById(R.id.volatilityTextView);
+            if (change != null) {
+                out.add(new BigDecimal(change.getText().toString().replaceAll("[^0-9.+-]", "")));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void sortButtonsOrderTheListByChange() {
+        driver.server.freezeClock(driver.server.now());
+        driver.start();
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        ChartContainerFragment container = driver.waitForScreen(ChartContainerFragment.class);
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
+        container.requireView().findViewById(R.id.changeUIButton).performClick();
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartListFragment && child(container).getView() != null));
+        View screen = child(container).requireView();
+        RecyclerView list = screen.findViewById(R.id.currencyListView);
+        assertTrue(driver.waitFor(() -> changes(list).size() > 5));
+
+        screen.findViewById(R.id.garvaVexDescendButton).performClick();
+        driver.settle();
+        assertTrue(driver.waitFor(() -> {
+            java.util.List<BigDecimal> c = changes(list);
+            for (int i = 1; i < c.size(); i++) {
+                if (c.get(i - 1).compareTo(c.get(i)) < 0) {
+                    return false;
+                }
+            }
+            return c.size() > 5;
+        }));
+        screen.findViewById(R.id.garvaVexAscendButton).performClick();
+        driver.settle();
+        assertTrue(driver.waitFor(() -> {
+            java.util.List<BigDecimal> c = changes(list);
+            for (int i = 1; i < c.size(); i++) {
+                if (c.get(i - 1).compareTo(c.get(i)) > 0) {
+                    return false;
+                }
+            }
+            return c.size() > 5;
+        }));
     }
 }

@@ -100,4 +100,13 @@ final class IdentificationFlow {
         driver.nav().navigate(R.id.toIdentificationStatusCheckFragment);
         driver.settle();
     }
+
+    /** Opens the document step of the top screen; a user without nationality on file gets the residence documents. */
+    androidx.recyclerview.widget.RecyclerView openDocumentChoice() {
+        step(2).performClick();
+        View screen = driver.waitForScreen(jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectAbroadFragment.class).requireView();
+        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.documentListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
+        return list;
+    }
 }

@@ -2,7 +2,11 @@ package jp.torreza.android.ui.transactionhistory;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
@@ -12,6 +16,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /** Job 13: the transaction history lists the account's operations; a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +37,18 @@ public class TransactionHistoryJobTest {
         SignedInSession.show(driver, R.navigation.transaction_history);
         TransactionHistoryFragment history = driver.waitForScreen(TransactionHistoryFragment.class);
         RecyclerView list = history.requireView().findViewById(R.id.historyListView);
-        System.out.println("DBG list " + list.getChildCount() + " adapter " + list.getAdapter());
-        assertTrue(driver.waitFor(() -> list.getChildCount() > 1));
+        assertTrue(driver.waitFor(() -> !history.getAdapter().getItems().isEmpty()));
+        // The list lays its rows out on the next frame.
+        assertTrue(driver.waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.getChildCount() > 1;
+        }));
         list.getChildAt(1).performClick();
         TransactionHistoryDetailFragment detail = driver.waitForScreen(TransactionHistoryDetailFragment.class);
         RecyclerView rows = detail.requireView().findViewById(R.id.detailListView);
-        assertTrue(driver.waitFor(() -> rows.getChildCount() > 0));
+        assertTrue(driver.waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rows.getChildCount() > 0;
+        }));
     }
 }

@@ -48,4 +48,22 @@ public class WalletJobTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.sendButton).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.receiveButton).getVisibility());
     }
+
+    @Test
+    public void theFilterSwitchesBetweenHeldAndAllCurrencies() {
+        WalletFragment wallet = WalletSession.openWallet(driver, "0.5");
+        View v = wallet.requireView();
+        RecyclerView list = v.findViewById(R.id.currencyListView);
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        String heldOnly = text(v, R.id.currencyFilterTextView);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.currencyFilterBottomButton).getVisibility());
+        // Filter off: every currency the exchange lists, held or not.
+        v.findViewById(R.id.currencyFilterTextView).performClick();
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItemCount() == 17));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.currencyFilterTopButton).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.currencyFilterBottomButton).getVisibility());
+        v.findViewById(R.id.currencyFilterTopButton).performClick();
+        assertTrue(driver.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        assertEquals(heldOnly, text(v, R.id.currencyFilterTextView));
+    }
 }

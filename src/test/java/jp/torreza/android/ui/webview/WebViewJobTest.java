@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -50,5 +49,7 @@ public class WebViewJobTest {
         WebView web = page.requireView().findViewById(R.id.webView);
         assertTrue(driver.waitFor(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null));
         assertEquals(driver.server.baseUrl() + "ja/chats/guideline", Shadows.shadowOf(web).getLastLoadedUrl());
+        com.google.android.material.appbar.MaterialToolbar bar = page.requireView().findViewById(R.id.topAppBar);
+        assertEquals(driver.app.getString(R.string.webview_chat_selection_guideline), String.valueOf(bar.getTitle()));
     }
 }

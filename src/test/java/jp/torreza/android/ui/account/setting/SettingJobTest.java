@@ -1,6 +1,5 @@
 package jp.torreza.android.ui.account.setting;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,13 +8,18 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.identification3.CurrencyFlagInteractor;
+import app.prefs.ThemePrefs;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.entity.application.ui.DisplayTheme;
 import jp.torreza.android.entity.application.ui.SettingMenu;
 import jp.torreza.android.ui.account.AccountFragment;
+import jp.torreza.android.ui.account.setting.morningnotification.MorningNotificationFragment;
+import jp.torreza.android.ui.account.setting.view.ThemeDialogFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,8 +48,33 @@ public class SettingJobTest {
         assertTrue(driver.waitFor(() -> find(menu, title) != null));
         clickRow(menu, find(menu, title));
         driver.settle();
-        Fragment dialog = driver.activity.getSupportFragmentManager().findFragmentByTag("theme");
-        System.out.println("DIALOG " + dialog + " " + driver.host().getChildFragmentManager().findFragmentByTag("theme"));
+        ThemeDialogFragment dialog = (ThemeDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("theme");
+        assertNotNull(dialog);
+        ListView themes = dialog.getView().findViewById(R.id.themeListView);
+        themes.performItemClick(themes.getChildAt(DisplayTheme.DARK.ordinal()), DisplayTheme.DARK.ordinal(), DisplayTheme.DARK.ordinal());
+        // The choice is stored in the app's theme preference (2: dark).
+        ThemePrefs prefs = driver.koin(ThemePrefs.class);
+        assertTrue(driver.waitFor(() -> prefs.getDisplayTheme() == 2));
+    }
+
+    @Test
+    public void morningNotificationRowTurnsTheCurrencysNotificationOnAndOff() {
+        driver.server.createUser("a@example.com", "Passw0rd!", true);
+        driver.signIn("a@example.com", "Passw0rd!");
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
+        driver.waitForScreen(AccountFragment.class);
+        driver.nav().navigate(R.id.toSettingFragment);
+        RecyclerView menu = driver.waitForScreen(SettingFragment.class).getView().findViewById(R.id.settingMenuListView);
+        String title = SettingMenu.MORNING_NOTIFICATION.getTitle();
+        assertTrue(driver.waitFor(() -> find(menu, title) != null));
+        clickRow(menu, find(menu, title));
+        RecyclerView list = driver.waitForScreen(MorningNotificationFragment.class).getView().findViewById(R.id.morningNotificationList);
+        assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
+        CurrencyFlagInteractor flags = driver.koin(CurrencyFlagInteractor.class);
+        // Bitcoin, the first row, is on from the start; a tap turns it off.
+        assertTrue(flags.isCurrencyFlagged("btc").blockingGet());
+        list.getChildAt(0).performClick();
+        assertTrue(driver.waitFor(() -> !flags.isCurrencyFlagged("btc").blockingGet()));
     }
 
     static View find(View view, String text) {

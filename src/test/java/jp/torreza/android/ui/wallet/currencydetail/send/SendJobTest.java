@@ -41,29 +41,10 @@ public class SendJobTest {
 
     @Test
     public void sendToAnAddressOfTheBookWithTheTwoFactorCode() {
-        CurrencyDetailFragment detail = WalletSession.openBtcDetail(driver, "0.5");
-        driver.server.enableTwoFactor(EMAIL);
-        driver.server.addAddressBookEntry(EMAIL, "btc", "cold wallet", TO);
-        detail.requireView().findViewById(R.id.sendButton).performClick();
-        SendFragment send = driver.waitForScreen(SendFragment.class);
-        View v = send.requireView();
-        assertTrue(driver.waitFor(() -> text(v, R.id.currencyAssetsTextView).equals("0.5 BTC")));
-        // Two-factor is set, so the card asking to set it up stays hidden.
-        assertTrue(driver.waitFor(() -> v.findViewById(R.id.twoFactorAuthStatusLayout).getVisibility() == View.GONE));
-        assertFalse(v.findViewById(R.id.sendButton).isEnabled());
-
-        WalletSession.touch(v.findViewById(R.id.addressSpinner));
-        CurrencyObviLioListFragment book = driver.waitForScreen(CurrencyObviLioListFragment.class);
-        RecyclerView list = book.requireView().findViewById(R.id.addressListView);
-        assertTrue(driver.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 2));
-        assertEquals("cold wallet", text(list.getChildAt(0), R.id.titleTextView));
-        list.getChildAt(0).performClick();
-
-        SendFragment back = driver.waitForScreen(SendFragment.class);
-        View w = back.requireView();
-        assertTrue(driver.waitFor(() -> "cold wallet".equals(String.valueOf(((Spinner) w.findViewById(R.id.addressSpinner)).getSelectedItem()))));
+        View w = sendFormFilled(true, "0.1");
+        // Two-factor is set, so the card asking to set it up stays hidden; the fee follows the address.
+        assertTrue(driver.waitFor(() -> w.findViewById(R.id.twoFactorAuthStatusLayout).getVisibility() == View.GONE));
         assertTrue(driver.waitFor(() -> text(w, R.id.sendFeeTextView).equals("0.0005 BTC")));
-        ((EditText) w.findViewById(R.id.amountEditText)).setText("0.1");
         assertTrue(driver.waitFor(() -> w.findViewById(R.id.sendButton).isEnabled()));
         w.findViewById(R.id.sendButton).performClick();
 
@@ -82,7 +63,7 @@ public class SendJobTest {
         assertTrue(driver.waitFor(() -> !(driver.screen() instanceof SendCurrencyTwoFactorAuthFragment)));
     }
 
-    /** Opens the send screen for BTC with the address book entry chosen and the amount typed. */
+    /** The send screen for BTC, its address picked from the book (which the address field opens), the amount typed. */
     private View sendFormFilled(boolean twoFactor, String amount) {
         CurrencyDetailFragment detail = WalletSession.openBtcDetail(driver, "0.5");
         if (twoFactor) {
@@ -94,7 +75,8 @@ public class SendJobTest {
         assertTrue(driver.waitFor(() -> text(v, R.id.currencyAssetsTextView).equals("0.5 BTC")));
         WalletSession.touch(v.findViewById(R.id.addressSpinner));
         RecyclerView list = driver.waitForScreen(CurrencyObviLioListFragment.class).requireView().findViewById(R.id.addressListView);
-        assertTrue(driver.waitFor(() -> list.getChildCount() == 2));
+        assertTrue(driver.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 2));
+        assertEquals("cold wallet", text(list.getChildAt(0), R.id.titleTextView));
         list.getChildAt(0).performClick();
         View w = driver.waitForScreen(SendFragment.class).requireView();
         assertTrue(driver.waitFor(() -> "cold wallet".equals(String.valueOf(((Spinner) w.findViewById(R.id.addressSpinner)).getSelectedItem()))));

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 
 import jp.torreza.android.AppDriver;
@@ -35,8 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the send screen's address book: add with the SMS code, rename, delete in edit mode. */
+/** Job 9: the send screen's address book: add with the SMS code (a wrong one refused), the QR reader, rename, delete in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookJobTest {
     static final String ADDRESS = "bc1qfriend000000000000000000000000000000000";
@@ -76,7 +76,13 @@ public class AddressBookJobTest {
         add.findViewById(R.id.addButton).performClick();
         View sms = driver.waitForScreen(AddCurrencyObviLioSMSAuthFragment.class).requireView();
         assertTrue(driver.waitFor(() -> driver.server.lastCodeFor(EMAIL, "operation") != null));
-        ((EditText) sms.findViewById(R.id.authCodeEditText)).setText(driver.server.lastCodeFor(EMAIL, "operation"));
+        String right = driver.server.lastCodeFor(EMAIL, "operation");
+        // A wrong code is refused by the server: nothing is added and the SMS step stays.
+        ((EditText) sms.findViewById(R.id.authCodeEditText)).setText(String.format("%06d", (Integer.parseInt(right) + 1) % 1_000_000));
+        assertTrue(driver.waitFor(() -> "the SMS code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.server.addressBook(EMAIL, "btc").isEmpty());
+        assertTrue(driver.screen() instanceof AddCurrencyObviLioSMSAuthFragment);
+        ((EditText) sms.findViewById(R.id.authCodeEditText)).setText(right);
         // The SMS step closes on success and the list shows the new entry (and the add row).
         RecyclerView list = rows(2);
         assertEquals(List.of("friend " + ADDRESS), driver.server.addressBook(EMAIL, "btc"));
