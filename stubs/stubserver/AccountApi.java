@@ -177,7 +177,7 @@ final class AccountApi {
         List<Object> out = new ArrayList<>();
         for (Op op : u.operations) {
             if (op.id < lastId && out.size() < 20) {
-                out.add(Http.obj("id", op.id, "timestamp", op.time, "currency", op.currency,
+                out.add(Http.obj("id", op.id, "timestamp", op.time, "currency", Store.up(op.currency),
                         "amount", Http.str(op.amount), "text", op.text, "url", "", "operation_type", op.type,
                         "operation_id", op.refId));
             }

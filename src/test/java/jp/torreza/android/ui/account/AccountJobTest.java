@@ -14,6 +14,7 @@ import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.account.editserver.EditServerFragment;
 import jp.torreza.android.ui.account.news.NewsFragment;
+import jp.torreza.android.ui.tab.TabActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,22 +46,25 @@ public class AccountJobTest {
     @Test
     public void serverSettingWithBasicCredentialsLetsTheAppReachAGuardedServer() {
         driver.server.createUser("a@example.com", "Passw0rd!", true);
-        driver.server.setBasicAuth("stage", "s3cret");
         driver.start();
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
         driver.waitForScreen(AccountFragment.class);
+        // The server starts asking every request for Basic credentials.
+        driver.server.setBasicAuth("stage", "s3cret");
         driver.nav().navigate(R.id.toEditServerFragment);
         View form = driver.waitForScreen(EditServerFragment.class).getView();
         ((EditText) form.findViewById(R.id.urlEditText)).setText(driver.server.baseUrl());
         ((CheckBox) form.findViewById(R.id.useBasicAuthCheckBox)).setChecked(true);
         ((EditText) form.findViewById(R.id.usernameEditText)).setText("stage");
         ((EditText) form.findViewById(R.id.passwordEditText)).setText("s3cret");
+        // The form applies once every field has been given a value, the reCAPTCHA switch included.
+        ((CheckBox) form.findViewById(R.id.skipRecaptchaCheckBox)).setChecked(true);
         form.findViewById(R.id.applyButton).performClick();
-        driver.settle();
-        System.out.println("AFTER " + driver.screen() + " " + org.robolectric.Shadows.shadowOf(driver.app).peekNextStartedActivity());
-        // With the credentials in the app's server setting, signing in gets through.
+        driver.waitForScreen(AccountFragment.class);
+        // Started again, the app signs in through the guarded server with the stored credentials.
         driver.activity = null;
-        driver.signIn("a@example.com", "Passw0rd!");
+        TabActivity tabs = driver.signIn("a@example.com", "Passw0rd!");
+        assertTrue(driver.waitFor(() -> tabs.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
     }
 
     static boolean showsText(View view, String text) {

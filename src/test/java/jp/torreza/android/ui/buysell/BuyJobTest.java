@@ -36,7 +36,11 @@ public class BuyJobTest {
         driver.signIn("buy@example.com", "Passw0rd!");
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
         ChartContainerFragment chart = driver.waitForScreen(ChartContainerFragment.class);
-        assertTrue(driver.waitFor(() -> chart.requireView().findViewById(R.id.buyButton) != null));
+        // The chart's price has come in: its buttons now act.
+        assertTrue(driver.waitFor(() -> {
+            TextView price = chart.requireView().findViewById(R.id.currencyPriceLabel);
+            return price != null && price.getText().toString().matches(".*\\d.*");
+        }));
         chart.requireView().findViewById(R.id.buyButton).performClick();
 
         // The buy screen quotes the server's rate and shows the user's balances.

@@ -35,7 +35,11 @@ public class SellJobTest {
         driver.signIn("sell@example.com", "Passw0rd!");
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
         ChartContainerFragment chart = driver.waitForScreen(ChartContainerFragment.class);
-        assertTrue(driver.waitFor(() -> chart.requireView().findViewById(R.id.sellButton) != null));
+        // The chart's price has come in: its buttons now act.
+        assertTrue(driver.waitFor(() -> {
+            TextView price = chart.requireView().findViewById(R.id.currencyPriceLabel);
+            return price != null && price.getText().toString().matches(".*\\d.*");
+        }));
         chart.requireView().findViewById(R.id.sellButton).performClick();
 
         View sell = driver.waitForScreen(SellFragment.class).requireView();

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import java.math.BigDecimal;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
@@ -37,7 +40,7 @@ public class ChartJobTest {
     }
 
     private static Fragment child(ChartContainerFragment container) {
-        java.util.List<Fragment> children = container.getChildFragmentManager().getFragments();
+        List<Fragment> children = container.getChildFragmentManager().getFragments();
         return children.isEmpty() ? null : children.get(children.size() - 1);
     }
 
@@ -80,8 +83,8 @@ public class ChartJobTest {
         assertEquals("BTC", ((TextView) order.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
     }
 
-    private static java.util.List<BigDecimal> changes(RecyclerView list) {
-        java.util.List<BigDecimal> out = new java.util.ArrayList<>();
+    private static List<BigDecimal> changes(RecyclerView list) {
+        List<BigDecimal> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView change = list.getChildAt(i).findViewById(R.id.volatilityTextView);
             if (change != null) {
@@ -107,7 +110,7 @@ public class ChartJobTest {
         screen.findViewById(R.id.garvaVexDescendButton).performClick();
         driver.settle();
         assertTrue(driver.waitFor(() -> {
-            java.util.List<BigDecimal> c = changes(list);
+            List<BigDecimal> c = changes(list);
             for (int i = 1; i < c.size(); i++) {
                 if (c.get(i - 1).compareTo(c.get(i)) < 0) {
                     return false;
@@ -118,7 +121,7 @@ public class ChartJobTest {
         screen.findViewById(R.id.garvaVexAscendButton).performClick();
         driver.settle();
         assertTrue(driver.waitFor(() -> {
-            java.util.List<BigDecimal> c = changes(list);
+            List<BigDecimal> c = changes(list);
             for (int i = 1; i < c.size(); i++) {
                 if (c.get(i - 1).compareTo(c.get(i)) > 0) {
                     return false;

@@ -50,4 +50,15 @@ public class DocumentChoiceJobTest {
         assertTrue(driver.screen() instanceof IdentityVerificationDocumentSelectAbroadFragment);
         assertFalse(new File(driver.app.getFilesDir(), "fsdct/IntegrateDct.dat").exists());
     }
+
+    @Test
+    public void helpOpensTheHelpPageFromTheDocumentChoice() {
+        driver.server.createUser("h@example.com", IdentificationFlow.PASSWORD, false);
+        flow.signInAndOpenIdentification("h@example.com");
+        flow.agree();
+        flow.openDocumentChoice();
+        android.view.Menu menu = ((android.widget.Toolbar) driver.screen().requireView().findViewById(R.id.topAppBar)).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        driver.waitForScreen(jp.torreza.android.ui.webview.WebViewFragment.class);
+    }
 }

@@ -1,0 +1,139 @@
+package jp.torreza.android.ui.screenlock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.screenlock.ScreenLockState;
+import jp.torreza.android.ui.tab.TabActivity;
+import jp.torreza.android.ui.tab.view.ScreenLockView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 20: a passcode set in the screen-lock settings then guards the app when it comes back. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenLockJobTest {
+    private final AppDriver driver = new AppDriver();
+    private ActivityController<TabActivity> controller;
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return "[" + ((TextView) v).getText() + "]";
+        }
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            b.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("[" + title + "]")) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title + " in " + texts(list));
+    }
+
+    private ScreenLockView lock() {
+        return driver.activity.getBinding().screenLock;
+    }
+
+    private String lockMessage() {
+        return ((TextView) lock().findViewById(R.id.messageTextView)).getText().toString();
+    }
+
+    private void type(int... keys) {
+        for (int key : keys) {
+            lock().findViewById(key).performClick();
+            driver.settle();
+        }
+    }
+
+    private RecyclerView openSettings() {
+        controller = Robolectric.buildActivity(TabActivity.class).setup();
+        driver.activity = controller.get();
+        return settingsOfThisActivity();
+    }
+
+    private RecyclerView settingsOfThisActivity() {
+        driver.activity = controller.get();
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.account) != null));
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
+        driver.settle();
+        driver.nav().navigate(R.id.toScreenLockSettingFragment);
+        ScreenLockSettingFragment screen = driver.waitForScreen(ScreenLockSettingFragment.class);
+        RecyclerView list = screen.requireView().findViewById(R.id.screenLockSettingMenuListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() == 6));
+        return list;
+    }
+
+    @Test
+    public void passcodeSetInSettingsLocksTheAppUntilEntered() {
+        RecyclerView list = openSettings();
+        row(list, driver.app.getString(R.string.screen_lock_setting_passcode)).performClick();
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        assertEquals(driver.app.getString(R.string.screen_lock_input_message), lockMessage());
+
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        assertEquals(driver.app.getString(R.string.screen_lock_re_input_message), lockMessage());
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
+        // The settings now mark the passcode lock as the one in force.
+        String passcode = driver.app.getString(R.string.screen_lock_setting_passcode);
+        assertTrue(driver.waitFor(() -> row(list, passcode).findViewById(R.id.accessoryImageView).getVisibility() == View.VISIBLE));
+
+        // Leaving the app and coming back asks for the passcode.
+        controller.pause().stop();
+        driver.settle();
+        controller.restart().resume();
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        assertEquals(driver.app.getString(R.string.screen_lock_unlock_message), lockMessage());
+        type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
+        assertEquals(driver.app.getString(R.string.screen_lock_retry_message, ScreenLockState.RETRY_UNLOCK.attemptCount), lockMessage());
+        assertEquals(View.VISIBLE, lock().getVisibility());
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void mismatchedReentryIsAskedAgainAndNoneTurnsTheLockOff() {
+        RecyclerView list = openSettings();
+        row(list, driver.app.getString(R.string.screen_lock_setting_passcode)).performClick();
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        type(R.id.fiveButton, R.id.sixButton, R.id.sevenButton, R.id.eightButton);
+        assertEquals(driver.app.getString(R.string.screen_lock_input_error_message), lockMessage());
+        assertEquals(View.VISIBLE, lock().getVisibility());
+        type(R.id.twoButton, R.id.fourButton, R.id.sixButton, R.id.eightButton);
+        type(R.id.twoButton, R.id.fourButton, R.id.sixButton, R.id.eightButton);
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
+
+        String none = driver.app.getString(R.string.screen_lock_setting_none);
+        row(list, none).performClick();
+        assertTrue(driver.waitFor(() -> row(list, none).findViewById(R.id.accessoryImageView).getVisibility() == View.VISIBLE));
+        controller.pause().stop();
+        driver.settle();
+        controller.restart().resume();
+        driver.settle();
+        assertEquals(View.GONE, lock().getVisibility());
+    }
+}

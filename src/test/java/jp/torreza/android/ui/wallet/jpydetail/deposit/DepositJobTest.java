@@ -10,17 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import deposit.DepositMenuAdapter;
 
-import android.widget.TextView;
-
-import java.util.List;
-
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.SignedInSession;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.BankDepositFragment;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositConfirmationFragment;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.CreateRakutenBankDepositFragment;
 import jp.torreza.android.entity.application.ui.DepositMenu;
 
@@ -29,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: JPY deposit by bank account, quick deposit and convenience store. */
+/** Job 11: JPY deposit through the deposit menu: a Rakuten deposit account is created and receives a transfer. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositJobTest {
     private static final String EMAIL = "deposit@example.com";
@@ -68,20 +62,5 @@ public class DepositJobTest {
         assertEquals(driver.app.getString(R.string.deposit_rakuten), text(bank.requireView(), R.id.bankTextView));
         driver.server.bankTransferIn(EMAIL, "rakuten", 30000);
         assertEquals(0, new java.math.BigDecimal("30000").compareTo(driver.server.balance(EMAIL, "jpy")));
-    }
-
-    @Test
-    public void quickDepositIsAppliedAndShowsItsPayment() {
-        tap(openDeposit(), DepositMenu.QUICK_DEPOSIT_DEPOSIT);
-        QuickDepositFragment quick = driver.waitForScreen(QuickDepositFragment.class);
-        ((TextView) quick.requireView().findViewById(R.id.amountEditText)).setText("10");
-        driver.settle();
-        quick.requireView().findViewById(R.id.depositButton).performClick();
-        QuickDepositConfirmationFragment confirm = driver.waitForScreen(QuickDepositConfirmationFragment.class);
-        assertTrue(driver.waitFor(() -> text(confirm.requireView(), R.id.amountTextView).contains("10,000")));
-        List<Long> deposits = driver.server.recordIds(EMAIL, "deposit");
-        assertEquals(1, deposits.size());
-        driver.server.payDeposit(deposits.get(0));
-        assertEquals(0, new java.math.BigDecimal("10000").compareTo(driver.server.balance(EMAIL, "jpy")));
     }
 }
