@@ -71,11 +71,6 @@ public class ScreenLockJobTest {
     private RecyclerView openSettings() {
         controller = Robolectric.buildActivity(TabActivity.class).setup();
         driver.activity = controller.get();
-        return settingsOfThisActivity();
-    }
-
-    private RecyclerView settingsOfThisActivity() {
-        driver.activity = controller.get();
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.account) != null));
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
         driver.settle();

@@ -51,23 +51,4 @@ public class SignInJobTest {
         TabActivity after = driver.start();
         assertTrue(driver.waitFor(() -> after.getBinding().bottomNavigation.getMenu().findItem(R.id.signin) != null));
     }
-
-    @Test
-    public void signInAsksForTheEmailCheckWhenTheServerRequiresIt() throws Exception {
-        driver.server.createUser("b@example.com", "Passw0rd!", true);
-        driver.server.setEmailTokenOnEverySignIn(true);
-        driver.start();
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.signin);
-        android.view.View form = driver.waitForScreen(SignInFragment.class).getView();
-        ((android.widget.EditText) form.findViewById(R.id.emailAddressEditText)).setText("b@example.com");
-        ((android.widget.EditText) form.findViewById(R.id.passwordEditText)).setText("Passw0rd!");
-        form.findViewById(R.id.signInButton).performClick();
-        driver.waitForScreen(jp.torreza.android.ui.signin.auth.EmailAuthFragment.class);
-        try (java.io.InputStream in = new java.net.URL(driver.server.emailConfirmationLinkFor("b@example.com")).openStream()) {
-            in.readAllBytes();
-        }
-        driver.screen().getView().findViewById(R.id.confirmButton).performClick();
-        driver.settle();
-        System.out.println("AFTER " + driver.screen() + " " + Shadows.shadowOf(driver.app).peekNextStartedActivity());
-    }
 }
