@@ -34,7 +34,7 @@ public class TransactionHistoryJobTest {
         SignedInSession.signIn(driver, EMAIL);
         driver.server.openDepositAccount(EMAIL, "sbi");
         driver.server.bankTransferIn(EMAIL, "sbi", 20000);
-        SignedInSession.show(driver, R.navigation.transaction_history);
+        SignedInSession.show(driver, R.id.transaction_history);
         TransactionHistoryFragment history = driver.waitForScreen(TransactionHistoryFragment.class);
         RecyclerView list = history.requireView().findViewById(R.id.historyListView);
         assertTrue(driver.waitFor(() -> !history.getAdapter().getItems().isEmpty()));

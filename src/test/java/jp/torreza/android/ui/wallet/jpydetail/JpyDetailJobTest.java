@@ -27,7 +27,7 @@ public class JpyDetailJobTest {
     @Test
     public void jpyDetailShowsBalanceAndHistoryAndOpensDepositDetail() {
         String email = "jpy@example.com";
-        SignedInSession.open(driver, email, R.navigation.wallet);
+        SignedInSession.open(driver, email, R.id.wallet);
         driver.server.openDepositAccount(email, "sbi");
         driver.server.bankTransferIn(email, "sbi", 50000);
         driver.nav().navigate(R.id.toJpyDetailFragment);

@@ -35,7 +35,7 @@ public class DepositJobTest {
     }
 
     private DepositFragment openDeposit() {
-        SignedInSession.open(driver, EMAIL, R.navigation.wallet);
+        SignedInSession.open(driver, EMAIL, R.id.wallet);
         driver.nav().navigate(R.id.toJpyDetailFragment);
         JpyDetailFragment detail = driver.waitForScreen(JpyDetailFragment.class);
         View deposit = detail.requireView().findViewById(R.id.depositButton);

@@ -39,7 +39,7 @@ public class WithdrawJobTest {
     public void withdrawalLeadsToAddingABankFoundBySearch() {
         SignedInSession.signIn(driver, EMAIL);
         driver.server.credit(EMAIL, "jpy", "50000");
-        SignedInSession.show(driver, R.navigation.wallet);
+        SignedInSession.show(driver, R.id.wallet);
         driver.nav().navigate(R.id.toJpyDetailFragment);
         JpyDetailFragment detail = driver.waitForScreen(JpyDetailFragment.class);
         View withdraw = detail.requireView().findViewById(R.id.withdrawButton);
