@@ -36,7 +36,11 @@ final class AccountApi {
             if (q.session.state != Model.Session.State.ACTIVE && q.session.state != Model.Session.State.PENDING_EMAIL) {
                 throw new Http.ApiError(401, "login_required", "please finish signing in");
             }
-            return frontUser(s.user(q));
+            Object status = frontUser(s.user(q));
+            if (q.session.state == Model.Session.State.PENDING_EMAIL) {
+                ((java.util.Map<String, Object>) status).put("email_confirm", false); // even a confirmed address waits for this sign-in's link
+            }
+            return status;
         });
         r.frontGet("account/asset", Access.USER, q -> frontAsset(s.user(q)));
         r.get("balances/all_accounts", Access.USER, q -> allAccounts(s.user(q)));

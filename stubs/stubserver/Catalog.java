@@ -175,7 +175,10 @@ final class Catalog {
             purposes.add(Http.obj("id", i + 1, "name", purposeRows[i][0], "trading_purpose_type", purposeRows[i][1]));
         }
         return Http.obj(
-                "countries", idNames("Japan", "United States", "United Kingdom", "China", "Korea", "Other"),
+                // Country ids as the app reads them: Japan is 153 (BasicInfo.isCountryJapan), listed by name.
+                "countries", List.of(Http.obj("id", 45, "name", "China"), Http.obj("id", 153, "name", "Japan"),
+                        Http.obj("id", 117, "name", "Korea"), Http.obj("id", 230, "name", "United Kingdom"),
+                        Http.obj("id", 231, "name", "United States")),
                 "financial_assets_conditions", idNames("Under 1 million JPY", "1 to 5 million JPY",
                         "5 to 10 million JPY", "10 to 50 million JPY", "Over 50 million JPY"),
                 "fund_natures", idNames("Salary and savings", "Business income", "Inheritance or gift",

@@ -96,16 +96,19 @@ final class SessionApi {
         return afterPassword(u);
     }
 
-    /** The step after the password (and email code): SMS code, two-factor code, or signed in. */
+    /**
+     * The step after the password (and email code): the authenticator-app code when the user set
+     * one up (it takes the place of the SMS code), else the SMS code, else signed in.
+     */
     private Object afterPassword(User u) {
+        if (u.twoFactorSecret != null) {
+            return StubServer.Reply.json(Http.obj("two_factor_auth", "two_factor_auth"),
+                    st.newSession(u, Session.State.PENDING_TWO_FACTOR));
+        }
         if (u.smsVerified()) {
             st.issueCode(u, "signin_sms", u.smsNumber);
             return StubServer.Reply.json(Http.obj("sms_auth", "sms_auth", "sms_number", masked(u.smsNumber)),
                     st.newSession(u, Session.State.PENDING_SMS));
-        }
-        if (u.twoFactorSecret != null) {
-            return StubServer.Reply.json(Http.obj("two_factor_auth", "two_factor_auth"),
-                    st.newSession(u, Session.State.PENDING_TWO_FACTOR));
         }
         return StubServer.Reply.json(Http.obj("fb_registered", false, "affiliate_registered", false,
                 "current_user", AccountApi.userJson(st, u)), st.newSession(u, Session.State.ACTIVE));
@@ -127,7 +130,11 @@ final class SessionApi {
         return Http.ok();
     }
 
-    /** The page the confirmation email links to: confirms the address, and a session that waited for it goes on. */
+    /**
+     * The page the confirmation email links to: confirms the address, and a session that waited for
+     * it is signed in. The app's email check screen reads the user status next and, the address
+     * confirmed, opens the signed-in tabs: the email check is the sign-in's last one.
+     */
     private Object confirmEmailLink(Http.Request q) {
         String email = q.require("email").trim().toLowerCase(Locale.ROOT);
         User u = st.userByEmail(email);
@@ -137,20 +144,11 @@ final class SessionApi {
         u.emailConfirmed = true;
         for (Session session : st.sessions.values()) {
             if (session.userId == u.id && session.state == Session.State.PENDING_EMAIL) {
-                session.state = nextState(u);
+                session.state = Session.State.ACTIVE;
             }
         }
         return StubServer.Reply.html("Email address confirmed",
                 "<p>" + StubServer.esc(u.email) + " is confirmed. Go back to the app and tap confirm.</p>");
-    }
-
-    /** The state of a session after its email check, as afterPassword picks it. */
-    private Session.State nextState(User u) {
-        if (u.smsVerified()) {
-            st.issueCode(u, "signin_sms", u.smsNumber);
-            return Session.State.PENDING_SMS;
-        }
-        return u.twoFactorSecret != null ? Session.State.PENDING_TWO_FACTOR : Session.State.ACTIVE;
     }
 
     /** The link a confirmation email with this code carries. */

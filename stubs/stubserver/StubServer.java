@@ -511,6 +511,13 @@ public final class StubServer {
         }
     }
 
+    /** Puts an amount straight into the user's lending account (as a finished transfer would). */
+    public void creditLending(String email, String currency, String amount) {
+        synchronized (store) {
+            store.credit(mustUser(email).lending, currency.toLowerCase(Locale.ROOT), new BigDecimal(amount));
+        }
+    }
+
     public BigDecimal lendingBalance(String email, String currency) {
         synchronized (store) {
             return mustUser(email).lending.get(currency.toLowerCase(Locale.ROOT));

@@ -4,6 +4,7 @@ import com.jakewharton.rxrelay3.PublishRelay;
 
 import app.signup.SignUpPresenterImpl;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -18,7 +19,7 @@ import jp.torreza.android.entity.domain.user.auth.PasswordStrength;
  * <ul>
  * <li>0 (sign-up presenter and its in-progress relay): the register tap's password goes with the
  * email of the screen's arguments to register, then signs in with them; the result is the sign-in
- * status.</li>
+ * status. A refusal of the server is shown, and the register button is on again.</li>
  * <li>1 (a password, the session facade's getPasswordStrength): rates the password from its length
  * and the kinds of characters it mixes.</li>
  * </ul>
@@ -47,7 +48,14 @@ public final class PasswordStrengthMapper implements Function<Object, Observable
         String email = presenter.state == null ? "" : presenter.state.email;
         Observable<?> result = presenter.sessionUseCase.register(email, password, null)
                 .flatMap(unit -> presenter.sessionUseCase.signIn(email, password))
-                .toObservable();
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(error -> {
+                    // A refusal is shown and ends the tap's processing; the next tap tries again.
+                    ((PublishRelay<Boolean>) second).accept(Boolean.FALSE);
+                    presenter.router.showError(error);
+                    return Observable.empty();
+                });
         return result;
     }
 

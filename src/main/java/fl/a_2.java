@@ -1,17 +1,17 @@
 package fl;
 
-import app.proto.i_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import kotlin.jvm.functions.Function2;
 
-import xm.u_2;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer;
 
-import yk.f_2;
+import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-// Callable reference to u_2.f ("loadFunction")
-public final class a_2 extends f_2 implements Function2 {
+// Callable reference to MemberDeserializer.loadFunction
+public final class a_2 extends FunctionReference implements Function2 {
     /**
      * Shared single instance; the class holds no state.
      */
@@ -19,12 +19,12 @@ public final class a_2 extends f_2 implements Function2 {
 
     @Override
     public Object invoke(Object first, Object second) {
-        // The first argument is the receiver, and the second is the i_2 handed to its f.
-        u_2 deserializer = (u_2) first;
-        i_2 function = (i_2) second;
+        // The first argument is the receiver, and the second is the function proto handed to it.
+        MemberDeserializer deserializer = (MemberDeserializer) first;
+        ProtoBuf.Function function = (ProtoBuf.Function) second;
         Intrinsics.checkNotNullParameter(deserializer, "p0");
         Intrinsics.checkNotNullParameter(function, "p1");
-        return deserializer.f(function);
+        return deserializer.loadFunction(function);
     }
 
     public a_2() {
@@ -32,12 +32,12 @@ public final class a_2 extends f_2 implements Function2 {
     }
 
     @Override
-    public final el.f_2 F() {
-        return Reflection.getOrCreateKotlinClass(u_2.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer.class);
     }
 
     @Override
-    public final String H() {
+    public final String getSignature() {
         // Must name the same function as getName.
         return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;";
     }

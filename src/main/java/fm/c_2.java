@@ -4,27 +4,30 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.*;
 
 /**
- * Message with int field 1 (default 6), repeated u_2 in field 2, repeated ints in field 31,
+ * Message with int field 1 (default 6), repeated value parameters in field 2, repeated ints in field 31,
  * extensions, and leftover bytes in b; bit 1 of c marks field 1 as set.
  */
-public final class c_2 extends lm.h_2.d_2<c_2> {
-  public static lm.r_2<c_2> j = new lm.b_2() {
+public final class c_2 extends GeneratedMessageLite.ExtendableMessage<c_2> {
+  public static Parser<c_2> j = new AbstractParser<c_2>() {
     @Override
-    public Object a(lm.d_2 input, lm.f_2 registry) throws lm.j_2 {
+    public c_2 parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
       return new c_2(input, registry, null);
     }
   };
   public static final c_2 i = new c_2();
   /**
-   * g caches f(): -1 unchecked, 0 false, 1 true. h caches d(), -1 until computed.
+   * g caches isInitialized(): -1 unchecked, 0 false, 1 true. h caches getSerializedSize(), -1 until computed.
    */
   public byte g = -1;
   public int h = -1;
-  public final lm.c_2 b;
+  public final ByteString b;
   public int d;
-  public List<u_2> e;
+  public List<ProtoBuf.ValueParameter> e;
   public List<Integer> f;
   public int c;
 
@@ -34,25 +37,25 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
     i.f = Collections.emptyList();
   }
 
-  public c_2(lm.h_2.c_2 builder, z5.a_2 marker) {
+  public c_2(GeneratedMessageLite.ExtendableBuilder<c_2, ?> builder, DefaultConstructorMarker marker) {
     super(builder);
-    b = builder.a;
+    b = builder.getUnknownFields();
   }
 
   @Override
-  public lm.p_2 b() {
+  public c_2 getDefaultInstanceForType() {
     return i;
   }
 
   @Override
-  public lm.p_2.a_2 c() {
+  public c_2.b_2 toBuilder() {
     c_2.b_2 builder = new c_2.b_2();
     builder.n(this);
     return builder;
   }
 
   @Override
-  public int d() {
+  public int getSerializedSize() {
     // Size is computed once and kept, so fields changed afterwards leave it stale.
     int memoized = this.h;
     if (memoized != -1) {
@@ -61,30 +64,30 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
     int size;
     // Field 1 counts only when its presence bit is set, even if it holds 6.
     if ((c & 1) == 1) {
-      size = lm.e_2.c(1, d) + 0;
+      size = CodedOutputStream.computeInt32Size(1, d) + 0;
     } else {
       size = 0;
     }
     for (int index = 0; index < e.size(); index++) {
-      size += lm.e_2.e(2, e.get(index));
+      size += CodedOutputStream.computeMessageSize(2, e.get(index));
     }
     int dataSize = 0;
     for (int index = 0; index < f.size(); index++) {
-      dataSize += lm.e_2.d(f.get(index).intValue());
+      dataSize += CodedOutputStream.computeInt32SizeNoTag(f.get(index).intValue());
     }
     // field 31 is written unpacked: two tag bytes per element
     int total = f.size() * 2 + (size + dataSize);
-    total = k() + total;
+    total = extensionsSerializedSize() + total;
     return this.h = b.size() + total;
   }
 
   @Override
-  public lm.p_2.a_2 e() {
+  public c_2.b_2 newBuilderForType() {
     return new c_2.b_2();
   }
 
   @Override
-  public final boolean f() {
+  public final boolean isInitialized() {
     byte initialized = g;
     if (initialized == 1) {
       return true;
@@ -93,12 +96,12 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
       return false;
     }
     for (int index = 0; index < e.size(); index++) {
-      if (!e.get(index).f()) {
+      if (!e.get(index).isInitialized()) {
         g = 0;
         return false;
       }
     }
-    if (!j()) {
+    if (!extensionsAreInitialized()) {
       g = 0;
       return false;
     }
@@ -107,43 +110,43 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
   }
 
   @Override
-  public void g(lm.e_2 output) throws IOException {
-    d();
-    lm.h_2.d_2<c_2>.a_2 extensionWriter = o();
-    // Write order matches the size sum in d(); field 31 goes out unpacked, one tag per element.
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    GeneratedMessageLite.ExtendableMessage<c_2>.ExtensionWriter extensionWriter = newExtensionWriter();
+    // Write order matches the size sum in getSerializedSize(); field 31 goes out unpacked, one tag per element.
     if ((c & 1) == 1) {
-      output.p(1, this.d);
+      output.writeInt32(1, this.d);
     }
     for (int index = 0; index < e.size(); index++) {
-      output.r(2, e.get(index));
+      output.writeMessage(2, e.get(index));
     }
     for (int index = 0; index < f.size(); index++) {
-      output.p(31, f.get(index).intValue());
+      output.writeInt32(31, f.get(index).intValue());
     }
     // extensions up to field number 19000
-    extensionWriter.a(19000, output);
-    output.u(b);
+    extensionWriter.writeUntil(19000, output);
+    output.writeRawBytes(b);
   }
 
   public c_2() {
-    b = lm.c_2.a;
+    b = ByteString.EMPTY;
   }
 
   /**
    * Field 1 starts at 6, and each list stays the shared empty list until its first element
    * arrives.
    */
-  public c_2(lm.d_2 input, lm.f_2 registry, z5.a_2 marker) throws lm.j_2 {
+  public c_2(CodedInputStream input, ExtensionRegistryLite registry, DefaultConstructorMarker marker) throws InvalidProtocolBufferException {
     this.d = 6;
     this.e = Collections.emptyList();
     f = Collections.emptyList();
-    lm.c_2.b_2 unknownFieldsBuffer = lm.c_2.u();
-    lm.e_2 unknownFieldsOutput = lm.e_2.k(unknownFieldsBuffer, 1);
+    ByteString.Output unknownFieldsBuffer = ByteString.newOutput();
+    CodedOutputStream unknownFieldsOutput = CodedOutputStream.newInstance(unknownFieldsBuffer, 1);
     int mutableBits = 0;
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.o();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -152,53 +155,50 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
           // 248 is field 31 varint.
           case 8:
             c |= 1;
-            this.d = input.l();
+            this.d = input.readInt32();
             break;
           case 18:
             if ((mutableBits & 2) != 2) {
               this.e = new ArrayList<>();
               mutableBits |= 2;
             }
-            this.e.add(input.h(u_2.m, registry));
+            this.e.add(input.readMessage(ProtoBuf.ValueParameter.PARSER, registry));
             break;
           case 248:
             if ((mutableBits & 4) != 4) {
               f = new ArrayList<>();
               mutableBits |= 4;
             }
-            f.add(Integer.valueOf(input.l()));
+            f.add(Integer.valueOf(input.readInt32()));
             break;
           case 250: {
             // packed form of field 31
-            int limit = input.d(input.l());
+            int limit = input.pushLimit(input.readInt32());
             // A zero-length packed run creates no list.
-            if ((mutableBits & 4) != 4 && input.b() > 0) {
+            if ((mutableBits & 4) != 4 && input.getBytesUntilLimit() > 0) {
               f = new ArrayList<>();
               mutableBits |= 4;
             }
-            while (input.b() > 0) {
-              f.add(Integer.valueOf(input.l()));
+            while (input.getBytesUntilLimit() > 0) {
+              f.add(Integer.valueOf(input.readInt32()));
             }
-            input.i = limit;
-            input.p();
+            input.popLimit(limit);
             break;
           }
           default:
-            // Unrecognised tags go to p; a false result ends parsing.
-            if (!p(input, unknownFieldsOutput, registry, tag)) {
+            // Unrecognised tags go to parseUnknownField; a false result ends parsing.
+            if (!parseUnknownField(input, unknownFieldsOutput, registry, tag)) {
               done = true;
             }
             break;
         }
       }
-    } catch (lm.j_2 ex) {
-      // The partly built message rides on the exception so o() can merge what was read.
-      ex.a = this;
-      throw ex;
+    } catch (InvalidProtocolBufferException ex) {
+      // The partly built message rides on the exception so the builder can merge what was read.
+      throw ex.setUnfinishedMessage(this);
     } catch (IOException ex) {
-      lm.j_2 wrapped = new lm.j_2(ex.getMessage());
-      wrapped.a = this;
-      throw wrapped;
+      InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(ex.getMessage());
+      throw wrapped.setUnfinishedMessage(this);
     } finally {
       // Runs on failure too, so the partial message has frozen lists and its leftover bytes.
       if ((mutableBits & 2) == 2) {
@@ -208,12 +208,12 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
         f = Collections.unmodifiableList(f);
       }
       try {
-        unknownFieldsOutput.j();
+        unknownFieldsOutput.flush();
       } catch (IOException ignored) {
       } finally {
-        b = unknownFieldsBuffer.c();
+        b = unknownFieldsBuffer.toByteString();
       }
-      a.i();
+      makeExtensionsImmutable();
     }
   }
 
@@ -221,44 +221,41 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
    * Builder bits in d: 1 means field 1 is set, 2 means f is a private mutable copy, and 4 means
    * the same for g.
    */
-  public static final class b_2 extends lm.h_2.c_2 {
+  public static final class b_2 extends GeneratedMessageLite.ExtendableBuilder<c_2, c_2.b_2> {
     public int d;
     public int e = 6;
-    public List<u_2> f = Collections.emptyList();
+    public List<ProtoBuf.ValueParameter> f = Collections.emptyList();
     public List<Integer> g = Collections.emptyList();
 
     @Override
-    public lm.p_2 a() {
-      c_2 result = m();
-      if (!result.f()) {
-        throw lm.a_2.a_3.i(result);
+    public c_2 build() {
+      c_2 result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
       }
       return result;
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public c_2.b_2 clone() {
       c_2.b_2 copy = new c_2.b_2();
-      copy.n(m());
+      copy.n(buildPartial());
       return copy;
     }
 
     @Override
-    public lm.a_2.a_3 h_4(lm.d_2 input, lm.f_2 registry) throws IOException {
-      o(input, registry);
-      return this;
+    public c_2 getDefaultInstanceForType() {
+      return c_2.i;
     }
 
     @Override
-    public lm.h_2.b_2 j_4() {
-      c_2.b_2 copy = new c_2.b_2();
-      copy.n(m());
-      return copy;
+    public final boolean isInitialized() {
+      return buildPartial().isInitialized();
     }
 
     @Override
-    public lm.h_2.b_2 k(lm.h_2 message) {
-      n((c_2) message);
+    public c_2.b_2 mergeFrom(c_2 message) {
+      n(message);
       return this;
     }
 
@@ -266,7 +263,7 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
      * Freezes the lists and clears their bits, so a later merge copies them instead of changing a
      * built message's list.
      */
-    public c_2 m() {
+    public c_2 buildPartial() {
       c_2 result = new c_2(this, null);
       int bits = this.d;
       int resultBits = 1;
@@ -289,7 +286,7 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
     }
 
     @Override
-    public lm.p_2.a_2 m0(lm.d_2 input, lm.f_2 registry) throws IOException {
+    public c_2.b_2 mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       o(input, registry);
       return this;
     }
@@ -329,18 +326,18 @@ public final class c_2 extends lm.h_2.d_2<c_2> {
           g.addAll(other.f);
         }
       }
-      l(other);
-      a = a.e(other.b);
+      mergeExtensionFields(other);
+      setUnknownFields(getUnknownFields().concat(other.b));
       return this;
     }
 
-    public c_2.b_2 o(lm.d_2 input, lm.f_2 registry) throws IOException {
+    public c_2.b_2 o(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
       c_2 parsed = null;
       try {
-        parsed = (c_2) ((lm.b_2) c_2.j).a(input, registry);
-      } catch (lm.j_2 ex) {
+        parsed = c_2.j.parsePartialFrom(input, registry);
+      } catch (InvalidProtocolBufferException ex) {
         // merge whatever was read before the failure
-        parsed = (c_2) ex.a;
+        parsed = (c_2) ex.getUnfinishedMessage();
         throw ex;
       } finally {
         if (parsed != null) {

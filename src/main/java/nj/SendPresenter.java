@@ -160,20 +160,32 @@ public final class SendPresenter implements SendViewModel {
                 ? current.getFirst().replace(",", "")
                 : current.getSecond().toPlainString());
 
-        // Sending needs an amount above zero, an address and two-factor authentication set.
+        // Sending needs an amount above zero, an address and two-factor authentication set. Every
+        // value is passed on (the address comes again on each resume): a view rebuilt from the back
+        // stack starts with the button off and needs the state again.
         Observable<Boolean> buttonEnabled = Observable.combineLatest(
                         sendAmount, address, twoFactorAuthSet,
                         (amount, chosen, set) -> set && isPositive(amount))
-                .startWithItem(Boolean.FALSE)
-                .distinctUntilChanged();
+                .startWithItem(Boolean.FALSE);
 
+        // Before the two-factor step the address must pass the repository's BTC address check
+        // (cancelTransfer there: a failure carries the invalid-address message, which the view
+        // shows) and the user confirms the send in the alert observeAttached shows.
         DisposableKt.addTo(input.sendButtonPressedStream
                 .flatMap(it -> Observable.combineLatest(sendAmount, address, Pair::new).take(1))
-                .subscribe(pair -> {
-                    CurrencyObviLio chosen = pair.getSecond();
-                    String value = chosen == null ? null : chosen.getValue();
-                    view.navigateToTwoFactorAuth(value == null ? "" : value, pair.getFirst());
-                }), disposables);
+                .concatMap(pair -> {
+                    String value = pair.getSecond().getValue() == null ? "" : pair.getSecond().getValue();
+                    return transferRepository.cancelTransfer(value)
+                            .flatMap(checked -> view.observeAttached())
+                            .toObservable()
+                            .filter(confirmed -> confirmed)
+                            .map(confirmed -> new Pair<>(value, pair.getFirst()))
+                            .onErrorResumeNext(error -> {
+                                view.showError(error);
+                                return Observable.empty();
+                            });
+                })
+                .subscribe(pair -> view.navigateToTwoFactorAuth(pair.getFirst(), pair.getSecond())), disposables);
         DisposableKt.addTo(input.settingButtonPressedStream.subscribe(it -> view.navigateToTwoFactorSetting()),
                 disposables);
         DisposableKt.addTo(input.aboutSendPressedStream.subscribe(new PresenterConsumer(this, 0)), disposables);

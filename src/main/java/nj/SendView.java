@@ -12,7 +12,7 @@ public interface SendView {
     void bindView(View view);
 
     /**
-     * Single reporting the attach state of the view given to bindView.
+     * Shows the send confirmation alert; the Single gives true when the user confirms.
      */
     Single<Boolean> observeAttached();
 

@@ -44,9 +44,16 @@ public final class SessionClient {
         return service().signIn(email, password, emailToken, null).map(response -> (SignInStatus) ResponseMapper.signInStatusMapper.apply(response));
     }
 
-    /** Registers email and password; with the email's code it confirms the address. */
-    public Single<Unit> register(String email, String password, String emailToken) {
-        return service().signUp(email, password, emailToken, null).map(response -> Unit.INSTANCE);
+    /**
+     * The session call of SessionFacade.register. The app's own caller of that is the sign-in's
+     * two-factor screen, with email, password and the authenticator code: the two-factor sign-in.
+     * Without a code (the sign-up's password step) it registers email and password.
+     */
+    public Single<Unit> register(String email, String password, String authCode) {
+        if (authCode != null) {
+            return authenticateTwoFactor(email, password, authCode);
+        }
+        return service().signUp(email, password, null, null).map(response -> Unit.INSTANCE);
     }
 
     /** Sends the code of the sign-in's SMS check. */

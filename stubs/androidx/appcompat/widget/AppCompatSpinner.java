@@ -18,4 +18,17 @@ public class AppCompatSpinner extends Spinner {
     public AppCompatSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /**
+     * As on a device: a position outside the list (-1 for "no saved choice") selects nothing and
+     * reports no selection; the host's shortcut for setSelection(int) would report -1 as selected.
+     */
+    @Override
+    public void setSelection(int position) {
+        if (position < 0) {
+            setSelection(position, false);
+        } else {
+            super.setSelection(position);
+        }
+    }
 }

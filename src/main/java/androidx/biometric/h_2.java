@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
  * action, review mapper, lending presenter, deposit view model) pass other targets and wait for
  * their own cases.
  */
-public final class h_2<T> implements Function<Object, ObservableSource<T>>, SingleOnSubscribe {
+public final class h_2<T> implements Function<Object, Object>, SingleOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -90,7 +90,7 @@ public final class h_2<T> implements Function<Object, ObservableSource<T>>, Sing
     }
 
     @Override
-    public ObservableSource<T> apply(Object in) {
+    public Object apply(Object in) {
         if (kind == 14) {
             app.lending.LendingPresenter presenter = (app.lending.LendingPresenter) this.first;
             com.jakewharton.rxrelay3.BehaviorRelay applying = (com.jakewharton.rxrelay3.BehaviorRelay) this.second;
@@ -110,7 +110,7 @@ public final class h_2<T> implements Function<Object, ObservableSource<T>>, Sing
                     });
         }
         if (kind == 4) {
-            return (ObservableSource<T>) (Object) new kotlin.Pair<>(this.first, this.second);
+            return new kotlin.Pair<>(this.first, this.second); // a map step: the pair itself
         }
         if (kind == 3) {
             app.buyorder.SellPresenter presenter = (app.buyorder.SellPresenter) this.first;

@@ -66,5 +66,7 @@ public final class ViewDataConsumer implements Consumer<Triple<BuySellRate, Exch
         binding.balanceBottomTextView.setText(rate.currencyCode.getLabel());
         binding.balanceBottomValueTextView.setText(coin == null ? "0" : Decimal.formatAmount(coin.getAmount(), false, 1));
         binding.balanceBottomUnitTextView.setText(rate.currencyCode.getValue().toUpperCase());
+        // The button names the coin and what it is paid with, as the sell screen's button does.
+        binding.buyButton.setText(fragment.getString(jp.torreza.android.R.string.buy_buy_button, rate.currencyCode.getLabel(), unit.getUnitName()));
     }
 }

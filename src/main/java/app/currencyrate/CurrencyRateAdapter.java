@@ -70,7 +70,7 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                 // The sign is added by hand and the magnitude rounds away from zero, e.g. -0.123
                 // shows as "-0.13 %".
                 holder.binding.volatilityTextView.setText(new StringBuilder().append(increased ? "+" : "-")
-                                .append(currency.volatility.abs().setScale(2, RoundingMode.UP)).append(" %").toString());
+                                .append(currency.volatilityPercent.abs().setScale(2, RoundingMode.UP)).append(" %").toString());
                 TextView volatilityTextView = holder.binding.volatilityTextView;
                 int colorId = increased ? R.color.colorIncrease : R.color.colorDecrease;
                 Object lock = ContextCompat.sLock;

@@ -241,12 +241,16 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 EkycStepDispatcher errorHandler = new EkycStepDispatcher(presenter);
                 return new ObservableOnErrorNext<>(observable, errorHandler);
             }
-            // Every trigger refetches the session.
+            // The open-auth-app tap gets the authenticator apps to pick from; a refused code is shown.
             case 16: {
                 TwoFactorAuthPresenter presenter = (TwoFactorAuthPresenter) this.receiver;
+                if (obj instanceof Throwable) {
+                    presenter.router.showError((Throwable) obj);
+                    return ObservableEmpty.INSTANCE;
+                }
                 Unit response = (Unit) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.sessionUseCase.refreshSession().toObservable();
+                return presenter.sessionUseCase.getOtherAppSchemes().toObservable();
             }
             // Emits the presenter's current operation for both true and false. The operation must
             // be set by then.

@@ -22,7 +22,7 @@ public final class SettingsLoadHandler implements SingleOnSubscribe, Function {
     public void subscribe(SingleEmitter emitter) {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         String token = owner.cookieDataStore.getCookie();
-        ((SingleEmitter) emitter).onSuccess(token);
+        ((SingleEmitter) emitter).onSuccess(token == null ? "" : token); // signed out: the empty cookie
     }
 
     @Override

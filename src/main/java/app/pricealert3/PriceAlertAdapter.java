@@ -34,8 +34,8 @@ import app.ui.util.TextFormatKt;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Lists price alerts. A tap reports the alert id, the currency pair and the target price through
- * onAlertSelected.
+ * Lists price alerts. A tap on a row's delete mark reports the alert id, the currency pair and
+ * the target price through onAlertSelected.
  */
 public final class PriceAlertAdapter extends RecyclerView.Adapter<PriceAlertAdapter.PriceAlertViewHolder> {
     public final Function3<Long, String, Double, Unit> onAlertSelected;
@@ -142,7 +142,7 @@ public final class PriceAlertAdapter extends RecyclerView.Adapter<PriceAlertAdap
             }
         }
         textView2.setText(obj);
-        holder.binding.getRoot().setOnClickListener(new PriceAlertClickListener(PriceAlertAdapter.this, item, currencyRatesUnit));
+        ((FrameLayout) holder.binding.containerView).setOnClickListener(new PriceAlertClickListener(PriceAlertAdapter.this, item, currencyRatesUnit));
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class LendingRemoteSource implements LendingRepository {
         // Both requests feed one zip; if either fails, the whole Single fails. LENDING_NET_ASSET
         // takes the filtered accounts as available and the mapped lending asset as pending and
         // sends.
-        return Single.zip(this.apiClient.createRetrofit().create(AccountService.class).fetchAllAccounts().map(DispatchFunction2.LENDING_ASSET_FILTER), this.apiClient.createRetrofit().create(LendingService.class).fetchLendingAsset().map(MultiFunction.sendHistoryMapper), LendingMapFunctions.LENDING_NET_ASSET);
+        return Single.zip(this.apiClient.createRetrofit().create(AccountService.class).fetchAllAccounts().map(DispatchFunction2.LENDING_ASSET_FILTER), this.apiClient.createRetrofit().create(LendingService.class).fetchLendingAsset().map(MultiFunction.lendingAssetMapper), LendingMapFunctions.LENDING_NET_ASSET);
     }
 
     @Override

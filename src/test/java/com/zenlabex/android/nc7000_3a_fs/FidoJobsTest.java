@@ -21,7 +21,7 @@ import android.view.View;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FaceprintManager;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui.VoiceprintFeatureManager;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSCallback;
-import com.zenlabex.android.nc7000_3a_fs.sdk.FSClientImpl;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSClientFactory;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSGetInfoCompletion;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
@@ -77,7 +77,7 @@ public class FidoJobsTest {
 
     @Test
     public void discoverListsTheFaceAndVoiceAuthenticators() throws Exception {
-        new FSClientImpl(app).discover(new FSParameter(), new FSGetInfoCompletion() {
+        FSClientFactory.createInstance(app).discover(new FSParameter(), new FSGetInfoCompletion() {
             @Override public void onCompletion(List<Map<String, Object>> authenticators, int resultCode, String message) {
                 out[0] = authenticators; out[1] = resultCode;
             }
@@ -105,7 +105,7 @@ public class FidoJobsTest {
         String request = "[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"Reg\",\"appID\":\"\",\"serverData\":\"c2VydmVy\"},"
                 + "\"challenge\":\"H9iW9yA9aAXF_lelQoi_DhUk514Ad8Tqv0zCnCqKDpo\",\"username\":\"alice\","
                 + "\"policy\":{\"accepted\":[[{\"aaid\":[\"0047#0004\"]}]]}}]";
-        new FSClientImpl(host).UAFregister(request, parameter, new FSCallback() {
+        FSClientFactory.createInstance(host).UAFoperation(request, parameter, new FSCallback() {
             @Override public void onCompletion(String response, int code, String message, Map<String, Object> extras) {
                 out[0] = response; out[1] = code;
             }

@@ -47,7 +47,13 @@ public class DkycApi {
     public void loadConfig(Context context, String screenId) throws IVSConfigException {
         ivsConfig = IVSConfigLoader.load(context);
         IVSScreenConfig config = ivsConfig.mFs.getScreen(screenId);
-        screenConfig = config != null ? config : ivsConfig.mFs.getScreenDefault();
+        if (config == null) {
+            // Without a configuration of its own the screen runs on the defaults, filled in as a
+            // configured screen's are.
+            config = ivsConfig.mFs.getScreenDefault();
+            config.normalize(context);
+        }
+        screenConfig = config;
     }
 
     public IVSConfig getIvsConfig() {

@@ -86,7 +86,7 @@ public final class PriceTextWatcher implements TextWatcher {
             return;
         }
         // An empty field is turned into "0". The nested call then matches lastInputText and
-        // returns.
+        // returns; the "0" is sent once here, so the amount typed before is not kept.
         if (Intrinsics.areEqual(removedInputText, "")) {
             buyFragment.lastInputText = "0";
 
@@ -97,6 +97,7 @@ public final class PriceTextWatcher implements TextWatcher {
             int length = text == null ? 0 : text.length();
 
             buyPriceEditText.setSelection(length);
+            buyFragment.textFieldValueChangedStream.accept("0");
             return;
         }
         // Text equal to the last accepted value, for example after removing only a separator, is

@@ -80,9 +80,11 @@ public final class SellPriceTextWatcher implements TextWatcher {
         } else if (Intrinsics.areEqual(newText, "")) {
             // 0の入力にする
             fragment.lastPriceText = "0";
-            // An emptied field is rewritten as "0" and recorded, without emitting.
+            // An emptied field is rewritten as "0" and recorded; the "0" is emitted once here (the
+            // nested call matches it), so the amount typed before is not kept.
             binding.sellPriceEditText.setText("0");
             moveCursorToEnd();
+            fragment.textFieldValueChangedStream.accept("0");
             return;
         }
 

@@ -1,6 +1,7 @@
 package jp.torreza.android.ui.buysell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
@@ -29,11 +31,12 @@ public class BuyJobTest {
         driver.close();
     }
 
-    @Test
-    public void buyFromTheChartPlacesTheOrderAfterConfirmation() {
-        driver.server.createUser("buy@example.com", "Passw0rd!", true);
-        driver.server.credit("buy@example.com", "jpy", "100000");
-        driver.signIn("buy@example.com", "Passw0rd!");
+    /** Signs in a user holding 100,000 yen and opens the buy screen from the chart, once its rate is shown. */
+    private View openBuy(String email) {
+        driver.server.freezeClock(driver.server.now());
+        driver.server.createUser(email, "Passw0rd!", true);
+        driver.server.credit(email, "jpy", "100000");
+        driver.signIn(email, "Passw0rd!");
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
         ChartContainerFragment chart = driver.waitForScreen(ChartContainerFragment.class);
         // The chart's price has come in: its buttons now act.
@@ -42,18 +45,30 @@ public class BuyJobTest {
             return price != null && price.getText().toString().matches(".*\\d.*");
         }));
         chart.requireView().findViewById(R.id.buyButton).performClick();
-
-        // The buy screen quotes the server's rate and shows the user's balances.
         View buy = driver.waitForScreen(BuyFragment.class).requireView();
-        TextView rate = buy.findViewById(R.id.rateTextView);
-        assertTrue(driver.waitFor(() -> rate.getText().length() > 0));
-        assertEquals("100,000", ((TextView) buy.findViewById(R.id.balanceTopValueTextView)).getText().toString());
+        assertTrue(driver.waitFor(() -> ((TextView) buy.findViewById(R.id.rateTextView)).getText().length() > 0));
+        return buy;
+    }
 
-        // Typing a price keystroke by keystroke gets the amount quoted and enables the button.
-        for (String typed : new String[] {"1", "10", "100", "1000", "10000"}) {
-            ((TextView) buy.findViewById(R.id.buyPriceEditText)).setText(typed);
+    /** Types a price keystroke by keystroke, as a user does. */
+    private void type(View buy, String... keystrokes) {
+        TextView field = buy.findViewById(R.id.buyPriceEditText);
+        field.requestFocus();
+        for (String typed : keystrokes) {
+            field.setText(typed);
             driver.settle();
         }
+    }
+
+    @Test
+    public void buyFromTheChartPlacesTheOrderAfterConfirmation() {
+        View buy = openBuy("buy@example.com");
+        // The buy screen quotes the server's rate and shows the user's balances.
+        assertEquals("100,000", ((TextView) buy.findViewById(R.id.balanceTopValueTextView)).getText().toString());
+        BigDecimal rate = new BigDecimal(((TextView) buy.findViewById(R.id.rateTextView)).getText().toString().replaceAll("[^0-9.]", ""));
+
+        // Typing a price gets the amount quoted and enables the button.
+        type(buy, "1", "10", "100", "1000", "10000");
         assertTrue(driver.waitFor(() -> buy.findViewById(R.id.buyButton).isEnabled()));
         String amount = ((TextView) buy.findViewById(R.id.amountTextView)).getText().toString();
         assertTrue(amount, new BigDecimal(amount).signum() > 0);
@@ -64,7 +79,24 @@ public class BuyJobTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(0, new BigDecimal("100000").compareTo(driver.server.balance("buy@example.com", "jpy")));
         confirm.findViewById(android.R.id.button1).performClick();
+        // The yen paid leaves the yen balance; the coin it buys at the quoted rate arrives.
         assertTrue(driver.waitFor(() -> driver.server.balance("buy@example.com", "jpy").compareTo(new BigDecimal("90000")) == 0));
-        assertTrue(driver.server.balance("buy@example.com", "btc").signum() > 0);
+        BigDecimal bought = new BigDecimal("10000").divide(rate, 8, RoundingMode.DOWN);
+        assertEquals(0, bought.compareTo(driver.server.balance("buy@example.com", "btc")));
+    }
+
+    @Test
+    public void aPriceOverTheBalanceIsCutToItAndAnEmptyPriceCannotBeBought() {
+        View buy = openBuy("overbuy@example.com");
+        TextView field = buy.findViewById(R.id.buyPriceEditText);
+        // More yen than the user holds: the field is cut back to the balance, which is what gets quoted.
+        type(buy, "2", "20", "200", "2000", "20000", "200000");
+        assertTrue(driver.waitFor(() -> field.getText().toString().equals("100000") && buy.findViewById(R.id.buyButton).isEnabled()));
+
+        // Emptying the field (all selected and deleted) shows 0 again, quotes nothing and disables the button.
+        type(buy, "");
+        assertTrue(driver.waitFor(() -> ((TextView) buy.findViewById(R.id.amountTextView)).getText().toString().equals("0")));
+        assertEquals("0", field.getText().toString());
+        assertFalse(buy.findViewById(R.id.buyButton).isEnabled());
     }
 }

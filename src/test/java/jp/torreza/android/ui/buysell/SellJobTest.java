@@ -1,12 +1,14 @@
 package jp.torreza.android.ui.buysell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
@@ -28,11 +30,12 @@ public class SellJobTest {
         driver.close();
     }
 
-    @Test
-    public void sellFromTheChartPaysTheProceeds() {
-        driver.server.createUser("sell@example.com", "Passw0rd!", true);
-        driver.server.credit("sell@example.com", "btc", "0.5");
-        driver.signIn("sell@example.com", "Passw0rd!");
+    /** Signs in a user holding 0.5 BTC and opens the sell screen from the chart, once its rate is shown. */
+    private View openSell(String email) {
+        driver.server.freezeClock(driver.server.now());
+        driver.server.createUser(email, "Passw0rd!", true);
+        driver.server.credit(email, "btc", "0.5");
+        driver.signIn(email, "Passw0rd!");
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
         ChartContainerFragment chart = driver.waitForScreen(ChartContainerFragment.class);
         // The chart's price has come in: its buttons now act.
@@ -41,21 +44,49 @@ public class SellJobTest {
             return price != null && price.getText().toString().matches(".*\\d.*");
         }));
         chart.requireView().findViewById(R.id.sellButton).performClick();
-
         View sell = driver.waitForScreen(SellFragment.class).requireView();
         assertTrue(driver.waitFor(() -> ((TextView) sell.findViewById(R.id.rateTextView)).getText().length() > 0));
-        assertEquals("0.5", ((TextView) sell.findViewById(R.id.balanceBottomValueTextView)).getText().toString());
+        return sell;
+    }
+
+    /** Types an amount keystroke by keystroke, as a user does. */
+    private void type(View sell, String... keystrokes) {
         TextView field = sell.findViewById(R.id.sellPriceEditText);
         field.requestFocus();
-        for (String typed : new String[] {"0", "0.", "0.1"}) {
+        for (String typed : keystrokes) {
             field.setText(typed);
             driver.settle();
         }
+    }
+
+    @Test
+    public void sellFromTheChartPaysTheProceeds() {
+        View sell = openSell("sell@example.com");
+        assertEquals("0.5", ((TextView) sell.findViewById(R.id.balanceBottomValueTextView)).getText().toString());
+        BigDecimal rate = new BigDecimal(((TextView) sell.findViewById(R.id.rateTextView)).getText().toString().replaceAll("[^0-9.]", ""));
+        type(sell, "0", "0.", "0.1");
         assertTrue(driver.waitFor(() -> sell.findViewById(R.id.sellButton).isEnabled()));
         sell.findViewById(R.id.sellButton).performClick();
         assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        // The coin sold leaves the coin balance; the yen it fetches at the quoted rate arrives.
         assertTrue(driver.waitFor(() -> driver.server.balance("sell@example.com", "btc").compareTo(new BigDecimal("0.4")) == 0));
-        assertTrue(driver.server.balance("sell@example.com", "jpy").signum() > 0);
+        BigDecimal proceeds = new BigDecimal("0.1").multiply(rate).setScale(0, RoundingMode.DOWN);
+        assertEquals(0, proceeds.compareTo(driver.server.balance("sell@example.com", "jpy")));
+    }
+
+    @Test
+    public void anAmountOverTheBalanceIsCutToItAndAnEmptyAmountCannotBeSold() {
+        View sell = openSell("oversell@example.com");
+        TextView field = sell.findViewById(R.id.sellPriceEditText);
+        // More coin than the user holds: the field is cut back to the balance.
+        type(sell, "0", "0.", "0.9");
+        assertTrue(driver.waitFor(() -> new BigDecimal("0.5").compareTo(new BigDecimal(field.getText().toString())) == 0
+                && sell.findViewById(R.id.sellButton).isEnabled()));
+
+        // Emptying the field (all selected and deleted) shows 0 again and disables the button.
+        type(sell, "");
+        assertTrue(driver.waitFor(() -> !sell.findViewById(R.id.sellButton).isEnabled()));
+        assertEquals("0", field.getText().toString());
     }
 }

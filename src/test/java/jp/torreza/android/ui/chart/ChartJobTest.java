@@ -1,6 +1,7 @@
 package jp.torreza.android.ui.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,12 +10,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.swipe.SwipeToDeleteCallback;
+
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.common.restriction.RestrictionDialogFragment;
 import jp.torreza.android.ui.chart.half.ChartHalfFragment;
 import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
 import jp.torreza.android.ui.chart.list.ChartListFragment;
@@ -46,8 +51,13 @@ public class ChartJobTest {
 
     @Test
     public void ratesListDetailAndSortScreensShowTheServersRates() {
-        driver.server.freezeClock(driver.server.now());
+        long now = driver.server.now();
+        driver.server.freezeClock(now - 86400);
+        BigDecimal dayBefore = driver.server.rate("btc_jpy");
+        driver.server.freezeClock(now);
         String btc = driver.server.rate("btc_jpy").stripTrailingZeros().toPlainString();
+        String change = driver.server.rate("btc_jpy").subtract(dayBefore).multiply(BigDecimal.valueOf(100))
+                .divide(dayBefore, 2, RoundingMode.HALF_UP).abs().toPlainString() + " %";
         driver.start();
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
         ChartContainerFragment container = driver.waitForScreen(ChartContainerFragment.class);
@@ -56,6 +66,11 @@ public class ChartJobTest {
         assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
         TextView halfPrice = child(container).requireView().findViewById(R.id.currencyPriceLabel);
         assertTrue(driver.waitFor(() -> digits(halfPrice.getText()).equals(btc)));
+        // Its currency list gives each currency's change over a day as a percentage.
+        RecyclerView halfList = child(container).requireView().findViewById(R.id.currencyListView);
+        assertTrue(driver.waitFor(() -> halfList.getChildCount() > 0));
+        String halfChange = ((TextView) halfList.getChildAt(0).findViewById(R.id.volatilityTextView)).getText().toString();
+        assertTrue(halfChange, halfChange.endsWith(change));
 
         // The layout button swaps in the list of every quoted currency.
         container.requireView().findViewById(R.id.changeUIButton).performClick();
@@ -71,6 +86,12 @@ public class ChartJobTest {
         ChartListDetailFragment detail = driver.waitForScreen(ChartListDetailFragment.class);
         TextView detailPrice = detail.requireView().findViewById(R.id.currencyPriceLabel);
         assertTrue(driver.waitFor(() -> digits(detailPrice.getText()).equals(btc)));
+        // Signed out, its buy button asks the user to sign in or sign up first.
+        View detailBuy = detail.requireView().findViewById(R.id.buyButton);
+        assertTrue(driver.waitFor(detailBuy::isEnabled));
+        detailBuy.performClick();
+        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("sign_in_buy") instanceof RestrictionDialogFragment));
+        ((RestrictionDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("sign_in_buy")).dismiss();
 
         // Back on the list, the custom-order button opens the sort screen with every currency.
         driver.nav().popBackStack();
@@ -81,6 +102,18 @@ public class ChartJobTest {
         RecyclerView order = sort.requireView().findViewById(R.id.currencyRecyclerView);
         assertTrue(driver.waitFor(() -> order.getAdapter() != null && order.getAdapter().getItemCount() == 15));
         assertEquals("BTC", ((TextView) order.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
+
+        // Dragging BTC below the second currency (the move ItemTouchHelper reports) puts that currency first in the list.
+        String second = ((TextView) order.getChildAt(1).findViewById(R.id.nameTextView)).getText().toString();
+        new SwipeToDeleteCallback(sort.getAdapter()).onMove(order, order.findViewHolderForAdapterPosition(0), order.findViewHolderForAdapterPosition(1));
+        driver.settle();
+        driver.nav().popBackStack();
+        ChartContainerFragment sorted = driver.waitForScreen(ChartContainerFragment.class);
+        assertTrue(driver.waitFor(() -> child(sorted) instanceof ChartListFragment && child(sorted).getView() != null));
+        RecyclerView resorted = child(sorted).requireView().findViewById(R.id.currencyListView);
+        assertTrue(driver.waitFor(() -> resorted.getChildCount() > 1
+                && second.equals(((TextView) resorted.getChildAt(0).findViewById(R.id.subTitleTextView)).getText().toString())
+                && "BTC".equals(((TextView) resorted.getChildAt(1).findViewById(R.id.subTitleTextView)).getText().toString())));
     }
 
     private static List<BigDecimal> changes(RecyclerView list) {
@@ -118,6 +151,7 @@ public class ChartJobTest {
             }
             return c.size() > 5;
         }));
+        String firstWhenDescending = ((TextView) list.getChildAt(0).findViewById(R.id.subTitleTextView)).getText().toString();
         screen.findViewById(R.id.garvaVexAscendButton).performClick();
         driver.settle();
         assertTrue(driver.waitFor(() -> {
@@ -129,5 +163,7 @@ public class ChartJobTest {
             }
             return c.size() > 5;
         }));
+        // The order really changed: the currency that rose most is no longer on top.
+        assertNotEquals(firstWhenDescending, ((TextView) list.getChildAt(0).findViewById(R.id.subTitleTextView)).getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package jp.torreza.android.ui.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: sign up with email and password, then confirm the email address. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +63,36 @@ public class SignUpJobTest {
         driver.activity = tabs;
         Menu menu = tabs.getBinding().bottomNavigation.getMenu();
         assertTrue(driver.waitFor(() -> menu.findItem(R.id.identification) != null && menu.findItem(R.id.signup) == null));
+    }
+
+    @Test
+    public void passwordRulesAndAnAddressTheServerRefuses() {
+        driver.server.createUser("taken@example.com", "Passw0rd!", true);
+        driver.start();
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.signup);
+        View form = driver.waitForScreen(SignUpFragment.class).getView();
+        ((EditText) form.findViewById(R.id.emailAddressEditText)).setText("taken@example.com");
+        form.findViewById(R.id.emailSignInButton).performClick();
+
+        View password = driver.waitForScreen(PasswordRegisterFragment.class).getView();
+        EditText field = password.findViewById(R.id.passwordEditText);
+        android.widget.TextView strength = password.findViewById(R.id.passwordStrengthLabel);
+        // Under eight characters the register button stays off, and the meter says very weak.
+        field.setText("abc");
+        assertTrue(driver.waitFor(() -> strength.getText().toString().equals(rated(R.string.password_register_very_weak))));
+        assertFalse(password.findViewById(R.id.registerButton).isEnabled());
+        field.setText("Str0ng-Passw0rd!");
+        assertTrue(driver.waitFor(() -> strength.getText().toString().equals(rated(R.string.password_register_very_strong))));
+        assertTrue(password.findViewById(R.id.registerButton).isEnabled());
+        // The address has an account already: the server's refusal is shown, the user stays to try again.
+        password.findViewById(R.id.registerButton).performClick();
+        assertTrue(driver.waitFor(() -> "this email address is already registered".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.screen() instanceof PasswordRegisterFragment);
+        assertTrue(driver.waitFor(() -> password.findViewById(R.id.registerButton).isEnabled()));
+    }
+
+    /** The meter's label for one strength. */
+    private String rated(int strength) {
+        return driver.app.getString(R.string.password_register_strength) + " " + driver.app.getString(strength);
     }
 }

@@ -17,8 +17,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: a signed-in user adds a price alert; the list shows it from the server. */
+/** Job 18: a signed-in user adds a price alert, the list shows it from the server, and its delete mark removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertJobTest {
     private final AppDriver driver = new AppDriver();
@@ -29,7 +30,7 @@ public class PriceAlertJobTest {
     }
 
     @Test
-    public void addedAlertIsListed() {
+    public void addedAlertIsListedThenRemoved() {
         driver.server.createUser("alert@example.com", "Passw0rd!", true);
         driver.signIn("alert@example.com", "Passw0rd!");
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
@@ -57,5 +58,12 @@ public class PriceAlertJobTest {
         assertEquals("BTC", ((TextView) alerts.getChildAt(0).findViewById(R.id.symbolTextView)).getText().toString());
         assertEquals("20000000", ((TextView) alerts.getChildAt(0).findViewById(R.id.priceTextView)).getText().toString().replaceAll("[^0-9]", ""));
         assertEquals(View.GONE, after.findViewById(R.id.noContentView).getVisibility());
+
+        // The row's delete mark asks first; confirming deletes it on the server and the reloaded list is empty.
+        alerts.getChildAt(0).findViewById(R.id.deleteIconLayout).performClick();
+        assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertTrue(driver.waitFor(() -> alerts.getAdapter().getItemCount() == 0
+                && after.findViewById(R.id.noContentView).getVisibility() == View.VISIBLE));
     }
 }

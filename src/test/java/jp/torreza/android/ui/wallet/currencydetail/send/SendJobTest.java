@@ -4,18 +4,22 @@ import static jp.torreza.android.ui.wallet.WalletSession.EMAIL;
 import static jp.torreza.android.ui.wallet.WalletSession.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.math.BigDecimal;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.ui.wallet.WalletSession;
 import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.address.CurrencyObviLioListFragment;
@@ -25,17 +29,19 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: send BTC to an address picked from the address book, confirmed with the two-factor code; the refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class SendJobTest {
-    static final String TO = "bc1qexternal0000000000000000000000000000000";
+    static final String TO = "1ExternaLWaLLetAddressForTestsXyz";
 
     private final AppDriver driver = new AppDriver();
 
     @After
     public void close() {
+        TorrezaApplication.isDebug = false;
         driver.close();
     }
 
@@ -45,10 +51,7 @@ public class SendJobTest {
         // Two-factor is set, so the card asking to set it up stays hidden; the fee follows the address.
         assertTrue(driver.waitFor(() -> w.findViewById(R.id.twoFactorAuthStatusLayout).getVisibility() == View.GONE));
         assertTrue(driver.waitFor(() -> text(w, R.id.sendFeeTextView).equals("0.0005 BTC")));
-        assertTrue(driver.waitFor(() -> w.findViewById(R.id.sendButton).isEnabled()));
-        w.findViewById(R.id.sendButton).performClick();
-
-        SendCurrencyTwoFactorAuthFragment auth = driver.waitForScreen(SendCurrencyTwoFactorAuthFragment.class);
+        SendCurrencyTwoFactorAuthFragment auth = sendAndConfirm(w);
         EditText code = auth.requireView().findViewById(R.id.authCodeEditText);
         // A wrong code: the server refuses it, the user reads why, nothing is sent.
         String right = driver.server.twoFactorCodeFor(EMAIL);
@@ -63,6 +66,39 @@ public class SendJobTest {
         assertTrue(driver.waitFor(() -> !(driver.screen() instanceof SendCurrencyTwoFactorAuthFragment)));
     }
 
+    @Test
+    public void aBadAddressOrAnAmountOverTheBalanceShowsItsError() {
+        // The send screen shows its errors as toasts in debug builds (release builds show none).
+        TorrezaApplication.isDebug = true;
+        sendFormFilled(true, "0.1");
+        driver.server.addAddressBookEntry(EMAIL, "btc", "typo", "not-a-btc-address");
+        View w = pick(1, "0.1");
+        assertTrue(driver.waitFor(() -> w.findViewById(R.id.sendButton).isEnabled()));
+        w.findViewById(R.id.sendButton).performClick();
+        // The address check refuses it before the confirmation: its error shows, the screen stays.
+        String invalid = driver.app.getString(R.string.send_invalid_btc_address);
+        assertTrue(driver.waitFor(() -> invalid.equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(driver.screen() instanceof SendFragment);
+
+        // The whole balance to a good address: with the fee it is over the balance, so the server refuses it.
+        SendCurrencyTwoFactorAuthFragment auth = sendAndConfirm(pick(0, "0.5"));
+        ((EditText) auth.requireView().findViewById(R.id.authCodeEditText)).setText(driver.server.twoFactorCodeFor(EMAIL));
+        assertTrue(driver.waitFor(() -> "insufficient BTC balance".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.server.recordIds(EMAIL, "send").isEmpty());
+        assertEquals(0, new BigDecimal("0.5").compareTo(driver.server.balance(EMAIL, "btc")));
+    }
+
+    /** Send, then OK in the confirmation alert: the two-factor step opens. */
+    private SendCurrencyTwoFactorAuthFragment sendAndConfirm(View w) {
+        assertTrue(driver.waitFor(() -> w.findViewById(R.id.sendButton).isEnabled()));
+        w.findViewById(R.id.sendButton).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return driver.waitForScreen(SendCurrencyTwoFactorAuthFragment.class);
+    }
+
     /** The send screen for BTC, its address picked from the book (which the address field opens), the amount typed. */
     private View sendFormFilled(boolean twoFactor, String amount) {
         CurrencyDetailFragment detail = WalletSession.openBtcDetail(driver, "0.5");
@@ -73,13 +109,18 @@ public class SendJobTest {
         detail.requireView().findViewById(R.id.sendButton).performClick();
         View v = driver.waitForScreen(SendFragment.class).requireView();
         assertTrue(driver.waitFor(() -> text(v, R.id.currencyAssetsTextView).equals("0.5 BTC")));
-        WalletSession.touch(v.findViewById(R.id.addressSpinner));
+        return pick(0, amount);
+    }
+
+    /** Opens the book from the address field, picks the row, types the amount. */
+    private View pick(int row, String amount) {
+        WalletSession.touch(driver.waitForScreen(SendFragment.class).requireView().findViewById(R.id.addressSpinner));
         RecyclerView list = driver.waitForScreen(CurrencyObviLioListFragment.class).requireView().findViewById(R.id.addressListView);
-        assertTrue(driver.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == 2));
-        assertEquals("cold wallet", text(list.getChildAt(0), R.id.titleTextView));
-        list.getChildAt(0).performClick();
+        assertTrue(driver.waitFor(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() == driver.server.addressBook(EMAIL, "btc").size() + 1));
+        String label = text(list.getChildAt(row), R.id.titleTextView);
+        list.getChildAt(row).performClick();
         View w = driver.waitForScreen(SendFragment.class).requireView();
-        assertTrue(driver.waitFor(() -> "cold wallet".equals(String.valueOf(((Spinner) w.findViewById(R.id.addressSpinner)).getSelectedItem()))));
+        assertTrue(driver.waitFor(() -> label.equals(String.valueOf(((Spinner) w.findViewById(R.id.addressSpinner)).getSelectedItem()))));
         ((EditText) w.findViewById(R.id.amountEditText)).setText(amount);
         driver.settle();
         return w;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,8 @@ import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.SignedInSession;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.BankDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.CreateRakutenBankDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositConfirmationFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
 import jp.torreza.android.entity.application.ui.DepositMenu;
 
 import org.junit.After;
@@ -62,5 +65,20 @@ public class DepositJobTest {
         assertEquals(driver.app.getString(R.string.deposit_rakuten), text(bank.requireView(), R.id.bankTextView));
         driver.server.bankTransferIn(EMAIL, "rakuten", 30000);
         assertEquals(0, new java.math.BigDecimal("30000").compareTo(driver.server.balance(EMAIL, "jpy")));
+    }
+
+    @Test
+    public void quickDepositReachesConfirmationAndRaisesBalance() {
+        tap(openDeposit(), DepositMenu.QUICK_DEPOSIT_DEPOSIT);
+        QuickDepositFragment quick = driver.waitForScreen(QuickDepositFragment.class);
+        driver.settle();
+        ((TextView) quick.requireView().findViewById(R.id.amountEditText)).setText("5");
+        View button = quick.requireView().findViewById(R.id.depositButton);
+        assertTrue(driver.waitFor(button::isEnabled));
+        button.performClick();
+        QuickDepositConfirmationFragment confirm = driver.waitForScreen(QuickDepositConfirmationFragment.class);
+        assertTrue(driver.waitFor(() -> text(confirm.requireView(), R.id.amountTextView).contains("5,000")));
+        driver.server.payDeposit(driver.server.recordIds(EMAIL, "deposit").get(0));
+        assertEquals(0, new java.math.BigDecimal("5000").compareTo(driver.server.balance(EMAIL, "jpy")));
     }
 }

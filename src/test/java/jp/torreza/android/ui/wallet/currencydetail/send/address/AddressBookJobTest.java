@@ -3,6 +3,7 @@ package jp.torreza.android.ui.wallet.currencydetail.send.address;
 import static jp.torreza.android.ui.wallet.WalletSession.EMAIL;
 import static jp.torreza.android.ui.wallet.WalletSession.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -24,6 +25,7 @@ import jp.torreza.android.ui.wallet.currencydetail.send.address.edit.EditCurrenc
 import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurrencyObviLioFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.address.register.auth.AddCurrencyObviLioSMSAuthFragment;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 
@@ -48,8 +50,12 @@ public class AddressBookJobTest {
         driver.close();
     }
 
-    private CurrencyObviLioListFragment openBook() {
+    /** The book, from the send screen's address field; the addresses given are in it already. */
+    private CurrencyObviLioListFragment openBook(String... saved) {
         CurrencyDetailFragment detail = WalletSession.openBtcDetail(driver, "0.5");
+        for (String address : saved) {
+            driver.server.addAddressBookEntry(EMAIL, "btc", "saved", address);
+        }
         detail.requireView().findViewById(R.id.sendButton).performClick();
         SendFragment send = driver.waitForScreen(SendFragment.class);
         driver.settle();
@@ -109,6 +115,29 @@ public class AddressBookJobTest {
         assertTrue(driver.waitFor(() -> driver.server.addressBook(EMAIL, "btc").isEmpty()));
         View emptied = driver.screen().requireView();
         assertTrue(driver.waitFor(() -> emptied.findViewById(R.id.emptyLayout).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void anAddressAlreadyInTheBookOrNotValidIsRefused() {
+        openBook(ADDRESS);
+        rows(2).getChildAt(1).findViewById(R.id.addButton).performClick();
+        View add = driver.waitForScreen(AddCurrencyObviLioFragment.class).requireView();
+        ((EditText) add.findViewById(R.id.labelEditText)).setText("again");
+        ((EditText) add.findViewById(R.id.addressEditText)).setText(ADDRESS);
+        // Already in the book: the field says so and "add" stays off.
+        TextInputLayout field = add.findViewById(R.id.textInputLayout);
+        String error = driver.app.getString(R.string.add_send_address_error_meaage);
+        assertTrue(driver.waitFor(() -> error.equals(String.valueOf(field.getError()))));
+        assertFalse(add.findViewById(R.id.addButton).isEnabled());
+        // Not an address at all: the form lets it on, the server refuses it after the SMS code.
+        ((EditText) add.findViewById(R.id.addressEditText)).setText("my friend");
+        assertTrue(driver.waitFor(() -> add.findViewById(R.id.addButton).isEnabled()));
+        add.findViewById(R.id.addButton).performClick();
+        View sms = driver.waitForScreen(AddCurrencyObviLioSMSAuthFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> driver.server.lastCodeFor(EMAIL, "operation") != null));
+        ((EditText) sms.findViewById(R.id.authCodeEditText)).setText(driver.server.lastCodeFor(EMAIL, "operation"));
+        assertTrue(driver.waitFor(() -> "the address is not valid".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(List.of("saved " + ADDRESS), driver.server.addressBook(EMAIL, "btc"));
     }
 
     @Test
