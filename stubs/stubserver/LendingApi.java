@@ -17,6 +17,8 @@ import stubserver.Routes.Access;
 
 final class LendingApi {
     static final long MATCH_DELAY = 3600;
+    /** The least an application may lend, as its JPY value at the time of applying. */
+    static final BigDecimal MIN_LEND_JPY = new BigDecimal("10000");
 
     private final StubServer s;
     private final Store st;
@@ -131,6 +133,9 @@ final class LendingApi {
             throw Http.bad("unknown term " + term);
         }
         BigDecimal amount = q.requireAmount("amount").setScale(8, RoundingMode.DOWN);
+        if (amount.multiply(Market.mid(c.code, "jpy", st.now())).compareTo(MIN_LEND_JPY) < 0) {
+            throw Http.bad("the amount is below the minimum lending amount (" + MIN_LEND_JPY + " JPY)");
+        }
         st.debit(u.lending, c.code, amount);
         Map<String, Object> body = q.json instanceof Map ? q.jsonObject() : Map.of();
         boolean auto = Boolean.TRUE.equals(body.get("auto_lending")) || "true".equals(q.param("auto_lending"));

@@ -634,6 +634,13 @@ public final class StubServer {
         }
     }
 
+    /** The user has opened the link of its confirmation email (a signed-up user, before identification). */
+    public void confirmEmail(String email) {
+        synchronized (store) {
+            mustUser(email).emailConfirmed = true;
+        }
+    }
+
     public void setCorporate(String email, boolean corporate) {
         synchronized (store) {
             mustUser(email).corporate = corporate;

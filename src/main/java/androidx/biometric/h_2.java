@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
  * action, review mapper, lending presenter, deposit view model) pass other targets and wait for
  * their own cases.
  */
-public final class h_2<T> implements Function<Object, Object>, SingleOnSubscribe {
+public final class h_2<T> implements Function<Object, T>, SingleOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -90,7 +90,7 @@ public final class h_2<T> implements Function<Object, Object>, SingleOnSubscribe
     }
 
     @Override
-    public Object apply(Object in) {
+    public T apply(Object in) {
         if (kind == 14) {
             app.lending.LendingPresenter presenter = (app.lending.LendingPresenter) this.first;
             com.jakewharton.rxrelay3.BehaviorRelay applying = (com.jakewharton.rxrelay3.BehaviorRelay) this.second;
@@ -99,7 +99,7 @@ public final class h_2<T> implements Function<Object, Object>, SingleOnSubscribe
             jp.torreza.android.entity.domain.core.currency.CurrencyCode currency = (jp.torreza.android.entity.domain.core.currency.CurrencyCode) apply.second;
             Boolean autoLending = (Boolean) apply.third;
             jp.torreza.android.entity.domain.lending.LendingRate rate = (jp.torreza.android.entity.domain.lending.LendingRate) apply.fourth;
-            return (ObservableSource<T>) presenter.lendingUseCase
+            return (T) presenter.lendingUseCase
                     .submitLending(currency, amount.AmountFactory.fromString(amountText), autoLending != null && autoLending, rate.getTermDays())
                     .toObservable()
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
@@ -110,11 +110,11 @@ public final class h_2<T> implements Function<Object, Object>, SingleOnSubscribe
                     });
         }
         if (kind == 4) {
-            return new kotlin.Pair<>(this.first, this.second); // a map step: the pair itself
+            return (T) new kotlin.Pair<>(this.first, this.second); // a map step: the pair itself
         }
         if (kind == 3) {
             app.buyorder.SellPresenter presenter = (app.buyorder.SellPresenter) this.first;
-            return (ObservableSource<T>) presenter.buySellUseCase
+            return (T) presenter.buySellUseCase
                     .createPriceInputForm((String) this.second, (app.decimal.Decimal) in).toObservable();
         }
         if (kind == 2) {
@@ -125,13 +125,13 @@ public final class h_2<T> implements Function<Object, Object>, SingleOnSubscribe
                         errors.accept(error);
                         return io.reactivex.rxjava3.core.Observable.empty();
                     });
-            return (ObservableSource<T>) options;
+            return (T) options;
         }
         Throwable obj = (Throwable) in;
         PublishRelay inputErrorRelay = (PublishRelay) this.first;
         Throwable throwable = obj;
         String message = throwable.getMessage();
         inputErrorRelay.accept(message == null ? "" : message);
-        return (ObservableSource<T>) (ObservableSource<?>) ObservableEmpty.INSTANCE;
+        return (T) ObservableEmpty.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class BankRegistrationFunction implements Function {
     private static final Observable loadBranchSelected(BankRegistrationPresenterImpl bankRegistrationPresenterImpl, Unit unit) {
         Intrinsics.checkNotNullParameter(bankRegistrationPresenterImpl, "this$0");
 
-        return bankRegistrationPresenterImpl.myBankUseCase.isBranchSelected().toObservable();
+        return bankRegistrationPresenterImpl.myBankUseCase.isBankSearchable().toObservable();
     }
 
 }

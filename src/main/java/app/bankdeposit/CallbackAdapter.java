@@ -126,7 +126,7 @@ implements Function,
          BankRegistrationPresenterImpl presenter = (BankRegistrationPresenterImpl) this.target;
          Unit unit = (Unit) value;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         return presenter.myBankUseCase.getCurrentBank().toObservable();
+         return presenter.myBankUseCase.isBranchSelected().toObservable();
       }
 
       case 9: {

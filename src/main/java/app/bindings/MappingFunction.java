@@ -144,9 +144,9 @@ public final class MappingFunction implements BiFunction {
             case 10:
                 app.decimal.Decimal total = (app.decimal.Decimal) obj;
                 LendingRequested lendingRequested = (LendingRequested) obj2;
-                // A null running total is replaced by 0 before the requested amount is added to
-                // it.
-                return (total == null ? AmountFactory.of(0) : total).add(lendingRequested.getRequestedAmount());
+                // A null rate is replaced by 0 before it is multiplied by the requested amount
+                // (the detail's yen value, as the apply screen's multiplyLendingAmount).
+                return (total == null ? AmountFactory.of(0) : total).multiply(lendingRequested.getRequestedAmount());
             case 11:
                 Unit secondEvent = (Unit) obj;
                 return (String) obj2;

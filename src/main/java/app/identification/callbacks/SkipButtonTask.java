@@ -470,7 +470,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                     Intrinsics.throwUninitializedPropertyAccessException("args");
                     throw null;
                 }
-                return useCase.getLendingRates(args.currencyCode);
+                return useCase.getLendingRates(args.currencyCode).toObservable();
             }
             case 16: {
                 AuthPresenter presenter = (AuthPresenter) target;

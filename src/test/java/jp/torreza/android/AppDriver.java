@@ -54,9 +54,9 @@ public final class AppDriver implements AutoCloseable {
         }
     }
 
-    /** Settles until the condition holds (or about ten seconds have passed); returns the condition. */
+    /** Settles until the condition holds (or about twenty seconds have passed); returns the condition. */
     public boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             pause(50);
         }

@@ -42,20 +42,22 @@ public class ProbeIvsTest {
         IvsBaseActivity screen = Robolectric.buildActivity((Class<IvsBaseActivity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
         System.out.println("PREVIEW " + CameraFeed.previewing() + " fin=" + screen.isFinishing());
         com.zenlabex.android.dkyc.screens.phasemanagers.AbsIvsPhaseManager pm = (com.zenlabex.android.dkyc.screens.phasemanagers.AbsIvsPhaseManager) screen.phaseManager;
+        final int[] st = {-1, 0};
+        java.util.function.Supplier<CameraFeed.Scene> user = () -> {
+            String ph = String.valueOf(pm.getCurrentPhase());
+            if (ph.startsWith("doc")) return CameraFeed.document();
+            if (!ph.equals("liveness")) return CameraFeed.face(0.5f, 0.5f);
+            com.zenlabex.android.kycasm.dkyc.DkycCameraSurfaceView v = screen.getCameraSurfaceView();
+            if (v.getCurrentLivenessIndex() != st[0]) { st[0] = v.getCurrentLivenessIndex(); st[1] = 0; }
+            if (st[1]++ < 2) return CameraFeed.face(0.5f, 0.5f);
+            int id = v.getLivenessId();
+            return CameraFeed.face(id == 3000 ? 0.7f : id == 3001 ? 0.3f : 0.5f, id == 4000 ? 0.3f : id == 4001 ? 0.7f : 0.5f);
+        };
         for (int k = 0; k < 12; k++) {
             String ph = String.valueOf(pm.getCurrentPhase());
-            CameraFeed.Scene sc;
-            if (ph.startsWith("doc")) sc = CameraFeed.document();
-            else if (ph.equals("liveness")) {
-                int id = screen.getCameraSurfaceView().getLivenessId();
-                float dx = id == 3000 ? 0.7f : id == 3001 ? 0.3f : 0.5f, dy = id == 4000 ? 0.3f : id == 4001 ? 0.7f : 0.5f;
-                final float fx = dx, fy = dy;
-                boolean base = k % 2 == 0;
-                sc = base ? CameraFeed.face(0.5f, 0.5f) : CameraFeed.face(fx, fy);
-            } else sc = CameraFeed.face(0.5f, 0.5f);
-            final CameraFeed.Scene s2 = sc;
-            CameraFeed.show(() -> s2, () -> false, 4);
-            System.out.println("phase " + k + " idx=" + screen.getCameraSurfaceView().getCurrentLivenessIndex() + "/" + screen.getCameraSurfaceView().getLivenessCount() + " id=" + screen.getCameraSurfaceView().getLivenessId() + " " + ph + " -> " + pm.getCurrentPhase() + " fin=" + screen.isFinishing() + " out=" + out[0] + "/" + out[1]);
+            CameraFeed.show(user, () -> false, 4);
+            if (k == 11) System.out.println("DONE " + CameraFeed.show(user, () -> screen.isFinishing() && (out[0] != null || out[1] != null), 200));
+            System.out.println("phase " + k + " " + ph + " -> " + pm.getCurrentPhase() + " fin=" + screen.isFinishing() + " out=" + out[0] + "/" + out[1]);
         }
     }
 }

@@ -1,5 +1,7 @@
 package jp.torreza.android.ui.account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,20 +10,31 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.account.editserver.EditServerFragment;
+import jp.torreza.android.entity.application.ui.SettingMenu;
+import jp.torreza.android.entity.domain.user.account.AccountType;
 import jp.torreza.android.ui.account.news.NewsFragment;
+import jp.torreza.android.ui.account.setting.SettingFragment;
+import jp.torreza.android.ui.account.view.ChangeAccountFragment;
 import jp.torreza.android.ui.tab.TabActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: the account tab and what it opens (news, server setting). */
+/** Job 15: the account tab and what it opens (news, server setting, nickname, account switch). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
     private final AppDriver driver = new AppDriver();
@@ -65,6 +78,103 @@ public class AccountJobTest {
         driver.activity = null;
         TabActivity tabs = driver.signIn("a@example.com", "Passw0rd!");
         assertTrue(driver.waitFor(() -> tabs.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+    }
+
+    private RecyclerView accountMenu() {
+        driver.activity.onWindowFocusChanged(true);
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
+        RecyclerView menu = driver.waitForScreen(AccountFragment.class).requireView().findViewById(R.id.accountMenuListView);
+        assertTrue(driver.waitFor(() -> menu.getChildCount() > 2));
+        return menu;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private RecyclerView settingsMenu() {
+        accountMenu();
+        driver.nav().navigate(R.id.toSettingFragment);
+        RecyclerView menu = driver.waitForScreen(SettingFragment.class).requireView().findViewById(R.id.settingMenuListView);
+        assertTrue(driver.waitFor(() -> menu.getChildCount() > 6));
+        return menu;
+    }
+
+    /** The settings' nickname row opens the nickname dialog. */
+    private android.app.AlertDialog openNickname(RecyclerView settings) {
+        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") == null));
+        row(settings, SettingMenu.CHANGE_NICKNAME.getTitle()).performClick();
+        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof DialogFragment));
+        driver.settle();
+        return (android.app.AlertDialog) ((DialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).requireDialog();
+    }
+
+    private void post(android.app.AlertDialog dialog, String nickname) {
+        ((EditText) dialog.findViewById(R.id.nicknameEditText)).setText(nickname);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    @Test
+    public void nicknameSetInTheSettingsIsSavedAndShownNextTime() {
+        driver.server.createUser("a@example.com", "Passw0rd!", true);
+        driver.signIn("a@example.com", "Passw0rd!");
+        RecyclerView settings = settingsMenu();
+        android.app.AlertDialog dialog = openNickname(settings);
+        post(dialog, "Sakura");
+        assertTrue(driver.waitFor(() -> !dialog.isShowing()));
+        assertEquals(driver.app.getString(R.string.nickname_change_success_toast), ShadowToast.getTextOfLatestToast());
+        // Opened again, the dialog offers the nickname the server now holds.
+        EditText field = openNickname(settings).findViewById(R.id.nicknameEditText);
+        assertTrue(driver.waitFor(() -> "Sakura".contentEquals(field.getHint())));
+    }
+
+    @Test
+    public void blankOrTakenNicknameIsRefusedInTheDialog() {
+        driver.server.createUser("b@example.com", "Passw0rd!", true);
+        driver.server.setNickname("b@example.com", "Sakura");
+        driver.server.createUser("a@example.com", "Passw0rd!", true);
+        driver.signIn("a@example.com", "Passw0rd!");
+        android.app.AlertDialog dialog = openNickname(settingsMenu());
+        TextInputLayout layout = dialog.findViewById(R.id.nicknameTextInputLayout);
+        post(dialog, "  ");
+        assertTrue(driver.waitFor(() -> layout.getError() != null));
+        assertTrue(dialog.isShowing());
+        layout.setError(null);
+        // A nickname another user holds: the server refuses it and its reason is shown.
+        post(dialog, "sakura");
+        assertTrue(driver.waitFor(() -> layout.getError() != null));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void accountRowSwitchesToTheLendingAccount() {
+        driver.server.createUser("a@example.com", "Passw0rd!", true);
+        driver.signIn("a@example.com", "Passw0rd!");
+        String consumer = driver.app.getString(AccountType.CONSUMER.labelResId);
+        String lending = driver.app.getString(AccountType.LENDING.labelResId);
+        RecyclerView menu = accountMenu();
+        assertTrue(driver.waitFor(() -> showsText(menu, consumer)));
+        row(menu, consumer).performClick();
+        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof ChangeAccountFragment));
+        ChangeAccountFragment sheet = (ChangeAccountFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message");
+        android.widget.ListView accounts = sheet.requireView().findViewById(R.id.accountListView);
+        assertEquals(2, accounts.getCount());
+        accounts.performItemClick(accounts.getAdapter().getView(1, null, accounts), 1, 1);
+        // The app starts its tabs again for the account switched to.
+        ShadowApplication shadowApp = Shadows.shadowOf(driver.app);
+        assertTrue(driver.waitFor(() -> shadowApp.peekNextStartedActivity() != null));
+        driver.activity = Robolectric.buildActivity(TabActivity.class, shadowApp.getNextStartedActivity()).setup().get();
+        // The lending account has the lending tabs in place of the trading ones.
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.lending_asset) != null));
+        RecyclerView after = accountMenu();
+        assertTrue(driver.waitFor(() -> showsText(after, lending)));
+        assertFalse(showsText(after, consumer));
     }
 
     static boolean showsText(View view, String text) {

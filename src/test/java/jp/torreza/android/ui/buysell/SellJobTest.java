@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 5, selling: a signed-in user sells BTC from the chart; the amount, the confirmation, the proceeds. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,23 @@ public class SellJobTest {
         assertTrue(driver.waitFor(() -> driver.server.balance("sell@example.com", "btc").compareTo(new BigDecimal("0.4")) == 0));
         BigDecimal proceeds = new BigDecimal("0.1").multiply(rate).setScale(0, RoundingMode.DOWN);
         assertEquals(0, proceeds.compareTo(driver.server.balance("sell@example.com", "jpy")));
+    }
+
+    @Test
+    public void aSaleTheServerRefusesShowsItsReasonAndKeepsTheBalances() {
+        View sell = openSell("refused@example.com");
+        // The back office stops BTC sales for yen after the screen has quoted.
+        driver.server.restrictTrade("sell", "jpy", "btc", true);
+        type(sell, "0", "0.", "0.1");
+        assertTrue(driver.waitFor(() -> sell.findViewById(R.id.sellButton).isEnabled()));
+        sell.findViewById(R.id.sellButton).performClick();
+        assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        // The server's reason is shown and nothing moves.
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("restricted")));
+        assertEquals(0, new BigDecimal("0.5").compareTo(driver.server.balance("refused@example.com", "btc")));
+        assertEquals(0, driver.server.balance("refused@example.com", "jpy").signum());
     }
 
     @Test

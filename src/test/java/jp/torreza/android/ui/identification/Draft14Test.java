@@ -85,7 +85,7 @@ public class Draft14Test {
         System.out.println("LAYOUT " + form.getWidth() + " " + jobs.getWidth() + " " + jobs.isAttachedToWindow() + " " + jobs.getSelectedItemPosition()+ " " + jobs.isLayoutRequested()); System.out.println("ENABLED " + form.findViewById(R.id.confirmButton).isEnabled());
         form.findViewById(R.id.confirmButton).performClick();
         driver.settle();
-        System.out.println("SCREEN " + driver.screen()); android.os.Bundle b = driver.screen().getArguments(); for (String k : b.keySet()) System.out.println("ARG " + k + "=" + String.valueOf(b.get(k)).substring(0,60));
+        System.out.println("SCREEN " + driver.screen()); android.os.Bundle b = driver.screen().getArguments(); for (String k : b.keySet()) System.out.println("ARG " + k + "=" + String.valueOf(b.get(k)).substring(0,Math.min(60,String.valueOf(b.get(k)).length())));
         driver.screen().requireView().findViewById(R.id.confirmButton).performClick(); driver.settle(); driver.settle(); System.out.println("AFTER " + driver.screen()); android.app.Dialog dd = ShadowDialog.getLatestDialog(); System.out.println("DLG " + dd + " " + (dd != null && dd.isShowing()));
     }
 }

@@ -8,8 +8,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
-import app.identification3.AuthRepository;
-
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.identification.agreementdocuments.AgreementDocumentListFragment;
@@ -29,33 +27,16 @@ final class IdentificationFlow {
     }
 
     /**
-     * Signs the user in through the app's session repository (a new user first opens the mailed
-     * confirmation link; a user with a number gives the SMS code), starts the app and opens the
-     * identification tab.
+     * Signs the user in through the app's sign-in screen (a new user has opened the mailed
+     * confirmation link first) and opens the identification tab.
      */
     void signInAndOpenIdentification(String email) {
-        AuthRepository auth = driver.koin(AuthRepository.class);
-        String status = String.valueOf(auth.signIn(email, PASSWORD).blockingGet());
-        if (status.contains("EMAIL_PENDING")) {
-            try {
-                String link = driver.server.emailConfirmationLinkFor(email);
-                assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(link).openConnection()).getResponseCode());
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            status = String.valueOf(auth.signIn(email, PASSWORD).blockingGet());
-        }
-        if (status.contains("authStatus=SMS")) {
-            auth.requestPasswordReset(driver.server.lastCodeFor(email, "signin_sms")).blockingGet();
-        }
-        driver.start();
+        driver.server.confirmEmail(email);
+        driver.signIn(email, PASSWORD);
         android.view.Menu menu = driver.activity.getBinding().bottomNavigation.getMenu();
         assertTrue(driver.waitFor(() -> menu.findItem(R.id.identification) != null));
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.identification);
         driver.settle();
-        if (driver.nav().getGraph().getId() != R.id.identification) {
-            driver.nav().setGraph(R.navigation.identification);
-        }
     }
 
     /** Taps the positive button of the dialog on top. */

@@ -1,26 +1,46 @@
 package jp.torreza.android.ui.lending;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.math.BigDecimal;
 import java.time.Duration;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.account.AccountFragment;
+import jp.torreza.android.ui.lending.apply.LendingApplyFragment;
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
+import jp.torreza.android.ui.lending.detail.LendingDetailFragment;
+import jp.torreza.android.ui.lending.history.SolroZaFragment;
+import jp.torreza.android.ui.lending.rates.LendingRatesFragment;
+import jp.torreza.android.ui.tab.TabActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: lending from the lending account. */
+/**
+ * Job 14: a user with bitcoin in the lending account switches to it from the account tab, lends
+ * part of it at a rate chosen from the server's rates, and finds the lending among the pending
+ * assets, in its detail and, once repaid, in the lending history.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LendingJobTest {
     private static final String EMAIL = "lend@example.com";
@@ -31,51 +51,118 @@ public class LendingJobTest {
         driver.close();
     }
 
-    private boolean laidOut(RecyclerView list, int rows) {
-        return driver.waitFor(() -> {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return list.getChildCount() >= rows;
-        });
-    }
+    @Test
+    public void lendsFromTheBalanceAndShowsItPendingInDetailAndRepaidInHistory() {
+        RecyclerView assets = openLendingAccount();
+        assertTrue(texts(assets.getChildAt(0)).contains("BTC"));
+        LendingApplyFragment apply = applyScreen(assets);
+        assertEquals("30", text(apply.getView(), R.id.termTextView));
+        assertEquals("2.0", text(apply.getView(), R.id.rateTextView));
+        submit(apply, "0.4");
+        assertTrue(driver.waitFor(() -> new BigDecimal("0.6").compareTo(driver.server.lendingBalance(EMAIL, "btc")) == 0));
 
-    static String dump(View v) {
-        if (v instanceof android.widget.TextView) return "[" + ((android.widget.TextView) v).getText() + "]";
-        StringBuilder b = new StringBuilder();
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dump(((android.view.ViewGroup) v).getChildAt(i)));
-        return b.toString();
+        LendingAssetFragment asset = driver.waitForScreen(LendingAssetFragment.class);
+        asset.getView().findViewById(R.id.lendingChartPendingButton).performClick();
+        RecyclerView pending = asset.getView().findViewById(R.id.currencyListView);
+        assertTrue(laidOut(pending) && texts(pending.getChildAt(0)).contains("[0.4][BTC][2 %]"));
+        pending.getChildAt(0).performClick();
+        View detail = driver.waitForScreen(LendingDetailFragment.class).getView();
+        assertTrue(driver.waitFor(() -> text(detail, R.id.amountTextView).equals("0.4")));
+
+        // Matched after an hour, the 30-day lending is repaid with its interest.
+        driver.server.advanceClock(32 * 86400L);
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.lending_history);
+        RecyclerView history = driver.waitForScreen(SolroZaFragment.class).getView().findViewById(R.id.historyListView);
+        // A date header, then the repaid lending.
+        assertTrue(laidOut(history) && history.getChildCount() == 2 && texts(history.getChildAt(1)).contains("0.40065753"));
+        history.getChildAt(1).performClick();
+        View repaid = driver.waitForScreen(LendingDetailFragment.class).getView();
+        assertTrue(driver.waitFor(() -> texts(repaid).contains("0.40065753 BTC")));
     }
 
     @Test
-    public void explore() {
+    public void theServerRefusesAnAmountUnderTheMinimumOrOverTheBalance() {
+        LendingApplyFragment apply = applyScreen(openLendingAccount());
+        submit(apply, "0.0001");
+        assertTrue(driver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("minimum")));
+        assertEquals(0, BigDecimal.ONE.compareTo(driver.server.lendingBalance(EMAIL, "btc")));
+
+        // The form holds an amount to the balance shown ...
+        EditText amount = apply.getView().findViewById(R.id.lendingAmountInputEditText);
+        amount.setText("5");
+        driver.settle();
+        assertEquals("1", amount.getText().toString());
+        // ... which is gone when half of it was lent elsewhere in the meantime.
+        driver.server.creditLending(EMAIL, "btc", "-0.5");
+        submit(apply, "1");
+        assertTrue(driver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("insufficient")));
+        assertEquals(0, new BigDecimal("0.5").compareTo(driver.server.lendingBalance(EMAIL, "btc")));
+    }
+
+    /** Signs in, switches to the lending account from the account tab and returns its asset list. */
+    private RecyclerView openLendingAccount() {
         driver.server.createUser(EMAIL, "Passw0rd!", true);
         driver.server.creditLending(EMAIL, "btc", "1.0");
         driver.signIn(EMAIL, "Passw0rd!");
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        AccountFragment account = driver.waitForScreen(AccountFragment.class);
-        RecyclerView menu = account.getView().findViewById(R.id.accountMenuListView);
-        assertTrue(laidOut(menu, 2));
+        RecyclerView menu = driver.waitForScreen(AccountFragment.class).getView().findViewById(R.id.accountMenuListView);
+        assertTrue(laidOut(menu));
+        // The account row (below the header) offers the user's accounts; the second is lending.
         menu.getChildAt(1).performClick();
         driver.settle();
-        System.out.println("FRAGS " + driver.activity.getSupportFragmentManager().getFragments());
-        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message");
-        android.widget.ListView rows = sheet.getView().findViewById(R.id.accountListView);
-        System.out.println("ROWS " + rows.getCount());
-        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        DialogFragment sheet = (DialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message");
+        ListView accounts = sheet.getView().findViewById(R.id.accountListView);
+        accounts.performItemClick(accounts.getChildAt(1), 1, 1);
+        assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.app).peekNextStartedActivity() != null));
+        Intent tabs = Shadows.shadowOf(driver.app).getNextStartedActivity();
+        driver.activity = Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
         driver.settle();
-        android.content.Intent next = Shadows.shadowOf(driver.app).getNextStartedActivity();
-        driver.activity = org.robolectric.Robolectric.buildActivity(jp.torreza.android.ui.tab.TabActivity.class, next).setup().get();
+        RecyclerView assets = driver.waitForScreen(LendingAssetFragment.class).getView().findViewById(R.id.currencyListView);
+        assertTrue(laidOut(assets));
+        return assets;
+    }
+
+    /** Opens the available asset's application and picks the 30-day rate from the rates screen. */
+    private LendingApplyFragment applyScreen(RecyclerView assets) {
+        assets.getChildAt(0).performClick();
+        driver.waitForScreen(LendingApplyFragment.class).getView().findViewById(R.id.termAndRateLayout).performClick();
+        RecyclerView rates = driver.waitForScreen(LendingRatesFragment.class).getView().findViewById(R.id.rateListView);
+        assertTrue(laidOut(rates) && rates.getChildCount() == 4);
+        rates.getChildAt(1).performClick();
+        LendingApplyFragment apply = driver.waitForScreen(LendingApplyFragment.class);
         driver.settle();
-        System.out.println("menu " + driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.lending_asset));
-        System.out.println("SCREEN " + driver.screen());
-        LendingAssetFragment asset = driver.waitForScreen(LendingAssetFragment.class);
-        RecyclerView list = asset.getView().findViewById(R.id.currencyListView);
-        laidOut(list, 1);
-        System.out.println("ASSETS " + asset.getAdapter().getItemCount() + " total " + ((android.widget.TextView) asset.getView().findViewById(R.id.totalAssetTextView)).getText()
-            + " err " + asset.getView().findViewById(R.id.errorLayout).getVisibility() + " empty " + asset.getView().findViewById(R.id.emptyView).getVisibility());
-        for (int i = 0; i < list.getChildCount(); i++) System.out.println("ROW " + dump(list.getChildAt(i)));
-        app.identification3.LendingInteractor li = driver.koin(app.identification3.LendingInteractor.class);
-        try { System.out.println("NET " + li.getNetAsset().blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        try { System.out.println("CUR " + li.getCurrencies().blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
-        try { System.out.println("HIST " + li.getHistory().blockingGet()); } catch (Throwable t) { t.printStackTrace(System.out); }
+        return apply;
+    }
+
+    private void submit(LendingApplyFragment apply, String amount) {
+        ((EditText) apply.getView().findViewById(R.id.lendingAmountInputEditText)).setText(amount);
+        driver.settle();
+        apply.getView().findViewById(R.id.applyButton).performClick();
+        driver.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        driver.settle();
+    }
+
+    private boolean laidOut(RecyclerView list) {
+        return driver.waitFor(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return list.getChildCount() > 0;
+        });
+    }
+
+    private static String text(View root, int id) {
+        return String.valueOf(((TextView) root.findViewById(id)).getText());
+    }
+
+    /** The texts a row shows, each in brackets, in order. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + "]";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
     }
 }

@@ -120,7 +120,7 @@ public abstract class AbsDkycListener implements DkycExtendedListener {
     private boolean isVibrationOn() {
         AudioManager am = (AudioManager) targetActivity.getSystemService(
                 StringDecoder.decodeKeyed("", '\u00e3', '\u0014', '\u0002'));
-        if (am.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
+        if (am != null && am.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
             // マナーモード
             int code = stateCode;
             if ((getOne() + code) * code % modulusTwo != 0) {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: a signed-in user adds a price alert, the list shows it from the server, and its delete mark removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +66,27 @@ public class PriceAlertJobTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         assertTrue(driver.waitFor(() -> alerts.getAdapter().getItemCount() == 0
                 && after.findViewById(R.id.noContentView).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void anAlertAtTheCurrentRateIsRefusedWithTheServersReason() {
+        driver.server.freezeClock(driver.server.now());
+        driver.server.createUser("same@example.com", "Passw0rd!", true);
+        driver.signIn("same@example.com", "Passw0rd!");
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        driver.waitForScreen(ChartContainerFragment.class);
+        driver.nav().navigate(R.id.toPriceAlertFragment);
+        driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.addActionButton).performClick();
+        View add = driver.waitForScreen(AddPriceAlertFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> ((TextView) add.findViewById(R.id.currentRateTextView)).getText().length() > 0));
+
+        // A target equal to the current rate would fire at once: the server refuses it, the user
+        // reads why and stays on the add screen.
+        ((TextView) add.findViewById(R.id.targetPrice)).setText(driver.server.rate("btc_jpy").toPlainString());
+        driver.settle();
+        add.findViewById(R.id.addButton).performClick();
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().contains("current rate")));
+        assertTrue(driver.screen() instanceof AddPriceAlertFragment);
     }
 }

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: the two-factor setting screen shows the setup key and turns two-factor on with a code. */
+/** Job 19: the two-factor setting screen shows the setup key and turns two-factor on, and off, with a code. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFactorAuthJobTest {
     private static final String EMAIL = "tfa@example.com";
@@ -70,6 +70,14 @@ public class TwoFactorAuthJobTest {
         assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
         assertEquals(driver.app.getString(R.string.send_success_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(driver.server.twoFactorEnabled(EMAIL));
+
+        // Opened again while it is on, the screen turns two-factor off with the app's current code.
+        ShadowToast.reset();
+        driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
+        send(driver.waitForScreen(TwoFactorAuthSettingFragment.class), driver.server.twoFactorCodeFor(EMAIL));
+        assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
+        assertEquals(driver.app.getString(R.string.send_success_toast), ShadowToast.getTextOfLatestToast());
+        assertFalse(driver.server.twoFactorEnabled(EMAIL));
     }
 
     @Test

@@ -17,6 +17,9 @@ import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.SignedInSession;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.BankDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.CreateRakutenBankDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositConfirmationFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
+import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreListFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositConfirmationFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
 import jp.torreza.android.entity.application.ui.DepositMenu;
@@ -80,5 +83,23 @@ public class DepositJobTest {
         assertTrue(driver.waitFor(() -> text(confirm.requireView(), R.id.amountTextView).contains("5,000")));
         driver.server.payDeposit(driver.server.recordIds(EMAIL, "deposit").get(0));
         assertEquals(0, new java.math.BigDecimal("5000").compareTo(driver.server.balance(EMAIL, "jpy")));
+    }
+
+    @Test
+    public void convenienceStoreDepositReachesConfirmationAndRaisesBalance() {
+        tap(openDeposit(), DepositMenu.CONVENIENCE_STORE_DEPOSIT);
+        ConvenienceStoreListFragment stores = driver.waitForScreen(ConvenienceStoreListFragment.class);
+        RecyclerView list = stores.requireView().findViewById(R.id.convenienceStoreListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
+        list.getChildAt(0).performClick();
+        ConvenienceStoreDepositFragment store = driver.waitForScreen(ConvenienceStoreDepositFragment.class);
+        driver.settle();
+        ((TextView) store.requireView().findViewById(R.id.amountEditText)).setText("3");
+        assertTrue(driver.waitFor(() -> text(store.requireView(), R.id.paymentAmountTextView).contains("3,220")));
+        store.requireView().findViewById(R.id.depositButton).performClick();
+        ConvenienceStoreDepositConfirmationFragment confirm = driver.waitForScreen(ConvenienceStoreDepositConfirmationFragment.class);
+        assertTrue(driver.waitFor(() -> text(confirm.requireView(), R.id.amountTextView).contains("3,220")));
+        driver.server.payDeposit(driver.server.recordIds(EMAIL, "deposit").get(0));
+        assertEquals(0, new java.math.BigDecimal("3000").compareTo(driver.server.balance(EMAIL, "jpy")));
     }
 }

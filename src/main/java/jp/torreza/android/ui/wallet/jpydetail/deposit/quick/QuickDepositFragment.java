@@ -135,7 +135,6 @@ public final class QuickDepositFragment extends BaseFragment {
                     // again.
                     String current = QuickDepositFragment.this.amountSubject.getValue();
                     String normalized = TextFormatKt.removeNumberSeparators(String.valueOf(editable));
-                    System.err.println("DBG watcher current=[" + current + "] normalized=[" + normalized + "]");
                     // The limit applies to the normalized string, not the raw text, so characters
                     // that normalize removes don't count toward it.
                     if (normalized.length() >= QuickDepositFragment.this.maxDigits) {

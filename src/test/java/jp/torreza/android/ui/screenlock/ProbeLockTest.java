@@ -1,0 +1,77 @@
+package jp.torreza.android.ui.screenlock;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.torreza.android.AppDriver;
+import jp.torreza.android.R;
+import jp.torreza.android.entity.application.screenlock.ScreenLockState;
+import jp.torreza.android.ui.tab.TabActivity;
+import jp.torreza.android.ui.tab.view.ScreenLockView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 20: too many wrong passcodes on the lock screen end the user's session. */
+@RunWith(RobolectricTestRunner.class)
+public class ProbeLockTest {
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private ScreenLockView lock() {
+        return driver.activity.getBinding().screenLock;
+    }
+
+    private void type(int... keys) {
+        for (int key : keys) {
+            lock().findViewById(key).performClick();
+            driver.settle();
+            System.out.println("KEY state " + driver.activity.screenLockState.getValue() + " msg " + ((android.widget.TextView) lock().findViewById(R.id.messageTextView)).getText());
+        }
+    }
+
+    @Test
+    public void wrongPasscodesUntilNoAttemptIsLeftSignTheUserOut() {
+        driver.server.createUser("lock@example.com", "Passw0rd!", true);
+        driver.signIn("lock@example.com", "Passw0rd!");
+        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
+        driver.activity = controller.get();
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
+        driver.settle();
+        driver.nav().navigate(R.id.toScreenLockSettingFragment);
+        RecyclerView list = driver.waitForScreen(ScreenLockSettingFragment.class).requireView().findViewById(R.id.screenLockSettingMenuListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() == 6));
+        list.getChildAt(2).performClick(); // the passcode row
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
+
+        controller.pause().stop();
+        driver.settle();
+        controller.restart().resume();
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        // Wrong entries count down the attempts left; the last one ends the session.
+        for (int i = 0; i < 6 && driver.activity.screenLockState.getValue() != ScreenLockState.UNLOCK_FAILURE; i++) {
+            type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
+            System.out.println("WRONG " + (i + 1) + " state " + driver.activity.screenLockState.getValue() + " msg " + ((android.widget.TextView) lock().findViewById(R.id.messageTextView)).getText());
+        }
+        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.screen_lock_force_sign_out).equals(ShadowToast.getTextOfLatestToast())));
+        // The session is gone on the server: the app starts again with the signed-out tabs.
+        TabActivity after = driver.start();
+        assertTrue(driver.waitFor(() -> after.getBinding().bottomNavigation.getMenu().findItem(R.id.signin) != null));
+    }
+}
