@@ -89,7 +89,7 @@ final class AccountApi {
                 || "disagree_with_terms".equals(u.agreementStatus(Catalog.documents("", 0)))) {
             return "trade_restricted";
         }
-        return u.restrictKinds.isEmpty() ? "trade_allowed" : "trade_partially_allowed";
+        return u.restrictKinds.isEmpty() && !u.awaitingLetter ? "trade_allowed" : "trade_partially_allowed";
     }
 
     static void requireTradable(Store st, User u) {

@@ -582,6 +582,24 @@ public final class StubServer {
         }
     }
 
+    /** A bank account the user registered earlier (bankId and branch as in the bank search, a 7-digit number). */
+    public void addBankAccount(String email, int bankId, int branchId, String number, String holder) {
+        synchronized (store) {
+            Model.BankAccount b = new Model.BankAccount();
+            b.id = (int) store.nextId();
+            b.bankId = bankId;
+            b.branchId = branchId;
+            b.bankName = Catalog.bankName(bankId);
+            b.branchName = Catalog.branchName(bankId, branchId);
+            b.accountType = "futsu";
+            b.number = number;
+            b.holder = holder;
+            b.createdAt = WalletApi.ISO.format(java.time.Instant.ofEpochSecond(store.now()));
+            b.updatedAt = b.createdAt;
+            mustUser(email).bankAccounts.add(b);
+        }
+    }
+
     /** An affiliate reward paid to the user; conversionType is e.g. "identity_verification". Returns its id. */
     public long addAffiliateReward(String email, String currency, String amount, String conversionType) {
         synchronized (store) {
@@ -634,6 +652,14 @@ public final class StubServer {
         }
     }
 
+    /** The identification state the back office sees: "status", or a basic ("job_id") or additional ("work_name") field. */
+    public String identity(String email, String field) {
+        synchronized (store) {
+            Model.Identity id = mustUser(email).identity;
+            return "status".equals(field) ? id.verificationStatus : id.basic.getOrDefault(field, id.edd.get(field));
+        }
+    }
+
     /** The user has opened the link of its confirmation email (a signed-up user, before identification). */
     public void confirmEmail(String email) {
         synchronized (store) {
@@ -644,6 +670,13 @@ public final class StubServer {
     public void setCorporate(String email, boolean corporate) {
         synchronized (store) {
             mustUser(email).corporate = corporate;
+        }
+    }
+
+    /** The user waits for the letter that checks its address: trading only partially allowed (no sending or withdrawing). */
+    public void setAwaitingLetter(String email, boolean awaiting) {
+        synchronized (store) {
+            mustUser(email).awaitingLetter = awaiting;
         }
     }
 

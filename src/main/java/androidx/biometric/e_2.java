@@ -150,8 +150,22 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
         this.second = currencyCode;
     }
 
+    /**
+     * Kind 11, the chart screen's buy button (app.chart.flow.CurrencyFlatMapper kind 3): the
+     * selected currency in the rates joins the user status and the signed-in flag as (currency,
+     * user status, signed in), what the restriction lookup takes next.
+     */
+    public e_2(jp.torreza.android.entity.domain.user.UserStatus userStatus, Boolean signedIn) {
+        this.kind = 11;
+        this.first = userStatus;
+        this.second = signedIn;
+    }
+
     @Override
     public Object apply(Object obj) {
+        if (kind == 11) {
+            return new kotlin.Triple<>(obj, this.first, this.second);
+        }
         if (kind == 10) {
             jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBuySellRateResponse response =
                     (jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileBuySellRateResponse) obj;

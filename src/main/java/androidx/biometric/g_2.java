@@ -15,6 +15,7 @@ import app.repository.GarvaVexRepository;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import model.CurrencyOrder;
 
@@ -80,6 +81,18 @@ public final class g_2 implements Function, SingleOnSubscribe {
         this.second = presenter;
     }
 
+    /**
+     * Kind 21, the chart screen's sell button (app.chart.flow.CurrencyFlatMapper default kind): the
+     * rates unit in effect joins the restriction status and the currency as (status, currency,
+     * unit), the triple the sell handler reads.
+     */
+    public g_2(jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell status,
+            jp.torreza.android.entity.domain.core.currency.Currency currency) {
+        this.kind = 21;
+        this.first = status;
+        this.second = currency;
+    }
+
     @Override
     public void subscribe(SingleEmitter emitter) {
         // Kind 1 only.
@@ -128,6 +141,9 @@ public final class g_2 implements Function, SingleOnSubscribe {
 
     @Override
     public Object apply(Object obj) {
+        if (kind == 21) {
+            return new Triple<>(first, second, obj);
+        }
         if (kind == 20) {
             app.identification3.IdentificationRepositoryImpl repository = (app.identification3.IdentificationRepositoryImpl) first;
             jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo info =

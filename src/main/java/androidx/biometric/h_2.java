@@ -89,8 +89,23 @@ public final class h_2<T> implements Function<Object, T>, SingleOnSubscribe {
         this.second = applyingRelay;
     }
 
+    /**
+     * Kind 15, the chart screen's buy button (app.chart.flow.ChartRequestFunction kind 4): the rates
+     * unit in effect joins the restriction status and the currency as (status, currency, unit), the
+     * triple the buy handler reads.
+     */
+    public h_2(jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell status,
+            jp.torreza.android.entity.domain.core.currency.Currency currency) {
+        this.kind = 15;
+        this.first = status;
+        this.second = currency;
+    }
+
     @Override
     public T apply(Object in) {
+        if (kind == 15) {
+            return (T) new kotlin.Triple<>(this.first, this.second, in);
+        }
         if (kind == 14) {
             app.lending.LendingPresenter presenter = (app.lending.LendingPresenter) this.first;
             com.jakewharton.rxrelay3.BehaviorRelay applying = (com.jakewharton.rxrelay3.BehaviorRelay) this.second;

@@ -41,8 +41,23 @@ public final class j_2 implements Function, io.reactivex.rxjava3.core.SingleOnSu
         new app.identification.agreement.ConfirmationDialog((android.view.View) first, 0).subscribe(emitter);
     }
 
+    /**
+     * Kind 2, the chart screen's term change (app.chart.flow.ChartSettingsFunction kind 1): the
+     * chart type shown joins the currency and the new term as (currency, term, type), the triple
+     * ChartChangeLogger sends as the change event.
+     */
+    public j_2(jp.torreza.android.entity.domain.core.currency.Currency currency,
+            jp.torreza.android.entity.domain.core.chart.ChartTerm term) {
+        this.kind = 2;
+        this.first = currency;
+        this.second = term;
+    }
+
     @Override
     public Object apply(Object rate) {
+        if (kind == 2) {
+            return new kotlin.Triple<>(first, second, rate);
+        }
         BuySellPresenter presenter = (BuySellPresenter) first;
         PublishRelay errors = (PublishRelay) second;
         return presenter.exchangeNetAssetUseCase.getExchangeNetAssets()

@@ -17,9 +17,9 @@ public final class CardPaymentRepository implements CardPaymentRepository2 {
 
     @Override
     public Single<CardPaymentHistory> getCardPaymentHistory(long cardId) {
-        // cardId is sent unchanged. The mapper is ResponseMapper.banks from app.callbacks, not a
+        // cardId is sent unchanged. The mapper is ResponseMapper.cardPaymentHistory from app.callbacks, not a
         // same-named class from another package.
-        return apiClient.createRetrofit().create(CardPaymentService.class).fetchCardPaymentHistory(cardId).map(ResponseMapper.banks);
+        return apiClient.createRetrofit().create(CardPaymentService.class).fetchCardPaymentHistory(cardId).map(ResponseMapper.cardPaymentHistory);
     }
 
 }

@@ -12,7 +12,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 
-import app.identification3.ConfigRepositoryImpl2;
+import app.repository.SymbolFlagRepositoryImpl;
 
 import kotlin.Triple;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class CapturedAction implements SuccessContinuation, ObservableOnSu
         this.last = config;
     }
 
-    public CapturedAction(ConfigRepositoryImpl2 repository, String symbol, boolean flag) {
+    public CapturedAction(SymbolFlagRepositoryImpl repository, String symbol, boolean flag) {
         this.kind = 1;
         this.first = repository;
         this.last = symbol;
@@ -95,9 +95,9 @@ public final class CapturedAction implements SuccessContinuation, ObservableOnSu
 
     @Override // ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
-        ConfigRepositoryImpl2 repository = (ConfigRepositoryImpl2) this.first;
+        SymbolFlagRepositoryImpl repository = (SymbolFlagRepositoryImpl) this.first;
         String symbol = (String) this.last;
-        repository.store.put(symbol, this.flag);
+        repository.dataStore.setDevicePushEnabled(symbol, this.flag);
         emitter.onNext(Unit.INSTANCE);
     }
 }

@@ -42,9 +42,9 @@ public final class ChartFlatMapper implements Function {
                 final TradingChartPresenter outer = presenter;
                 final Boolean isUserLogin = (Boolean) argument;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
-                final Observable observable = outer.exchangeNetAssetUseCase.getNetAssetSetting()
-                        .j()
-                        .v(AndroidSchedulers.mainThread());
+                final Observable observable = outer.exchangeNetAssetUseCase.getExchangeNetAssets()
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread());
                 ChartSettingsFunction function = new ChartSettingsFunction(
                         outer,
                         8
@@ -110,8 +110,8 @@ public final class ChartFlatMapper implements Function {
                 Intrinsics.checkNotNullParameter(outer, "this$0");
                 final CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
                 final UserStatus userStatus = (UserStatus) pair.getSecond();
-                final Observable observable = outer.sessionUseCase.getSession()
-                        .j();
+                final Observable observable = outer.sessionUseCase.isLoggedIn()
+                        .toObservable();
                 final RateStatusMapper mapper = new RateStatusMapper(
                         rateList,
                         userStatus,
@@ -132,8 +132,8 @@ public final class ChartFlatMapper implements Function {
                 final CurrencyRateList rateList = (CurrencyRateList) triple.getFirst();
                 final List chartList = (List) triple.getSecond();
                 final ChartInfo chartInfo = (ChartInfo) triple.getThird();
-                final Observable observable = outer.sessionUseCase.getSession()
-                        .j();
+                final Observable observable = outer.sessionUseCase.isLoggedIn()
+                        .toObservable();
                 final SwitchedTask task = new SwitchedTask(
                         rateList,
                         chartList,

@@ -44,7 +44,7 @@ public final class ChartRequestFunction implements Function{
 				
 				ChartType chartType=(ChartType) pair.getFirst();
 				// Only pair.a is saved here.
-				return viewModel.chartConfigUseCase.saveChartType(chartType).j();
+				return viewModel.chartConfigUseCase.setChartType(chartType).toObservable();
 			}
 			case 2:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -56,7 +56,7 @@ public final class ChartRequestFunction implements Function{
 				Observable observable=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).toObservable();
 				// Rate list and orders are kept so they reach the result together with the code
 				// derived from that same rate list.
-				RateListResultMapper result=new RateListResultMapper(rateList,orders,0);
+				RateListChartMapper result=new RateListChartMapper(rateList,orders,0);
 				return new ObservableMap<>(observable,result);
 			}
 			case 3:{
@@ -80,7 +80,7 @@ public final class ChartRequestFunction implements Function{
 				TradingChartPresenter viewModel=this.viewModel;
 				ChartUIType type=(ChartUIType) obj;
 				
-				return viewModel.chartConfigUseCase.saveChartUIType(type).j();
+				return viewModel.chartConfigUseCase.setChartUIType(type).toObservable();
 			}
 			// Handles every kind above 5, not a single value.
 			default:{

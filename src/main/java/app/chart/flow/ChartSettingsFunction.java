@@ -38,7 +38,7 @@ public final class ChartSettingsFunction implements Function{
 				TradingChartPresenter viewModel=this.viewModel;
 				Boolean bool=(Boolean) obj;
 				
-				Observable rxObservable=viewModel.accountUseCase.load().j();
+				Observable rxObservable=viewModel.accountUseCase.getUserStatus().toObservable();
 				// The error handler is a new instance because this one's kind is 0. Kind 7 selects
 				// the explicit error branch.
 				Observable result=rxObservable.observeOn(AndroidSchedulers.mainThread());
@@ -77,7 +77,7 @@ public final class ChartSettingsFunction implements Function{
 				
 				Observable p2=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).toObservable();
 				
-				RateListFlagResultMapper result=new RateListFlagResultMapper(rateList,isVisible,1);
+				RateSortMapper result=new RateSortMapper(rateList,isVisible,1);
 				return new ObservableMap<>(p2,result);
 			}
 			case 4:{

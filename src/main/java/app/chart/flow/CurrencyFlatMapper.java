@@ -42,9 +42,9 @@ public final class CurrencyFlatMapper implements Function {
                 final TradingChartPresenter outer = presenter;
                 final Long timestamp = (Long) argument;
                 Intrinsics.checkNotNullParameter(outer, "this$0");
-                final Observable observable = CurrencyRepository.DefaultImpls.getRateList$default(outer.chartUseCase, false, 1, null)
-                        .j()
-                        .v(AndroidSchedulers.mainThread());
+                final Observable observable = CurrencyRepository.CurrencyRepositoryDefaults.getCurrencyRates$default(outer.chartUseCase, false, 1, null)
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread());
                 ChartRequestFunction function = new ChartRequestFunction(
                         outer,
                         6

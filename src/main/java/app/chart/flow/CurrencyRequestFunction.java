@@ -44,7 +44,7 @@ public final class CurrencyRequestFunction implements Function{
 				Boolean flag=(Boolean) obj;
 				
 				Observable p2=viewModel.chartConfigUseCase.getChartType().toObservable();
-				FlagResultMapper result=new FlagResultMapper(flag,0);
+				ChartTypePairMapper result=new ChartTypePairMapper(flag,0);
 				return new ObservableMap<>(p2,result);
 			}
 			case 2:{
@@ -66,7 +66,7 @@ public final class CurrencyRequestFunction implements Function{
 				CurrencyConfig currencyConfig=(CurrencyConfig) obj;
 				
 				Observable p2=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
-				CurrencyConfigResultMapper result=new CurrencyConfigResultMapper(currencyConfig,0);
+				ConfigRatesPairMapper result=new ConfigRatesPairMapper(currencyConfig,0);
 				return new ObservableMap<>(p2,result);
 			}
 			case 4:{
@@ -81,7 +81,7 @@ public final class CurrencyRequestFunction implements Function{
 				Observable p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
 				// Mapper kind 1 here, while UserRequestFunction kind 5 builds the same mapper from
 				// the same inputs with kind 0.
-				CurrencyResultMapper result=new CurrencyResultMapper(currency,1);
+				CurrencySellPairMapper result=new CurrencySellPairMapper(currency,1);
 				return new ObservableMap<>(p3,result);
 			}
 			case 5:{

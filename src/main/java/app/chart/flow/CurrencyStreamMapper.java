@@ -1,6 +1,5 @@
 package app.chart.flow;
 
-import androidx.biometric.RatesUserStatusFunction;
 import app.callbacks2.ActionDispatcher;
 import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.Currency;
@@ -8,7 +7,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
-import operators.FlatMapObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
@@ -25,12 +24,12 @@ public final class CurrencyStreamMapper implements Function {
         switch (this.index) {
             case 0:
                 // Index 0 ignores its input.
-                return owner.sessionUseCase.load().toObservable();
+                return owner.sessionUseCase.isLoggedIn().toObservable();
             case 1: {
                 Currency currency = (Currency) o;
                 // The config fetch is chained with the selected currency through ActionDispatcher.
-                Observable observable = owner.chartConfigUseCase.fetch(currency.getCode()).toObservable();
-                return new FlatMapObservable<>(observable, new ActionDispatcher(currency));
+                Observable observable = owner.chartConfigUseCase.getDefaultChartTerm(currency.getCode()).toObservable();
+                return new ObservableMap<>(observable, new ActionDispatcher(currency));
             }
             case 2:
                 return owner.chartUseCase.setSortOrder((SortOrder) o).toObservable();
@@ -41,18 +40,18 @@ public final class CurrencyStreamMapper implements Function {
                 CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
                 boolean flag = ((Boolean) pair.getSecond()).booleanValue();
                 Observable observable = owner.chartUseCase.getSortOrder().toObservable();
-                return new FlatMapObservable<>(observable, new RateSortMapper(rateList, flag, 0));
+                return new ObservableMap<>(observable, new RateSortMapper(rateList, flag, 0));
             }
             case 4:
-                return owner.chartConfigUseCase.fetchAll().toObservable();
+                return owner.chartConfigUseCase.isChartVisible().toObservable();
             case 5: {
                 // Expects a Pair of CurrencyRateList and UserStatus, which are combined with the
                 // loaded session.
                 Pair pair = (Pair) o;
                 CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
                 UserStatus userStatus = (UserStatus) pair.getSecond();
-                Observable observable = owner.sessionUseCase.load().toObservable();
-                return new FlatMapObservable<>(observable, new RatesUserStatusFunction(rateList, userStatus));
+                Observable observable = owner.sessionUseCase.isLoggedIn().toObservable();
+                return new ObservableMap<>(observable, new RateStatusMapper(rateList, userStatus, 1));
             }
             default:
                 return owner.accountUseCase.load().toObservable();

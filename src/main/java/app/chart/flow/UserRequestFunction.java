@@ -37,7 +37,7 @@ public final class UserRequestFunction implements Function{
 				TradingChartPresenter viewModel=this.viewModel;
 				Long tick=(Long) obj;
 				
-				return viewModel.sessionUseCase.fetchSessionStatus().j();
+				return viewModel.sessionUseCase.isLoggedIn().toObservable();
 			}
 			case 1:{
 				TradingChartPresenter viewModel=this.viewModel;
@@ -48,7 +48,7 @@ public final class UserRequestFunction implements Function{
 				boolean isSignedIn=((Boolean) pair.getSecond()).booleanValue();
 				
 				Observable p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
-				CurrencyCodeResultMapper result=new CurrencyCodeResultMapper(code,isSignedIn,0);
+				CurrencyRatesTripleMapper result=new CurrencyRatesTripleMapper(code,isSignedIn,0);
 				return new ObservableMap<>(p1,result);
 			}
 			case 2:{
@@ -88,7 +88,7 @@ public final class UserRequestFunction implements Function{
 				Observable p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();
 				// Mapper kind 0 here; CurrencyRequestFunction kind 4 uses kind 1 with the same
 				// inputs.
-				CurrencyResultMapper result=new CurrencyResultMapper(currency,0);
+				CurrencySellPairMapper result=new CurrencySellPairMapper(currency,0);
 				return new ObservableMap<>(p3,result);
 			}
 			// Covers every kind from 6 up. Unlike the other classes, this branch expects a
@@ -97,7 +97,7 @@ public final class UserRequestFunction implements Function{
 				TradingChartPresenter viewModel=this.viewModel;
 				UserStatus userStatus=(UserStatus) obj;
 				
-				Observable p2=viewModel.sessionUseCase.fetchSessionStatus().j();
+				Observable p2=viewModel.sessionUseCase.isLoggedIn().toObservable();
 				AccountTypePairFunction result=new AccountTypePairFunction(userStatus,1);
 				return new ObservableMap<>(p2,result);
 			}

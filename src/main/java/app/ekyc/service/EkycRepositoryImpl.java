@@ -1,6 +1,7 @@
 package app.ekyc.service;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 import android.view.View;
 
 import com.zenlabex.android.dkyc.screens.util.ScreenId;
@@ -69,18 +70,39 @@ public final class EkycRepositoryImpl implements EkycService {
 
     @Override
     public String getDocumentUrl(UUID requestId) {
-        // The SDK keeps a request's evidence in a folder named after the request's id.
+        // The SDK keeps a request's evidence under a path named after the request's id.
         DkycParams.getInstance().setUuid(requestId.toString());
-        File folder = new File(EvidenceUtils.getSaveEvidencePath(this.context));
-        File image = newestImage(folder);
-        return image != null ? image.getPath() : folder.getPath();
+        String path = EvidenceUtils.getSaveEvidencePath(this.context);
+        File image = newestImage(evidence(path));
+        return image != null ? image.getPath() : path;
     }
 
     @Override
     public List<File> filesFor(UUID requestId) {
         DkycParams.getInstance().setUuid(requestId.toString());
+        return evidence(EvidenceUtils.getSaveEvidencePath(this.context));
+    }
+
+    /**
+     * The files saved under the evidence path: in the folder of that name, or named with it as
+     * their beginning (the SDK appends each file's name to the path), in name order.
+     */
+    private static List<File> evidence(String path) {
+        File base = new File(path);
         List<File> files = new ArrayList<>();
-        collect(new File(EvidenceUtils.getSaveEvidencePath(this.context)), files);
+        collect(base, files);
+        File[] siblings = base.getParentFile() == null ? null : base.getParentFile().listFiles();
+        if (siblings != null) {
+            for (File file : siblings) {
+                if (!file.equals(base) && file.getName().startsWith(base.getName())) {
+                    if (file.isDirectory()) {
+                        collect(file, files);
+                    } else {
+                        files.add(file);
+                    }
+                }
+            }
+        }
         Collections.sort(files);
         return files;
     }
@@ -106,22 +128,17 @@ public final class EkycRepositoryImpl implements EkycService {
                 result -> emitter.onError(new EkycException(result, EkycErrorType.UNKNOWN))));
     }
 
-    private static File newestImage(File folder) {
+    /** The newest of the files that is an image (a file BitmapFactory can read the size of). */
+    private static File newestImage(List<File> files) {
         File newest = null;
-        File[] files = folder.listFiles();
-        if (files == null) {
-            return null;
-        }
-        for (File file : files) {
-            File candidate = file.isDirectory() ? newestImage(file) : file;
-            if (candidate == null) {
+        for (File candidate : files) {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(candidate.getPath(), bounds);
+            if (bounds.outWidth <= 0) {
                 continue;
             }
-            String name = candidate.getName().toLowerCase();
-            if (!(name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))) {
-                continue;
-            }
-            if (newest == null || candidate.lastModified() > newest.lastModified()) {
+            if (newest == null || candidate.lastModified() >= newest.lastModified()) {
                 newest = candidate;
             }
         }

@@ -123,8 +123,8 @@ public final class EkycPresenter implements DocumentShootingPresenter {
         // (CallbackDispatcher kind 21); nothing happens while the user info is missing (EkycLambda
         // kind 0).
         Observable documents = Observable.combineLatest(frontSideRelay, backSideRelay, dateRelay, TripleFactory.INSTANCE);
-        Observable next = new ObservableFilter<>(new ObservableWithLatestFrom<>(input.nextButtonPressed, (pressed, shot) -> shot, documents), new EkycLambda(this));
-        DisposableKt.addTo(new ObservableMap<>(next, shot -> new Pair<>(toEkycInfo(type, (Triple) shot), getUserIdentificationInfo()))
+        Observable next = new ObservableFilter<>(new ObservableWithLatestFrom<>(input.nextButtonPressed, (pressed, shot) -> toEkycInfo(type, (Triple) shot), documents), new EkycLambda(this));
+        DisposableKt.addTo(new ObservableMap<>(next, shot -> new Pair<>(shot, getUserIdentificationInfo()))
                 .subscribe(new CallbackDispatcher(this), ErrorHandlers.LOG, emptyAction), this.disposables);
         // Help opens the document help page.
         DisposableKt.addTo(input.helpButtonPressed.subscribe(pressed -> this.router.hideProgress(), ErrorHandlers.LOG, emptyAction), this.disposables);

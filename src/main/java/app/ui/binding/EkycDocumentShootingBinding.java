@@ -38,7 +38,7 @@ public final class EkycDocumentShootingBinding implements ViewBinding {
     public final com.google.android.material.appbar.MaterialToolbar topAppBar;
 
     // The same views under the names the screen's dispatchers read them by: the toolbar, the back
-    // side block, the field shown for documents other than the residence card, and each side's
+    // side block and its check box (hidden until the document needs a back side), the field shown for documents other than the residence card, and each side's
     // taken-image block, example image and image.
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
     public final android.widget.LinearLayout backSideContainer;
@@ -84,7 +84,7 @@ public final class EkycDocumentShootingBinding implements ViewBinding {
         this.topAppBar = topAppBar;
         this.toolbar = topAppBar;
         this.backSideContainer = backSideLayout;
-        this.backSideLabel = backSideDescriptionTextView;
+        this.backSideLabel = backSideCheckBox;
         this.standardFieldLayout = expirationDateCheckBox;
         this.residenceCardFieldLayout = residenceCardLayout;
         this.previewLayout = frontSideImageLayout;

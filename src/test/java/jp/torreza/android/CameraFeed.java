@@ -1,10 +1,26 @@
 package jp.torreza.android;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.zenlabex.android.dkyc.screens.activities.IvsBaseActivity;
+import com.zenlabex.android.dkyc.screens.phasemanagers.AbsIvsPhaseManager;
+import com.zenlabex.android.kycasm.dkyc.DkycCameraSurfaceView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
@@ -120,5 +136,74 @@ public final class CameraFeed {
             ShadowLooper.idleMainLooper();
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * A user in front of the SDK's capture screen: the face, the document while a document phase
+     * runs, and for the liveness check the face straight on, then turned as the screen asks.
+     */
+    public static Supplier<Scene> user(IvsBaseActivity screen) {
+        final int[] seen = {-1, 0};
+        return () -> {
+            String phase = String.valueOf(((AbsIvsPhaseManager) screen.phaseManager).getCurrentPhase());
+            if (phase.startsWith("doc")) {
+                return document();
+            }
+            DkycCameraSurfaceView view = screen.getCameraSurfaceView();
+            if (!phase.equals("liveness")) {
+                return face(0.5f, 0.5f);
+            }
+            if (view.getCurrentLivenessIndex() != seen[0]) {
+                seen[0] = view.getCurrentLivenessIndex();
+                seen[1] = 0;
+            }
+            if (seen[1]++ < 2) {
+                return face(0.5f, 0.5f);
+            }
+            int action = view.getLivenessId();
+            return face(action == 3000 ? 0.7f : action == 3001 ? 0.3f : 0.5f,
+                    action == 4000 ? 0.3f : action == 4001 ? 0.7f : 0.5f);
+        };
+    }
+
+    /**
+     * Opens the SDK capture screen the intent starts, lets the user face its camera until the
+     * screen finishes, then ends it as the system does after finish().
+     */
+    public static IvsBaseActivity capture(Intent started) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<IvsBaseActivity> type = (Class<IvsBaseActivity>) Class.forName(started.getComponent().getClassName());
+        ActivityController<IvsBaseActivity> controller = Robolectric.buildActivity(type, started).setup();
+        IvsBaseActivity screen = controller.get();
+        if (screen.phaseManager != null) {
+            show(user(screen), screen::isFinishing, 300);
+        }
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /**
+     * Answers a camera app request (MediaStore.ACTION_IMAGE_CAPTURE) as the camera app does: a
+     * JPEG of the scene into the file behind the request's content URI (the app's FileProvider
+     * roots), at 640 x 480.
+     */
+    public static void photo(Intent request, Scene scene) throws IOException {
+        Uri uri = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        String path = uri.getPath().substring(1);
+        String root = path.substring(0, path.indexOf('/'));
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        File base = root.equals("cache") ? app.getCacheDir()
+                : root.equals("external_files") ? app.getExternalFilesDir(null) : app.getFilesDir();
+        int w = 640, h = 480;
+        int[] argb = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                argb[y * w + x] = scene.at(x, y, w, h);
+            }
+        }
+        try (OutputStream out = new FileOutputStream(new File(base, path.substring(root.length() + 1)))) {
+            Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 }

@@ -113,7 +113,7 @@ class SaveEvidenceTask {
                 FileInputStream inputStream = null;
                 InputStream input = null;
                 boolean result = true;
-                try (OutputStream output = mContext.getContentResolver().openOutputStream(fileUri);
+                try (OutputStream output = new java.io.FileOutputStream(file);
                      ByteArrayOutputStream ouputStream = new ByteArrayOutputStream()) {
                     input = new ByteArrayInputStream(data);
                     byte[] buffer = new byte[4096];

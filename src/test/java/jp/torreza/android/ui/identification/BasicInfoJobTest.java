@@ -2,22 +2,30 @@ package jp.torreza.android.ui.identification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
+import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoConfirmFragment;
+import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
+import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: the basic information form after the phone step. */
+/** Job 24: the basic information form after the phone step, the additional information it may need, and the confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoJobTest {
     private final AppDriver driver = new AppDriver();
@@ -28,23 +36,82 @@ public class BasicInfoJobTest {
         driver.close();
     }
 
-    @Test
     public void formTakesItsChoicesFromTheServerAndTheAddressFromThePostalCode() {
         driver.server.createUser("b@example.com", IdentificationFlow.PASSWORD, false);
         flow.signInAndOpenIdentification("b@example.com");
-        flow.agree();
-        flow.registerPhone("b@example.com", "09012345678");
-        flow.reopen();
-        flow.step(1).performClick();
-        View form = driver.waitForScreen(IdentificationBasicInfoFragment.class).requireView();
+        View form = flow.openBasicInfo("b@example.com");
         Spinner jobs = form.findViewById(R.id.jobSpinner);
-        // The server's seven jobs after the "select" entry.
-        assertTrue(driver.waitFor(() -> jobs.getAdapter().getCount() == 8));
+        // The server's seven jobs after the "select" entry; Japan first among the countries.
+        assertEquals(8, jobs.getAdapter().getCount());
         assertEquals("Company employee", jobs.getAdapter().getItem(1));
+        assertEquals("Japan", ((Spinner) form.findViewById(R.id.countrySpinner)).getAdapter().getItem(1));
         assertFalse(form.findViewById(R.id.confirmButton).isEnabled());
         ((EditText) form.findViewById(R.id.postalCodeEditText)).setText("1000001");
         EditText address = form.findViewById(R.id.homeAddressEditText);
         assertTrue(driver.waitFor(() -> address.getText().toString().equals("Tokyo Chiyoda-ku Chiyoda")));
         assertFalse(form.findViewById(R.id.confirmButton).isEnabled());
+    }
+
+    @Test
+    public void basicAndAdditionalInfoAreConfirmedAndReachTheServer() {
+        driver.server.createUser("e@example.com", IdentificationFlow.PASSWORD, false);
+        flow.signInAndOpenIdentification("e@example.com");
+        View form = flow.openBasicInfo("e@example.com");
+        // An unemployed user: the server asks for the additional information.
+        flow.fillBasicInfo(form, 7);
+        assertTrue(form.findViewById(R.id.confirmButton).isEnabled());
+        form.findViewById(R.id.confirmButton).performClick();
+        View more = driver.waitForScreen(IdentificationAdditionalInfoFragment.class).requireView();
+        System.out.println("S1 " + driver.server.identity("e@example.com", "job_id")+ driver.server.identity("e@example.com", "status"));assertFalse(more.findViewById(R.id.confirmButton).isEnabled());
+        flow.touch(more.findViewById(R.id.tradingCurrencySpinner));
+        android.app.AlertDialog currencies = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        IdentificationFlow.listIn(currencies.getWindow().getDecorView()).performItemClick(null, 0, 0);
+        currencies.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Spinner frequency = more.findViewById(R.id.tradingFrequencySpinner);
+        assertTrue(driver.waitFor(() -> frequency.getAdapter().getCount() > 1));
+        flow.select(more, R.id.tradingFrequencySpinner, 1);
+        ((EditText) more.findViewById(R.id.companyNameEditText)).setText("Example Co.");
+        ((EditText) more.findViewById(R.id.companyDetailsEditText)).setText("Software");
+        ((EditText) more.findViewById(R.id.companyPostalCodeEditText)).setText("1000001");
+        EditText workAddress = more.findViewById(R.id.companyAddressEditText);
+        assertTrue(driver.waitFor(() -> workAddress.getText().length() > 0));
+        ((EditText) more.findViewById(R.id.companyPhoneNumberEditText)).setText("0312345678");
+        ((EditText) more.findViewById(R.id.workDepartmentEditText)).setText("Sales");
+        ((EditText) more.findViewById(R.id.workPositionEditText)).setText("Staff");
+        driver.settle();
+        assertTrue(more.findViewById(R.id.confirmButton).isEnabled());
+        more.findViewById(R.id.confirmButton).performClick();
+        // The confirmation lists what was entered; confirming sends it.
+        View confirm = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView();
+        System.out.println("S2 " + driver.server.identity("e@example.com", "work_name")+ driver.server.identity("e@example.com", "status"));RecyclerView rows = confirm.findViewById(R.id.confirmListView);
+        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
+        assertNull(driver.server.identity("e@example.com", "work_name"));
+        confirm.findViewById(R.id.confirmButton).performClick();
+        driver.waitForScreen(IdentificationTopFragment.class);
+        assertTrue(driver.waitFor(() -> "7".equals(driver.server.identity("e@example.com", "job_id"))));
+        assertEquals("153", driver.server.identity("e@example.com", "country_id"));
+        assertEquals("Example Co.", driver.server.identity("e@example.com", "work_name"));
+        // The basic information step is done.
+        flow.reopen();
+        assertFalse(flow.step(1).isEnabled());
+    }
+
+    public void nameKanaNotInKatakanaAndAResidenceAbroadShowTheirErrors() {
+        driver.server.createUser("k@example.com", IdentificationFlow.PASSWORD, false);
+        flow.signInAndOpenIdentification("k@example.com");
+        View form = flow.openBasicInfo("k@example.com");
+        flow.fillBasicInfo(form, 1);
+        assertTrue(form.findViewById(R.id.confirmButton).isEnabled());
+        ((EditText) form.findViewById(R.id.nameKanaEditText)).setText("Yamada Taro");
+        // China (after Japan) as the country of residence.
+        flow.select(form, R.id.countrySpinner, 2);
+        TextInputLayout kana = form.findViewById(R.id.nameKanaTextInputLayout);
+        assertTrue(driver.waitFor(() -> kana.getError() != null));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.countryRejectTextView).getVisibility());
+        assertFalse(form.findViewById(R.id.confirmButton).isEnabled());
+        ((EditText) form.findViewById(R.id.nameKanaEditText)).setText("ヤマダ タロウ");
+        flow.select(form, R.id.countrySpinner, 1);
+        assertTrue(driver.waitFor(() -> kana.getError() == null));
+        assertTrue(form.findViewById(R.id.confirmButton).isEnabled());
     }
 }

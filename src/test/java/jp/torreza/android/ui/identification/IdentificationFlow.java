@@ -90,4 +90,73 @@ final class IdentificationFlow {
         assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
         return list;
     }
+
+    /** Registers the phone, then opens the basic information step of the top screen. */
+    View openBasicInfo(String email) {
+        agree();
+        registerPhone(email, "09012345678");
+        reopen();
+        step(1).performClick();
+        View form = driver.waitForScreen(jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment.class).requireView();
+        android.widget.Spinner jobs = form.findViewById(R.id.jobSpinner);
+        assertTrue(driver.waitFor(() -> jobs.getAdapter().getCount() > 1));
+        return form;
+    }
+
+    /**
+     * Fills the basic information form as a user does: texts, the birthday picker, gender, the
+     * drop-downs (position 1 of each, Japan for both countries; the job at jobPosition), the
+     * trading purpose dialog (its first purpose) and the PEPs box.
+     */
+    void fillBasicInfo(View form, int jobPosition) {
+        ((EditText) form.findViewById(R.id.nameEditText)).setText("Taro Yamada");
+        ((EditText) form.findViewById(R.id.nameKanaEditText)).setText("ヤマダ タロウ");
+        touch(form.findViewById(R.id.birthdaySpinner));
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1990, 4, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.settle();
+        form.findViewById(R.id.maleRadioButton).performClick();
+        ((EditText) form.findViewById(R.id.postalCodeEditText)).setText("1000001");
+        EditText address = form.findViewById(R.id.homeAddressEditText);
+        assertTrue(driver.waitFor(() -> address.getText().length() > 0));
+        select(form, R.id.nationallyCountrySpinner, 1);
+        select(form, R.id.countrySpinner, 1);
+        select(form, R.id.jobSpinner, jobPosition);
+        select(form, R.id.industrySpinner, 1);
+        select(form, R.id.financialAssetsConditionSpinner, 1);
+        select(form, R.id.fundNatureSpinner, 1);
+        select(form, R.id.tradingExperienceSpinner, 1);
+        select(form, R.id.tradingMotivationSpinner, 1);
+        touch(form.findViewById(R.id.tradingPurposesSpinner));
+        android.app.AlertDialog purposes = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        listIn(purposes.getWindow().getDecorView()).performItemClick(null, 0, 0);
+        purposes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        form.findViewById(R.id.isNotPepsCheckBox).performClick();
+        driver.settle();
+    }
+
+    void select(View form, int spinner, int position) {
+        ((android.widget.Spinner) form.findViewById(spinner)).setSelection(position);
+        driver.settle();
+    }
+
+    /** A tap (its ending touch event) on a view that opens a picker on touch. */
+    void touch(View view) {
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        driver.settle();
+    }
+
+    static android.widget.ListView listIn(View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.ListView list = listIn(((android.view.ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
 }

@@ -101,6 +101,7 @@ public class ScreenLockJobTest {
         driver.settle();
         controller.restart().resume();
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        driver.settle(); // the lock reloads its state as the app comes back
         assertEquals(driver.app.getString(R.string.screen_lock_unlock_message), lockMessage());
         type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
         assertEquals(driver.app.getString(R.string.screen_lock_retry_message, ScreenLockState.RETRY_UNLOCK.attemptCount), lockMessage());

@@ -1,5 +1,6 @@
 package jp.torreza.android.ui.screenlock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,6 +35,10 @@ public class ScreenLockSignOutTest {
         return driver.activity.getBinding().screenLock;
     }
 
+    private String message() {
+        return ((android.widget.TextView) lock().findViewById(R.id.messageTextView)).getText().toString();
+    }
+
     private void type(int... keys) {
         for (int key : keys) {
             lock().findViewById(key).performClick();
@@ -63,10 +68,16 @@ public class ScreenLockSignOutTest {
         driver.settle();
         controller.restart().resume();
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
-        // Wrong entries count down the attempts left; the last one ends the session.
-        for (int i = 0; i < 6 && driver.activity.screenLockState.getValue() != ScreenLockState.UNLOCK_FAILURE; i++) {
+        // The lock reloads its state as the app comes back; a digit typed before that is dropped.
+        driver.settle();
+        // The first wrong entry leaves four attempts, each further one counts down, and a wrong
+        // entry with one attempt left ends the session.
+        for (int left = 4; left >= 1; left--) {
             type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
+            assertEquals(driver.app.getString(R.string.screen_lock_retry_message, left), message());
         }
+        type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
+        assertEquals(ScreenLockState.UNLOCK_FAILURE, driver.activity.screenLockState.getValue());
         assertTrue(driver.waitFor(() -> driver.app.getString(R.string.screen_lock_force_sign_out).equals(ShadowToast.getTextOfLatestToast())));
         // The session is gone on the server: the app starts again with the signed-out tabs.
         TabActivity after = driver.start();

@@ -23,9 +23,43 @@ public final class SQLiteEventStore {
     private final SQLiteDatabase db;
     private final Map<String, Long> droppedCounts = new HashMap<>();
 
+    /** The wall clock the metrics' time window ends at. */
+    public final com.google.android.datatransport.runtime.time.Clock wallClock = System::currentTimeMillis;
+    /** The app's package name, the metrics' namespace. */
+    public final javax.inject.Provider<String> packageName;
+
     public SQLiteEventStore(SQLiteDatabase db, EventStoreConfig config) {
+        this(db, config, () -> "");
+    }
+
+    public SQLiteEventStore(SQLiteDatabase db, EventStoreConfig config, javax.inject.Provider<String> packageName) {
         this.db = db;
         this.config = config;
+        this.packageName = packageName;
+    }
+
+    /** Runs the function inside one database transaction, committed when it returns. */
+    public <T> T inTransaction(Function<SQLiteDatabase, T> function) {
+        db.beginTransaction();
+        try {
+            T result = function.apply(db);
+            db.setTransactionSuccessful();
+            return result;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** The database's size in pages (times PRAGMA page_size gives bytes). */
+    public long getPageCount() {
+        return db.compileStatement("PRAGMA page_count").simpleQueryForLong();
+    }
+
+    /** From the last metrics upload (global_log_event_state) until currentTime. */
+    public com.google.android.datatransport.runtime.firebase.transport.TimeWindow getTimeWindow(SQLiteDatabase database, long currentTime) {
+        return tryWithCursor(database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1", new String[0]),
+                cursor -> new com.google.android.datatransport.runtime.firebase.transport.TimeWindow(
+                        cursor.moveToNext() ? cursor.getLong(0) : 0L, currentTime));
     }
 
     /** One key/value pair of an event's metadata, as stored in its metadata rows. */

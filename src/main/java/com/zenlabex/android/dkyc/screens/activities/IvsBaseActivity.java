@@ -16,6 +16,7 @@ import com.zenlabex.android.dkyc.screens.util.SaveFile;
 import com.zenlabex.android.kycasm.R;
 import com.zenlabex.android.kycasm.Utils.Logger;
 import com.zenlabex.android.kycasm.dkyc.DkycCameraSurfaceView;
+import com.zenlabex.android.kycasm.error.DkycError;
 
 /**
  * 本人確認 撮影画面の共通部分。カメラのプレビューを置き、フェーズ管理を始め、
@@ -66,7 +67,8 @@ public abstract class IvsBaseActivity extends Activity {
     }
 
     /**
-     * Starts the phases of the manager and binds the buttons every screen has.
+     * Keeps the screen's phase manager (which started its phases when it was made) and binds the
+     * buttons every screen has.
      */
     public void initializeView(IvsPhaseManager manager) {
         phaseManager = manager;
@@ -79,7 +81,6 @@ public abstract class IvsBaseActivity extends Activity {
             if (close != null) {
                 close.setOnClickListener(new CloseButtonListener((AbsIvsPhaseManager) manager));
             }
-            ((AbsIvsPhaseManager) manager).initPhase();
         }
     }
 
@@ -117,6 +118,10 @@ public abstract class IvsBaseActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         if (mCameraSurfaceView != null) {
+            if (phaseManager == null) {
+                // The screen stopped before its phases began: its parameters could not be used.
+                mCameraSurfaceView.setResultParam(DkycError.DKYC_ERR_INVALID_PARAMETER, null);
+            }
             mCameraSurfaceView.terminate(getIntent());
         }
     }

@@ -123,10 +123,10 @@ public final class IdentificationAdditionalInfoFragment extends BaseFragment {
         // entry, so position 0 is always that prompt.
         multipleSelectAdapter = LazyKt.lazy(() -> new ArrayAdapter<>(requireContext(),
                 R.layout.support_simple_spinner_dropdown_item,
-                CollectionsKt.listOf(new String[]{getString(R.string.identification_additional_info_select_multiple)})));
+                CollectionsKt.mutableListOf(new String[]{getString(R.string.identification_additional_info_select_multiple)})));
         singleSelectAdapter = LazyKt.lazy(() -> new ArrayAdapter<>(requireContext(),
                 R.layout.support_simple_spinner_dropdown_item,
-                CollectionsKt.listOf(new String[]{getString(R.string.identification_additional_info_select)})));
+                CollectionsKt.mutableListOf(new String[]{getString(R.string.identification_additional_info_select)})));
     }
 
     @Override

@@ -15,6 +15,7 @@ import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.SignedInSession;
+import jp.torreza.android.ui.wallet.jpydetail.history.detail.DepositHistoryDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.BankDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.bank.CreateRakutenBankDepositFragment;
 import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositConfirmationFragment;
@@ -28,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: JPY deposit through the deposit menu: a Rakuten deposit account is created and receives a transfer. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,17 @@ public class DepositJobTest {
         list.getChildAt(adapter.menus.indexOf(menu)).performClick();
     }
 
+    /** Back on the JPY detail, the newest history row opens its deposit detail with the amount. */
+    private void assertNewestHistoryShows(String amount) {
+        driver.settle();
+        driver.nav().popBackStack(R.id.jpyDetailFragment, false);
+        RecyclerView history = driver.waitForScreen(JpyDetailFragment.class).requireView().findViewById(R.id.historyListView);
+        assertTrue(driver.waitFor(() -> history.getChildCount() > 1));
+        history.getChildAt(1).performClick();
+        View detail = driver.waitForScreen(DepositHistoryDetailFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> text(detail, R.id.amountTextView).contains(amount)));
+    }
+
     @Test
     public void rakutenAccountIsCreatedAndReceivesTransfers() {
         tap(openDeposit(), DepositMenu.BANK_DEPOSIT_RAKUTEN);
@@ -71,18 +84,27 @@ public class DepositJobTest {
     }
 
     @Test
-    public void quickDepositReachesConfirmationAndRaisesBalance() {
+    public void quickDepositOverTheLimitIsRefusedThenOneReachesConfirmationAndRaisesBalance() {
         tap(openDeposit(), DepositMenu.QUICK_DEPOSIT_DEPOSIT);
         QuickDepositFragment quick = driver.waitForScreen(QuickDepositFragment.class);
-        driver.settle();
-        ((TextView) quick.requireView().findViewById(R.id.amountEditText)).setText("5");
+        TextView amount = quick.requireView().findViewById(R.id.amountEditText);
         View button = quick.requireView().findViewById(R.id.depositButton);
-        assertTrue(driver.waitFor(button::isEnabled));
+        // 2,000 thousand is over the quick deposit's limit: the server refuses it and the screen stays.
+        driver.settle();
+        amount.setText("2000");
+        assertTrue(driver.waitFor(() -> text(quick.requireView(), R.id.paymentAmountTextView).contains("2,000,")));
+        button.performClick();
+        assertTrue(driver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("between 1000 and 1000000")));
+        assertTrue(driver.screen() instanceof QuickDepositFragment);
+        driver.settle();
+        amount.setText("5");
+        assertTrue(driver.waitFor(() -> text(quick.requireView(), R.id.paymentAmountTextView).contains("5,")));
         button.performClick();
         QuickDepositConfirmationFragment confirm = driver.waitForScreen(QuickDepositConfirmationFragment.class);
         assertTrue(driver.waitFor(() -> text(confirm.requireView(), R.id.amountTextView).contains("5,000")));
         driver.server.payDeposit(driver.server.recordIds(EMAIL, "deposit").get(0));
         assertEquals(0, new java.math.BigDecimal("5000").compareTo(driver.server.balance(EMAIL, "jpy")));
+        assertNewestHistoryShows("5,000");
     }
 
     @Test
@@ -101,5 +123,6 @@ public class DepositJobTest {
         assertTrue(driver.waitFor(() -> text(confirm.requireView(), R.id.amountTextView).contains("3,220")));
         driver.server.payDeposit(driver.server.recordIds(EMAIL, "deposit").get(0));
         assertEquals(0, new java.math.BigDecimal("3000").compareTo(driver.server.balance(EMAIL, "jpy")));
+        assertNewestHistoryShows("3,000");
     }
 }

@@ -1,13 +1,16 @@
 package jp.torreza.android.ui.wallet.jpydetail.withdraw;
 
 import static jp.torreza.android.ui.wallet.jpydetail.SignedInSession.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -16,6 +19,7 @@ import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.wallet.jpydetail.JpyDetailFragment;
 import jp.torreza.android.ui.wallet.jpydetail.SignedInSession;
+import jp.torreza.android.ui.wallet.jpydetail.history.detail.WithdrawHistoryDetailJPFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankConfirmFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.BankBranchCandidateListFragment;
@@ -28,8 +32,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: from the withdrawal screen to the bank list, adding a bank account, and the bank search. */
+/** Job 12: a bank account found by bank and branch search is registered with the SMS code; a withdrawal to it with the two-factor code. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawJobTest {
     private static final String EMAIL = "withdraw@example.com";
@@ -40,18 +46,22 @@ public class WithdrawJobTest {
         driver.close();
     }
 
-    @Test
-    public void withdrawalLeadsToAddingABankFoundBySearch() {
+    /** A user with 50,000 JPY and two-factor authentication on opens the withdrawal from the JPY detail. */
+    private View openWithdrawal() {
         SignedInSession.signIn(driver, EMAIL);
         driver.server.credit(EMAIL, "jpy", "50000");
+        driver.server.enableTwoFactor(EMAIL);
         SignedInSession.show(driver, R.id.wallet);
         driver.nav().navigate(R.id.toJpyDetailFragment);
-        JpyDetailFragment detail = driver.waitForScreen(JpyDetailFragment.class);
-        View withdraw = detail.requireView().findViewById(R.id.withdrawButton);
+        View withdraw = driver.waitForScreen(JpyDetailFragment.class).requireView().findViewById(R.id.withdrawButton);
         assertTrue(driver.waitFor(withdraw::isEnabled));
         withdraw.performClick();
-        WithdrawFragment screen = driver.waitForScreen(WithdrawFragment.class);
-        screen.requireView().findViewById(R.id.selectBankLayout).performClick();
+        return driver.waitForScreen(WithdrawFragment.class).requireView();
+    }
+
+    @Test
+    public void bankFoundBySearchIsRegisteredWithSmsCodeThenWithdrawalLowersBalance() {
+        openWithdrawal().findViewById(R.id.selectBankLayout).performClick();
         BankListFragment banks = driver.waitForScreen(BankListFragment.class);
         banks.requireView().findViewById(R.id.addButton).performClick();
         AddBankFragment add = driver.waitForScreen(AddBankFragment.class);
@@ -82,7 +92,6 @@ public class WithdrawJobTest {
         branchList.getChildAt(0).performClick();
         View form = driver.waitForScreen(AddBankFragment.class).requireView();
         driver.settle();
-        System.err.println("DBGT " + ((android.widget.Spinner) form.findViewById(R.id.bankNameSpinner)).getSelectedItem() + " / " + ((android.widget.Spinner) form.findViewById(R.id.bankBranchSpinner)).getSelectedItem());
         ((TextView) form.findViewById(R.id.accountNumberEditText)).setText("1234567");
         ((TextView) form.findViewById(R.id.nameEditText)).setText("TARO TORREZA");
         View register = form.findViewById(R.id.registerButton);
@@ -100,14 +109,49 @@ public class WithdrawJobTest {
         View withdrawal = driver.waitForScreen(WithdrawFragment.class).requireView();
         assertTrue(driver.waitFor(() -> text(withdrawal, R.id.bankNameTextView).contains("Mizuho")));
         ((TextView) withdrawal.findViewById(R.id.amountEditText)).setText("20000");
-        driver.server.enableTwoFactor(EMAIL);
         View apply = withdrawal.findViewById(R.id.applyButton);
         assertTrue(driver.waitFor(apply::isEnabled));
         apply.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         View auth = driver.waitForScreen(WithdrawTwoFactorAuthFragment.class).requireView();
         ((TextView) auth.findViewById(R.id.authCodeEditText)).setText(driver.server.twoFactorCodeFor(EMAIL));
         assertTrue(driver.waitFor(() -> driver.server.balance(EMAIL, "jpy").compareTo(new java.math.BigDecimal("29560")) == 0));
+        // The withdrawal shows in the JPY history, and its row opens its detail.
         driver.settle();
-        System.err.println("DBGT screen " + driver.screen());
+        driver.nav().popBackStack(R.id.jpyDetailFragment, false);
+        RecyclerView history = driver.waitForScreen(JpyDetailFragment.class).requireView().findViewById(R.id.historyListView);
+        assertTrue(driver.waitFor(() -> history.getChildCount() > 1));
+        history.getChildAt(1).performClick();
+        View shown = driver.waitForScreen(WithdrawHistoryDetailJPFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> text(shown, R.id.amountTextView).contains("20,000")));
+        assertTrue(text(shown, R.id.bankNameTextView).contains("Mizuho"));
+    }
+
+    @Test
+    public void amountOverBalanceOrEmptyKeepsApplyOffAndWrongTwoFactorCodeIsRefused() {
+        View select = openWithdrawal().findViewById(R.id.selectBankLayout);
+        driver.server.addBankAccount(EMAIL, 1, 102, "7654321", "TARO TORREZA");
+        select.performClick();
+        RecyclerView banks = driver.waitForScreen(BankListFragment.class).requireView().findViewById(R.id.bankListView);
+        assertTrue(driver.waitFor(() -> banks.getChildCount() == 1));
+        banks.getChildAt(0).performClick();
+        View withdrawal = driver.waitForScreen(WithdrawFragment.class).requireView();
+        TextView amount = withdrawal.findViewById(R.id.amountEditText);
+        View apply = withdrawal.findViewById(R.id.applyButton);
+        // Each edit is typed after the last one's formatted text came back, as a user's keys are.
+        for (String typed : new String[] {"20000", "", "20000", "60000", "20000"}) {
+            amount.setText(typed);
+            driver.settle();
+            boolean allowed = typed.equals("20000");
+            assertTrue(typed, driver.waitFor(() -> apply.isEnabled() == allowed));
+        }
+        apply.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View auth = driver.waitForScreen(WithdrawTwoFactorAuthFragment.class).requireView();
+        String right = driver.server.twoFactorCodeFor(EMAIL);
+        ((TextView) auth.findViewById(R.id.authCodeEditText)).setText(String.format("%06d", (Integer.parseInt(right) + 1) % 1_000_000));
+        assertTrue(driver.waitFor(() -> "the two-factor code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, new java.math.BigDecimal("50000").compareTo(driver.server.balance(EMAIL, "jpy")));
     }
 }
