@@ -75,9 +75,9 @@ public final class IdentityPresenter implements IdentificationViewModel {
         ActionDispatcher resumeFilter = new ActionDispatcher(this);
         Objects.requireNonNull(onResumeTriggerStream);
         ObservableFilter filteredResume = new ObservableFilter<>(onResumeTriggerStream, resumeFilter);
-        LambdaAdapter resumeMapper = new LambdaAdapter(this);
+        TaggedDelegate resumeMapper = new TaggedDelegate(this);
         // Errors are not delayed, and there is no limit on concurrent inner streams.
-        Observable obObservableFlatMap = new ObservableMap<>(filteredResume, resumeMapper).flatMap(new Dispatcher(this), false, Integer.MAX_VALUE);
+        Observable obObservableFlatMap = new ObservableMap<>(filteredResume, resumeMapper).flatMap(new LambdaAdapter(this), false, Integer.MAX_VALUE);
         Observable confirmButtonTapStream = input.confirmButtonPressedStream;
         ActionDispatcher tapFilter = new ActionDispatcher(this);
         Objects.requireNonNull(confirmButtonTapStream);

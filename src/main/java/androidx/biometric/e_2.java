@@ -26,7 +26,12 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
         this.second = presenter;
     }
 
-    /** The chart screen's load (TradingChartPresenter): adds the rates unit to the state. */
+    /**
+     * Kind 1, the chart screen's load (TradingChartPresenter, after CursorReader): (rates, currency
+     * configs, selected code, its term) -> the chart of that code for that term, as (rates, configs,
+     * chart). A failure is shown, reported on the load-status relay (the error view) and ends this
+     * load, as ChartReloadMapper's error branch does.
+     */
     public e_2(app.chart.flow.TradingChartPresenter presenter, com.jakewharton.rxrelay3.PublishRelay loadStatus) {
         this.kind = 1;
         this.first = presenter;
@@ -201,8 +206,14 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
                     });
         }
         if (kind == 1) {
-            return app.chart.flow.ChartStateLoader.ratesUnit((app.chart.flow.TradingChartPresenter) this.first,
-                    (com.jakewharton.rxrelay3.PublishRelay) this.second, (app.chart.flow.ChartScreenState) obj);
+            app.chart.flow.TradingChartPresenter presenter = (app.chart.flow.TradingChartPresenter) this.first;
+            jp.torreza.android.entity.application.tuple.Quadruple load = (jp.torreza.android.entity.application.tuple.Quadruple) obj;
+            return presenter.chartUseCase.getChartInfo((jp.torreza.android.entity.domain.core.currency.CurrencyCode) load.third,
+                            (jp.torreza.android.entity.domain.core.chart.ChartTerm) load.fourth).toObservable()
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(new app.chart.flow.RateListChartMapper((jp.torreza.android.entity.domain.core.currency.CurrencyRateList) load.first,
+                            (java.util.List) load.second, 1))
+                    .onErrorResumeNext(new app.chart.flow.ChartReloadMapper(presenter, (com.jakewharton.rxrelay3.PublishRelay) this.second, 1));
         }
         IdentificationKycPresenter presenter = (IdentificationKycPresenter) this.second;
         KycInfo kycInfo = (KycInfo) obj;

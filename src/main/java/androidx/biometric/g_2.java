@@ -2,11 +2,17 @@ package androidx.biometric;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.chart.flow.ChartScreenState;
+import app.chart.flow.ChartInitErrorMapper;
+import io.reactivex.rxjava3.core.Single;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.chart.ChartInfo;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
+import jp.torreza.android.entity.domain.user.UserStatus;
 import app.sendaddress.ConvenienceStoreNavAction;
 import io.reactivex.rxjava3.core.Observable;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
-import app.chart.flow.ChartStateLoader;
 import app.chart.flow.TradingChartPresenter;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -20,9 +26,11 @@ import kotlin.Unit;
 import model.CurrencyOrder;
 
 /**
- * Merged callback of the app, named as its callers name it (as e_2, h_2 and i_2 beside it). Written
- * so far: the last step of the chart screen's load (TradingChartPresenter), which adds the selected
- * currency and its chart to the state; a failure is shown and reported on the load-status relay.
+ * Merged callback of the app, named as its callers name it (as e_2, h_2 and i_2 beside it). Kind 0:
+ * the last step of the chart screen's load (TradingChartPresenter, after SwitchedTask): (rates,
+ * currency configs, chart, signed in) -> (rates, configs, chart, user status, net asset); signed out
+ * gives the empty status and asset. A failure of the user step is handled by ChartInitErrorMapper
+ * (shown, reported on the load-status relay, the load goes on with the empty values).
  */
 public final class g_2 implements Function, SingleOnSubscribe {
     public final int kind;
@@ -196,6 +204,17 @@ public final class g_2 implements Function, SingleOnSubscribe {
             }
             return Observable.just(Unit.INSTANCE);
         }
-        return ChartStateLoader.currencyAndChart((TradingChartPresenter) first, (PublishRelay) second, (ChartScreenState) obj);
+        TradingChartPresenter presenter = (TradingChartPresenter) first;
+        Quadruple load = (Quadruple) obj;
+        CurrencyRateList rates = (CurrencyRateList) load.first;
+        List configs = (List) load.second;
+        ChartInfo chart = (ChartInfo) load.third;
+        if (!Boolean.TRUE.equals(load.fourth)) {
+            return Observable.just(new Quintuple(rates, configs, chart, UserStatus.EMPTY, ExchangeNetAsset.EMPTY));
+        }
+        return Single.zip(presenter.accountUseCase.getUserStatus(), presenter.exchangeNetAssetUseCase.getExchangeNetAssets(),
+                        (status, asset) -> new Quintuple(rates, configs, chart, status, asset)).toObservable()
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .onErrorResumeNext(new ChartInitErrorMapper(presenter, (PublishRelay) second, rates, configs, chart));
     }
 }

@@ -270,9 +270,9 @@ public final class StepEventHandler implements Consumer {
 
     public static final StepEventHandler STEP3_HELP_TAPPED = new StepEventHandler(23);
 
-    public static final StepEventHandler SELFIE_NEXT_TAPPED = new StepEventHandler(24);
+    public static final StepEventHandler SELFIE_NEXT_TAPPED = new StepEventHandler(25);
 
-    public static final StepEventHandler THICKNESS_FAILURE = new StepEventHandler(25);
+    public static final StepEventHandler THICKNESS_FAILURE = new StepEventHandler(26);
 
     public static final StepEventHandler STEP3_CONFIRM_TAPPED = new StepEventHandler(26);
 

@@ -93,6 +93,20 @@ public final class AccountFacade implements UserRepository {
         return frontUserRepository.getUserStatus().flatMap(new TaggedAction(this));
     }
 
+    /** False once the risk assessment notice was shown through this repository. */
+    private volatile boolean riskAssessmentNoticeDue = true;
+
+    @Override
+    public Single<Boolean> isRiskAssessmentNoticeDue() {
+        return getUserStatus().map(status -> riskAssessmentNoticeDue && Boolean.TRUE.equals(status.periodicRiskAssessment));
+    }
+
+    @Override
+    public Single<Boolean> setRiskAssessmentNoticeDue(boolean due) {
+        riskAssessmentNoticeDue = due;
+        return Single.just(due);
+    }
+
     @Override
     public Single<Unit> getAccountDetail(Account.Id id) {
         Intrinsics.checkNotNullParameter(id, "id");

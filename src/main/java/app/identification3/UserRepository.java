@@ -35,6 +35,16 @@ public interface UserRepository {
 
    Single<UserStatus> getUserStatus();
 
+   /**
+    * Whether the periodic risk assessment notice is due: the server asks this user for an
+    * assessment (UserStatus.periodicRiskAssessment) and the notice has not been dismissed as shown
+    * through setRiskAssessmentNoticeDue(false) on this repository.
+    */
+   Single<Boolean> isRiskAssessmentNoticeDue();
+
+   /** Records whether the risk assessment notice is still due (false once it has been shown). */
+   Single<Boolean> setRiskAssessmentNoticeDue(boolean due);
+
    Single<Unit> getAccountDetail(Account.Id accountId);
 
    Single<AdditionalInfoOptions> getAdditionalInfoOptions();

@@ -30,7 +30,7 @@ public final class ChartRatesMapper implements Function {
                 PublishRelay relay = this.relay;
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable observable = CurrencyRepository.CurrencyRepositoryDefaults.getCurrencies$default(presenter.chartUseCase, false, 1, null).toObservable();
+                Observable observable = CurrencyRepository.CurrencyRepositoryDefaults.getCurrencyRates$default(presenter.chartUseCase, false, 1, null).toObservable();
                 // The incoming list is captured here so each currency result is paired with it.
                 RatesPairMapper pairMapper = new RatesPairMapper(list, 0);
                 // Throws NullPointerException before wrapping if getCurrencies returned no stream.

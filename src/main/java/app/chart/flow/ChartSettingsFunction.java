@@ -110,7 +110,7 @@ public final class ChartSettingsFunction implements Function{
 				Boolean bool=(Boolean) obj;
 				
 				// Always saves false; the incoming Boolean does not change the value.
-				return viewModel.accountUseCase.save(false).j();
+				return viewModel.accountUseCase.setRiskAssessmentNoticeDue(false).toObservable();
 			}
 			case 7:{
 				TradingChartPresenter viewModel=this.viewModel;

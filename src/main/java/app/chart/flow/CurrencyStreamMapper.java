@@ -54,7 +54,7 @@ public final class CurrencyStreamMapper implements Function {
                 return new ObservableMap<>(observable, new RateStatusMapper(rateList, userStatus, 1));
             }
             default:
-                return owner.accountUseCase.load().toObservable();
+                return owner.accountUseCase.isRiskAssessmentNoticeDue().toObservable();
         }
     }
 

@@ -137,12 +137,12 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // 画面表示時・リトライ時の読み込み
         Observable reloadStream = Observable.merge(inputs.onResumeTrigger, inputs.retryButtonStream)
-                .flatMap(new ReloadStartMapper(this, loadStatus, 0), false, Integer.MAX_VALUE)
-                .flatMap(new ReloadFetchMapper(this, loadStatus, 0), false, Integer.MAX_VALUE)
-                .flatMap(new ChartSteps(this, 2), false, Integer.MAX_VALUE)
-                .flatMap(new AccountSteps(this, 2), false, Integer.MAX_VALUE)
+                .flatMap(new ChartReloadMapper(this, loadStatus, 0), false, Integer.MAX_VALUE)
+                .flatMap(new ChartRatesMapper(this, loadStatus, 0), false, Integer.MAX_VALUE)
+                .flatMap(new ChartRequestFunction(this, 2), false, Integer.MAX_VALUE)
+                .flatMap(new CurrencyFlatMapper(this, 2), false, Integer.MAX_VALUE)
                 .flatMap(new androidx.biometric.e_2(this, loadStatus), false, Integer.MAX_VALUE)
-                .flatMap(new RestrictionSteps(this, 5), false, Integer.MAX_VALUE)
+                .flatMap(new ChartFlatMapper(this, 5), false, Integer.MAX_VALUE)
                 .flatMap(new androidx.biometric.g_2(this, loadStatus), false, Integer.MAX_VALUE)
                 .share();
         // reloadStream is shared, so this map and the many others taken off it observe one load
@@ -156,19 +156,19 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                 TimerUtil.pollingInterval(reloadStream, 10L, 10L, TimeUnit.SECONDS, inputs.foregroundState).share();
         // pollingStream is shared so the currency, rate and state lookups hang off one timer
         // instead of one per branch.
-        Observable pollingCurrencyLoad = pollingStream.flatMap(new SessionSteps(this, 0), false, Integer.MAX_VALUE);
+        Observable pollingCurrencyLoad = pollingStream.flatMap(new CurrencyStreamMapper(this, 0), false, Integer.MAX_VALUE);
         // Only polled results passing POLLED_CURRENCY reach the next step. Rejected ticks emit
         // nothing here.
         Observable polledCurrencies = new FilterObservable<>(pollingCurrencyLoad, PollingFunctions.POLLED_CURRENCY)
-                .flatMap(new RateSteps(this, 0), false, Integer.MAX_VALUE).share();
-        Observable pollingRateLoad = pollingStream.flatMap(new CurrencySteps(this, 0), false, Integer.MAX_VALUE);
+                .flatMap(new ChartSettingsFunction(this, 0), false, Integer.MAX_VALUE).share();
+        Observable pollingRateLoad = pollingStream.flatMap(new UserRequestFunction(this, 0), false, Integer.MAX_VALUE);
         Observable polledRates = new FilterObservable<>(pollingRateLoad, RateFilters.POLLED_RATE)
-                .flatMap(new RestrictionSteps(this, 0), false, Integer.MAX_VALUE).share();
+                .flatMap(new ChartFlatMapper(this, 0), false, Integer.MAX_VALUE).share();
         // Merging lets buy and sell states update from either a reload or a poll.
         Observable currencyUpdates =
                 Observable.merge(polledCurrencies, new MapObservable<>(reloadStream, ReloadMaps.CURRENCY_UPDATE));
         Observable rateUpdates = Observable.merge(polledRates, new MapObservable<>(reloadStream, RateMaps.RATE_UPDATE));
-        Observable polledStates = pollingStream.flatMap(new AccountSteps(this, 0), false, Integer.MAX_VALUE).share();
+        Observable polledStates = pollingStream.flatMap(new CurrencyFlatMapper(this, 0), false, Integer.MAX_VALUE).share();
         // Every withLatestFrom below reads from this stream. A trigger arriving before it has
         // emitted once is dropped, so segment, selection, sort and refresh triggers before the
         // first reload or poll have no effect.
@@ -177,14 +177,14 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // チャートの表示期間の切替
         Observable segmentChanges = Observable.merge(inputs.lineSegmentSelectedStream, inputs.candleSegmentSelectedStream)
-                .flatMap(new InputSteps(this, 0), false, Integer.MAX_VALUE).share();
+                .flatMap(new CurrencyRequestFunction(this, 0), false, Integer.MAX_VALUE).share();
         // Segment changes only send an analytics event here. The chart itself refreshes through
         // refreshTriggers, which reuses the shared segmentChanges.
         Analytics.addTo(SubscribeByKt.subscribeBy(
                 new WithLatestFromObservable<>(segmentChanges, SegmentCombiners.SEGMENT_WITH_STATE, latestStates)
-                        .flatMap(new ChartSteps(this, 0), false, Integer.MAX_VALUE)
-                        .flatMap(new SessionSteps(this, 1), false, Integer.MAX_VALUE)
-                        .flatMap(new RateSteps(this, 1), false, Integer.MAX_VALUE),
+                        .flatMap(new ChartRequestFunction(this, 0), false, Integer.MAX_VALUE)
+                        .flatMap(new CurrencyStreamMapper(this, 1), false, Integer.MAX_VALUE)
+                        .flatMap(new ChartSettingsFunction(this, 1), false, Integer.MAX_VALUE),
                 null, null, ChartChangeLogger.INSTANCE, 3), disposables);
 
         // 通貨選択（一覧のタップまたはウィジェットから渡された銘柄）
@@ -194,9 +194,9 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         Observable symbolSelections = new MapObservable<>(symbolSubject, SymbolMaps.SYMBOL_SELECTION);
         Observable selectedSymbols =
                 Observable.merge(rowSelections, new FilterObservable<>(symbolSelections, SymbolFilters.SYMBOL_PRESENT))
-                        .flatMap(new CurrencySteps(this, 1), false, Integer.MAX_VALUE);
+                        .flatMap(new UserRequestFunction(this, 1), false, Integer.MAX_VALUE);
         Observable currencySelections = new FilterObservable<>(selectedSymbols, SelectionConditions.CURRENCY_SELECTION)
-                .flatMap(new RestrictionSteps(this, 1), false, Integer.MAX_VALUE);
+                .flatMap(new ChartFlatMapper(this, 1), false, Integer.MAX_VALUE);
         // Side effect per selection, run before the projection so every selection is handled even
         // if the output is never read.
         Observable loggedSelections = currencySelections.doOnNext(new CurrencySelectionConsumer(this));
@@ -207,19 +207,19 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // チャート切替
         Observable chartTypePresses =
-                inputs.chartTypeButtonPressedStream.flatMap(new InputSteps(this, 1), false, Integer.MAX_VALUE);
+                inputs.chartTypeButtonPressedStream.flatMap(new CurrencyRequestFunction(this, 1), false, Integer.MAX_VALUE);
         Observable chartTypeChanges = new MapObservable<>(chartTypePresses, ReloadProjections.CHART_TYPE_PRESS)
                 .doOnNext(ChartTypeLoggers.CHART_TYPE_PRESS)
-                .flatMap(new ChartSteps(this, 1), false, Integer.MAX_VALUE);
+                .flatMap(new ChartRequestFunction(this, 1), false, Integer.MAX_VALUE);
         Observable chartTypeUpdates =
                 new MapObservable<>(chartTypeChanges, ChartTypeProjections.CHART_TYPE_UPDATE).share();
 
         // ソート順ボタン
-        Observable sortOrders = inputs.sortButtonClickedStream.flatMap(new SessionSteps(this, 2), false, Integer.MAX_VALUE).share();
+        Observable sortOrders = inputs.sortButtonClickedStream.flatMap(new CurrencyStreamMapper(this, 2), false, Integer.MAX_VALUE).share();
         // The router gets the sort order both from the button and on every resume, so the order is
         // reapplied when the screen returns.
         Analytics.addTo(SubscribeByKt.subscribeBy(
-                Observable.merge(sortOrders, inputs.onResumeTrigger.flatMap(new RateSteps(this, 2), false, Integer.MAX_VALUE)),
+                Observable.merge(sortOrders, inputs.onResumeTrigger.flatMap(new ChartSettingsFunction(this, 2), false, Integer.MAX_VALUE)),
                 null, null, order -> {
                     router.updateDrabeRex((SortOrder) order);
                     return Unit.INSTANCE;
@@ -227,7 +227,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // ソート順のリセット
         Analytics.addTo(SubscribeByKt.subscribeBy(
-                inputs.customSortButtonClickedStream.flatMap(new CurrencySteps(this, 2), false, Integer.MAX_VALUE),
+                inputs.customSortButtonClickedStream.flatMap(new UserRequestFunction(this, 2), false, Integer.MAX_VALUE),
                 null, null, order -> {
                     router.openSortCurrency();
                     return Unit.INSTANCE;
@@ -240,9 +240,9 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         // refreshing the chart.
         Observable refreshedStates =
                 new WithLatestFromObservable<>(refreshTriggers, StateCombiners.WITH_REFRESH_TRIGGER, latestStates)
-                        .flatMap(new RestrictionSteps(this, 2), false, Integer.MAX_VALUE)
-                        .flatMap(new AccountSteps(this, 1), false, Integer.MAX_VALUE)
-                        .flatMap(new InputSteps(this, 2), false, Integer.MAX_VALUE).share();
+                        .flatMap(new ChartFlatMapper(this, 2), false, Integer.MAX_VALUE)
+                        .flatMap(new CurrencyFlatMapper(this, 1), false, Integer.MAX_VALUE)
+                        .flatMap(new CurrencyRequestFunction(this, 2), false, Integer.MAX_VALUE).share();
         Observable reloadRefresh = new MapObservable<>(reloadStream, ReloadMaps.REFRESH_REQUEST);
         Observable pollingRefresh = new MapObservable<>(polledStates, RateMaps.POLLING_REFRESH);
         Observable selectionRefresh =
@@ -251,13 +251,13 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         // sort only count once latestStates has emitted.
         Observable refreshRequests = Observable.merge(reloadRefresh, pollingRefresh, Observable.merge(selectionRefresh,
                         new WithLatestFromObservable<>(sortOrders, SortCombiners.SORT_WITH_STATE, latestStates)))
-                .flatMap(new SessionSteps(this, 3), false, Integer.MAX_VALUE);
+                .flatMap(new CurrencyStreamMapper(this, 3), false, Integer.MAX_VALUE);
         // Shared because combinedUpdates and the returned Output both subscribe.
         Observable listUpdates = new MapObservable<>(refreshRequests, RefreshMaps.LIST_UPDATE)
-                .flatMap(new RateSteps(this, 3), false, Integer.MAX_VALUE)
-                .flatMap(new CurrencySteps(this, 3), false, Integer.MAX_VALUE).share();
+                .flatMap(new ChartSettingsFunction(this, 3), false, Integer.MAX_VALUE)
+                .flatMap(new UserRequestFunction(this, 3), false, Integer.MAX_VALUE).share();
         Observable chartRefreshes = Observable.merge(new MapObservable<>(reloadStream, SelectionFunctions.CHART_REFRESH), refreshedStates)
-                .flatMap(new RestrictionSteps(this, 3), false, Integer.MAX_VALUE);
+                .flatMap(new ChartFlatMapper(this, 3), false, Integer.MAX_VALUE);
         Observable chartUpdates =
                 new WithLatestFromObservable<>(chartRefreshes, ChartStateFunctions.CHART_WITH_STATE, latestStates).share();
         // combineLatest emits nothing until both listUpdates and reloadOutput have emitted. After
@@ -265,22 +265,22 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         Observable combinedUpdates = Observable.combineLatest(listUpdates, reloadOutput, UpdateCombiners.LIST_WITH_RELOAD);
         FilterObservable filteredUpdates = new FilterObservable<>(combinedUpdates, SelectionConditions.UPDATE_FILTER);
         Observable updateResults = new MapObservable<>(filteredUpdates, SelectionProjections.UPDATE_RESULT)
-                .flatMap(new InputSteps(this, 3), false, Integer.MAX_VALUE);
+                .flatMap(new CurrencyRequestFunction(this, 3), false, Integer.MAX_VALUE);
         // Reaches the view only through combinedUpdates, so status waits for both a list update
         // and a reload.
         MapObservable statusOutput = new MapObservable<>(updateResults, ReloadProjections.UPDATE_STATUS);
         Observable sortOrderOutput = Observable.merge(sortOrders,
-                inputs.onResumeTrigger.flatMap(new ChartSteps(this, 3), false, Integer.MAX_VALUE));
+                inputs.onResumeTrigger.flatMap(new ChartRequestFunction(this, 3), false, Integer.MAX_VALUE));
 
         // 外部口座ボタン
         Observable externalAssetPresses =
-                inputs.hiddenAssetsButtonPressedStream.flatMap(new SessionSteps(this, 4), false, Integer.MAX_VALUE);
+                inputs.hiddenAssetsButtonPressedStream.flatMap(new CurrencyStreamMapper(this, 4), false, Integer.MAX_VALUE);
         Observable externalAssetChanges = new MapObservable<>(externalAssetPresses, ExternalAssetMaps.EXTERNAL_ASSET_PRESS)
-                .flatMap(new RateSteps(this, 4), false, Integer.MAX_VALUE)
+                .flatMap(new ChartSettingsFunction(this, 4), false, Integer.MAX_VALUE)
                 .doOnNext(StreamEventConsumers.ON_EXTERNAL_ASSET);
         Observable externalAssetOutput = Observable.merge(inputs.onResumeTrigger,
                         new MapObservable<>(externalAssetChanges, PollingFunctions.EXTERNAL_ASSET))
-                .flatMap(new CurrencySteps(this, 4), false, Integer.MAX_VALUE);
+                .flatMap(new UserRequestFunction(this, 4), false, Integer.MAX_VALUE);
 
         // 買い注文ボタン
         Observable buyStates = Observable.combineLatest(latestStates, currencyUpdates, StateCombiners.WITH_BUY_CURRENCY);
@@ -288,10 +288,10 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         // step switches to the main thread because the result drives navigation.
         Analytics.addTo(SubscribeByKt.subscribeBy(
                 new WithLatestFromObservable<>(inputs.buyButtonClickedStream, BuyCombiners.BUY_WITH_STATE, buyStates)
-                        .flatMap(new RestrictionSteps(this, 4), false, Integer.MAX_VALUE)
-                        .flatMap(new AccountSteps(this, 3), false, Integer.MAX_VALUE)
-                        .flatMap(new InputSteps(this, 4), false, Integer.MAX_VALUE)
-                        .flatMap(new ChartSteps(this, 4), false, Integer.MAX_VALUE)
+                        .flatMap(new ChartFlatMapper(this, 4), false, Integer.MAX_VALUE)
+                        .flatMap(new CurrencyFlatMapper(this, 3), false, Integer.MAX_VALUE)
+                        .flatMap(new CurrencyRequestFunction(this, 4), false, Integer.MAX_VALUE)
+                        .flatMap(new ChartRequestFunction(this, 4), false, Integer.MAX_VALUE)
                         .observeOn(AndroidSchedulers.mainThread()),
                 null, null, result -> {
                     Triple triple = (Triple) result;
@@ -338,10 +338,10 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
         // emitted.
         Analytics.addTo(SubscribeByKt.subscribeBy(
                 new WithLatestFromObservable<>(inputs.sellButtonClickedStream, StateCombinerFunctions.SELL_WITH_STATE, sellStates)
-                        .flatMap(new SessionSteps(this, 5), false, Integer.MAX_VALUE)
-                        .flatMap(new RateSteps(this, 5), false, Integer.MAX_VALUE)
-                        .flatMap(new CurrencySteps(this, 5), false, Integer.MAX_VALUE)
-                        .flatMap(new AccountSteps(this, 4), false, Integer.MAX_VALUE)
+                        .flatMap(new CurrencyStreamMapper(this, 5), false, Integer.MAX_VALUE)
+                        .flatMap(new ChartSettingsFunction(this, 5), false, Integer.MAX_VALUE)
+                        .flatMap(new UserRequestFunction(this, 5), false, Integer.MAX_VALUE)
+                        .flatMap(new CurrencyFlatMapper(this, 4), false, Integer.MAX_VALUE)
                         .observeOn(AndroidSchedulers.mainThread()),
                 null, null, result -> {
                     Triple triple = (Triple) result;
@@ -385,12 +385,12 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                 }, 3), disposables);
 
         // 表示切替ボタン
-        Observable uiTypePresses = inputs.changeUIButtonPressedStream.flatMap(new InputSteps(this, 5), false, Integer.MAX_VALUE)
+        Observable uiTypePresses = inputs.changeUIButtonPressedStream.flatMap(new CurrencyRequestFunction(this, 5), false, Integer.MAX_VALUE)
                 .doOnNext(ChartEventHandlers.ON_UI_TYPE_PRESS);
         // Sends the press event in doOnEach before the router call, so analytics fire even when a
         // later step emits nothing.
         Analytics.addTo(SubscribeByKt.subscribeBy(
-                new MapObservable<>(uiTypePresses, RefreshMaps.UI_TYPE).flatMap(new ChartSteps(this, 5), false, Integer.MAX_VALUE),
+                new MapObservable<>(uiTypePresses, RefreshMaps.UI_TYPE).flatMap(new ChartRequestFunction(this, 5), false, Integer.MAX_VALUE),
                 null, null, type -> {
                     router.requestChartRefresh();
                     return Unit.INSTANCE;
@@ -409,10 +409,10 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
 
         // Runs on every reload. Only results passing RELOAD_CHECK trigger the router, on the main
         // thread.
-        Observable reloadChecks = reloadStream.flatMap(new SessionSteps(this, 6), false, Integer.MAX_VALUE);
+        Observable reloadChecks = reloadStream.flatMap(new CurrencyStreamMapper(this, 6), false, Integer.MAX_VALUE);
         Analytics.addTo(SubscribeByKt.subscribeBy(
                 new FilterObservable<>(reloadChecks, SelectionFunctions.RELOAD_CHECK)
-                        .flatMap(new RateSteps(this, 6), false, Integer.MAX_VALUE)
+                        .flatMap(new ChartSettingsFunction(this, 6), false, Integer.MAX_VALUE)
                         .observeOn(AndroidSchedulers.mainThread()),
                 null, null, it -> {
                     router.onLoadStart();
@@ -420,7 +420,7 @@ public final class TradingChartPresenter implements ChartStreamTransformer {
                 }, 3), disposables);
 
         Observable reloadSymbols = new MapObservable<>(reloadStream, SymbolMaps.RELOAD_SYMBOL)
-                .flatMap(new CurrencySteps(this, 6), false, Integer.MAX_VALUE);
+                .flatMap(new UserRequestFunction(this, 6), false, Integer.MAX_VALUE);
         MapObservable reloadSymbolOutput = new MapObservable<>(reloadSymbols, SymbolFilters.RELOAD_SYMBOL_RESULT);
         // A load start is emitted for every reload trigger. Finished states arrive later through
         // loadStatus, from the reload steps.

@@ -12,6 +12,12 @@ import com.zenlabex.android.kycasm.dkyc.DkycParams;
 import com.zenlabex.android.kycasm.error.FIDOConcurrentAccessException;
 
 import java.io.File;
+
+import jp.torreza.android.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -56,11 +62,27 @@ public final class EkycRepositoryImpl implements EkycService {
             try {
                 DkycFidoApi.getSharedInstance().identifyWithScreenId(view.getContext(), screenId, requestId.toString(), params,
                         result -> emitter.onSuccess(requestId),
-                        result -> emitter.onError(new EkycException(result, EkycErrorType.UNKNOWN)));
+                        result -> emitter.onError(new EkycException(failureMessage(result), EkycErrorType.UNKNOWN)));
             } catch (FIDOConcurrentAccessException e) {
                 emitter.onError(e);
             }
         });
+    }
+
+    /**
+     * What the user is told of a capture the SDK ended with an error (its result JSON): the SDK's
+     * own message, or the app's message for an unknown error when it gave none.
+     */
+    private String failureMessage(String result) {
+        try {
+            String message = new JSONObject(result).optString("msg", "");
+            if (!message.isEmpty()) {
+                return message;
+            }
+        } catch (JSONException | NullPointerException e) {
+            // No result to read: the app's message below.
+        }
+        return this.context.getString(R.string.error_unknown);
     }
 
     @Override

@@ -36,6 +36,7 @@ public class BasicInfoJobTest {
         driver.close();
     }
 
+    @Test
     public void formTakesItsChoicesFromTheServerAndTheAddressFromThePostalCode() {
         driver.server.createUser("b@example.com", IdentificationFlow.PASSWORD, false);
         flow.signInAndOpenIdentification("b@example.com");
@@ -62,7 +63,7 @@ public class BasicInfoJobTest {
         assertTrue(form.findViewById(R.id.confirmButton).isEnabled());
         form.findViewById(R.id.confirmButton).performClick();
         View more = driver.waitForScreen(IdentificationAdditionalInfoFragment.class).requireView();
-        System.out.println("S1 " + driver.server.identity("e@example.com", "job_id")+ driver.server.identity("e@example.com", "status"));assertFalse(more.findViewById(R.id.confirmButton).isEnabled());
+        assertFalse(more.findViewById(R.id.confirmButton).isEnabled());
         flow.touch(more.findViewById(R.id.tradingCurrencySpinner));
         android.app.AlertDialog currencies = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         IdentificationFlow.listIn(currencies.getWindow().getDecorView()).performItemClick(null, 0, 0);
@@ -83,7 +84,7 @@ public class BasicInfoJobTest {
         more.findViewById(R.id.confirmButton).performClick();
         // The confirmation lists what was entered; confirming sends it.
         View confirm = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView();
-        System.out.println("S2 " + driver.server.identity("e@example.com", "work_name")+ driver.server.identity("e@example.com", "status"));RecyclerView rows = confirm.findViewById(R.id.confirmListView);
+        RecyclerView rows = confirm.findViewById(R.id.confirmListView);
         assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
         assertNull(driver.server.identity("e@example.com", "work_name"));
         confirm.findViewById(R.id.confirmButton).performClick();
@@ -96,6 +97,7 @@ public class BasicInfoJobTest {
         assertFalse(flow.step(1).isEnabled());
     }
 
+    @Test
     public void nameKanaNotInKatakanaAndAResidenceAbroadShowTheirErrors() {
         driver.server.createUser("k@example.com", IdentificationFlow.PASSWORD, false);
         flow.signInAndOpenIdentification("k@example.com");

@@ -95,5 +95,22 @@ public class EkycJobTest {
         System.out.println("SDKDONE " + ((com.zenlabex.android.dkyc.screens.phasemanagers.AbsIvsPhaseManager) scr.phaseManager).getCurrentPhase());
         driver.settle();
         System.out.println("SCREEN2 " + driver.screen());
+        View confirm = driver.screen().requireView();
+        System.out.println("IMG " + ((android.widget.ImageView) confirm.findViewById(R.id.documentImageView)).getDrawable() + " boxes " + confirm.findViewById(R.id.readClearly1CheckBox).isShown() + confirm.findViewById(R.id.readClearly2CheckBox).isShown());
+        for (int box : new int[] {R.id.readClearly1CheckBox, R.id.readClearly2CheckBox}) if (confirm.findViewById(box).isShown()) confirm.findViewById(box).performClick();
+        driver.settle();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.out.println("NEXT2 " + confirm.findViewById(R.id.nextButton).isEnabled());
+        confirm.findViewById(R.id.nextButton).performClick();
+        driver.settle();
+        System.out.println("SCREEN3 " + driver.screen());
+        driver.screen().requireView().findViewById(R.id.nextButton).performClick();
+        driver.settle();
+        android.content.Intent sdk2 = org.robolectric.Shadows.shadowOf(driver.activity).getNextStartedActivity();
+        System.out.println("SDK2 " + sdk2);
+        scr = jp.torreza.android.CameraFeed.capture(sdk2);
+        System.out.println("SDK2DONE " + scr.phaseManager + " fin=" + scr.isFinishing());
+        driver.settle();
+        System.out.println("SCREEN4 " + driver.screen() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dlg=" + org.robolectric.shadows.ShadowDialog.getLatestDialog() + " shown=" + org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() + " msg=" + org.robolectric.Shadows.shadowOf((android.app.Dialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getTitle());
     }
 }

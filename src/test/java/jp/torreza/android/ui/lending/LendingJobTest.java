@@ -56,7 +56,6 @@ public class LendingJobTest {
         RecyclerView assets = openLendingAccount();
         assertTrue(texts(assets.getChildAt(0)).contains("BTC"));
         LendingApplyFragment apply = applyScreen(assets);
-        assertEquals("30", text(apply.getView(), R.id.termTextView));
         assertEquals("2.0", text(apply.getView(), R.id.rateTextView));
         submit(apply, "0.4");
         assertTrue(driver.waitFor(() -> new BigDecimal("0.6").compareTo(driver.server.lendingBalance(EMAIL, "btc")) == 0));
@@ -90,8 +89,7 @@ public class LendingJobTest {
         // The form holds an amount to the balance shown ...
         EditText amount = apply.getView().findViewById(R.id.lendingAmountInputEditText);
         amount.setText("5");
-        driver.settle();
-        assertEquals("1", amount.getText().toString());
+        assertTrue(driver.waitFor(() -> amount.getText().toString().equals("1")));
         // ... which is gone when half of it was lent elsewhere in the meantime.
         driver.server.creditLending(EMAIL, "btc", "-0.5");
         submit(apply, "1");
@@ -109,9 +107,8 @@ public class LendingJobTest {
         assertTrue(laidOut(menu));
         // The account row (below the header) offers the user's accounts; the second is lending.
         menu.getChildAt(1).performClick();
-        driver.settle();
-        DialogFragment sheet = (DialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message");
-        ListView accounts = sheet.getView().findViewById(R.id.accountListView);
+        assertTrue(driver.waitFor(() -> sheet() != null && sheet().getView() != null));
+        ListView accounts = sheet().getView().findViewById(R.id.accountListView);
         accounts.performItemClick(accounts.getChildAt(1), 1, 1);
         assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.app).peekNextStartedActivity() != null));
         Intent tabs = Shadows.shadowOf(driver.app).getNextStartedActivity();
@@ -130,14 +127,19 @@ public class LendingJobTest {
         assertTrue(laidOut(rates) && rates.getChildCount() == 4);
         rates.getChildAt(1).performClick();
         LendingApplyFragment apply = driver.waitForScreen(LendingApplyFragment.class);
-        driver.settle();
+        assertTrue(driver.waitFor(() -> text(apply.getView(), R.id.termTextView).equals("30")));
         return apply;
+    }
+
+    private DialogFragment sheet() {
+        return (DialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message");
     }
 
     private void submit(LendingApplyFragment apply, String amount) {
         ((EditText) apply.getView().findViewById(R.id.lendingAmountInputEditText)).setText(amount);
-        driver.settle();
-        apply.getView().findViewById(R.id.applyButton).performClick();
+        View button = apply.getView().findViewById(R.id.applyButton);
+        assertTrue(driver.waitFor(button::isEnabled));
+        button.performClick();
         driver.settle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         driver.settle();

@@ -31,7 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: JPY deposit through the deposit menu: a Rakuten deposit account is created and receives a transfer. */
+/**
+ * Job 11: JPY deposits through the deposit menu: a Rakuten deposit account, a quick and a
+ * convenience-store deposit (each paid by the server, then in the JPY history). Amounts are typed
+ * after the screen's last form text came back (settle), as a user's keys are.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DepositJobTest {
     private static final String EMAIL = "deposit@example.com";
@@ -93,6 +97,9 @@ public class DepositJobTest {
         driver.settle();
         amount.setText("2000");
         assertTrue(driver.waitFor(() -> text(quick.requireView(), R.id.paymentAmountTextView).contains("2,000,")));
+        // Twelve digits are too many: the field goes back to the last amount taken.
+        amount.setText("123456789012");
+        assertEquals("2000", String.valueOf(amount.getText()));
         button.performClick();
         assertTrue(driver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("between 1000 and 1000000")));
         assertTrue(driver.screen() instanceof QuickDepositFragment);

@@ -2,6 +2,7 @@ package jp.torreza.android.ui.wallet.jpydetail.withdraw;
 
 import static jp.torreza.android.ui.wallet.jpydetail.SignedInSession.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -93,8 +94,10 @@ public class WithdrawJobTest {
         View form = driver.waitForScreen(AddBankFragment.class).requireView();
         driver.settle();
         ((TextView) form.findViewById(R.id.accountNumberEditText)).setText("1234567");
-        ((TextView) form.findViewById(R.id.nameEditText)).setText("TARO TORREZA");
         View register = form.findViewById(R.id.registerButton);
+        driver.settle();
+        assertFalse("the holder's name is still empty", register.isEnabled());
+        ((TextView) form.findViewById(R.id.nameEditText)).setText("TARO TORREZA");
         assertTrue(driver.waitFor(register::isEnabled));
         register.performClick();
         View confirm = driver.waitForScreen(AddBankConfirmFragment.class).requireView();
@@ -102,7 +105,12 @@ public class WithdrawJobTest {
         confirm.findViewById(R.id.registerButton).performClick();
         View sms = driver.waitForScreen(AddBankSMSAuthFragment.class).requireView();
         assertTrue(driver.waitFor(() -> driver.server.lastCodeFor(EMAIL, "operation") != null));
-        ((TextView) sms.findViewById(R.id.authCodeEditText)).setText(driver.server.lastCodeFor(EMAIL, "operation"));
+        String code = driver.server.lastCodeFor(EMAIL, "operation");
+        // A wrong SMS code is refused by the server and the SMS step stays.
+        ((TextView) sms.findViewById(R.id.authCodeEditText)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
+        assertTrue(driver.waitFor(() -> "the SMS code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.screen() instanceof AddBankSMSAuthFragment);
+        ((TextView) sms.findViewById(R.id.authCodeEditText)).setText(code);
         RecyclerView registered = driver.waitForScreen(BankListFragment.class).requireView().findViewById(R.id.bankListView);
         assertTrue(driver.waitFor(() -> registered.getChildCount() == 1));
         registered.getChildAt(0).performClick();
