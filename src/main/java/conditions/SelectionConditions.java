@@ -31,14 +31,32 @@ public final class SelectionConditions {
     private SelectionConditions() {
     }
 
-    /** A selected (code, from widget) pair names a currency. */
-    public static final Predicate<Object> CURRENCY_SELECTION = pair -> !((CurrencyCode) ((Pair) pair).getFirst()).getValue().isEmpty();
-
-    /** (list update, loaded state): the list of the shown unit has currencies, so buy/sell can act. */
-    public static final Predicate<Object> UPDATE_FILTER = pair -> {
-        Quadruple list = (Quadruple) ((Pair) pair).getFirst();
-        return !((CurrencyRateList) list.getFirst()).getRatesByUnit((jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) list.getFourth()).isEmpty();
+    /**
+     * A selected (code, from widget, rates unit) names a currency that has a price in the unit
+     * shown: in BTC the currencies without a BTC price (CurrencyCode.isUnsupportedBtcPrice) have none.
+     */
+    public static final Predicate<Object> CURRENCY_SELECTION = selection -> {
+        Triple triple = (Triple) selection;
+        CurrencyCode code = (CurrencyCode) triple.getFirst();
+        return !code.getValue().isEmpty()
+                && (triple.getThird() != jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC || !code.isUnsupportedBtcPrice());
     };
+
+    /** (list update, loaded currency configs): the selected currency has a config, so buy/sell can be set. */
+    public static final Predicate<Object> UPDATE_FILTER = pair -> configOf(pair) != null;
+
+    /** The config of the list update's selected code (its third value) among the loaded configs, or null. */
+    public static jp.torreza.android.entity.domain.core.currency.CurrencyConfig configOf(Object listAndConfigs) {
+        Quadruple list = (Quadruple) ((Pair) listAndConfigs).getFirst();
+        CurrencyCode code = (CurrencyCode) list.getThird();
+        for (Object config : (java.util.List) ((Pair) listAndConfigs).getSecond()) {
+            jp.torreza.android.entity.domain.core.currency.CurrencyConfig c = (jp.torreza.android.entity.domain.core.currency.CurrencyConfig) config;
+            if (c.code.getValue().equalsIgnoreCase(code.getValue())) {
+                return c;
+            }
+        }
+        return null;
+    }
 
     /** A finished load hides the error view. */
     public static final Function<Object, Object> LOAD_START = state -> Boolean.FALSE;

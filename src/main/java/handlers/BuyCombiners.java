@@ -31,6 +31,6 @@ public final class BuyCombiners {
     private BuyCombiners() {
     }
 
-    /** (tap, (state, currency)) -> (state, currency). */
+    /** (tap, (latest rates, user status)) -> (rates, user status). */
     public static final BiFunction<Object, Object, Object> BUY_WITH_STATE = (tap, stateAndCurrency) -> stateAndCurrency;
 }

@@ -6,6 +6,8 @@ import app.chart.flow.TradingChartPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import kotlin.Pair;
+import kotlin.Triple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 
 /**
  * A currency chosen on the chart screen (TradingChartPresenter), as (currency, from widget): the tap
@@ -21,13 +23,13 @@ public final class CurrencySelectionConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object value) {
-        Pair pair = (Pair) value;
-        Currency currency = (Currency) pair.getFirst();
-        if (Boolean.TRUE.equals(pair.getSecond())) {
-            EventTracker.sendEvent$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_WIDGET, currency.getCode().getValue(), null, null, 12);
+        Triple selection = (Triple) value;
+        CurrencyCode code = (CurrencyCode) selection.getFirst();
+        if (Boolean.TRUE.equals(selection.getSecond())) {
+            EventTracker.sendEvent$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_WIDGET, code.getValue(), null, null, 12);
             presenter.symbolSubject.accept(new Pair<>("", Boolean.FALSE));
         } else {
-            EventTracker.sendEvent$default(EventTracker.INSTANCE, AnalyticsEvent.CHART_TAP_COINS, currency.getCode().getValue(), "chart", null, 8);
+            EventTracker.sendEvent$default(EventTracker.INSTANCE, AnalyticsEvent.CHART_TAP_COINS, code.getValue(), "chart", null, 8);
         }
     }
 }

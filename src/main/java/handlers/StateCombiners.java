@@ -31,9 +31,9 @@ public final class StateCombiners {
     private StateCombiners() {
     }
 
-    /** (trigger, latest state) -> latest state: a refresh works on the newest load. */
+    /** (trigger, latest rates) -> latest rates: a refresh works on the newest rates. */
     public static final BiFunction<Object, Object, Object> WITH_REFRESH_TRIGGER = (trigger, state) -> state;
 
-    /** (latest state, selected currency) -> (state, currency), for the buy button. */
+    /** (latest rates, user status) -> the pair, for the buy button. */
     public static final BiFunction<Object, Object, Object> WITH_BUY_CURRENCY = (state, currency) -> new Pair<>(state, currency);
 }

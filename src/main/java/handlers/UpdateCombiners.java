@@ -31,6 +31,6 @@ public final class UpdateCombiners {
     private UpdateCombiners() {
     }
 
-    /** (list update, loaded state) -> the pair, for the buy/sell button state. */
+    /** (list update, loaded currency configs) -> the pair, for the buy/sell button state. */
     public static final BiFunction<Object, Object, Object> LIST_WITH_RELOAD = (list, state) -> new Pair<>(list, state);
 }

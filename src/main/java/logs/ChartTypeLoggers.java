@@ -31,7 +31,7 @@ public final class ChartTypeLoggers {
     private ChartTypeLoggers() {
     }
 
-    /** The chart type chosen with the type button. */
+    /** The chart type chosen with the type button ((type, button flag)). */
     public static final Consumer<Object> CHART_TYPE_PRESS = type -> EventTracker.sendEvent$default(EventTracker.INSTANCE, AnalyticsEvent.CHANGE_CHART_TYPE,
-            ((ChartType) type).name().toLowerCase(java.util.Locale.US), null, null, 12);
+            ((ChartType) ((Pair) type).getFirst()).name().toLowerCase(java.util.Locale.US), null, null, 12);
 }

@@ -31,21 +31,22 @@ public final class ReloadProjections {
     private ReloadProjections() {
     }
 
-    /** The loaded state, for the buy/sell button state. */
-    public static final Function<Object, Object> RELOAD_OUTPUT = state -> state;
+    /** A load (rates, currency configs, chart, user status, net asset) -> its currency configs, for the buy/sell button state. */
+    public static final Function<Object, Object> RELOAD_OUTPUT = load -> ((jp.torreza.android.entity.application.tuple.Quintuple) load).second;
 
-    /** The type button turns the shown chart type over (line <-> candle). */
-    public static final Function<Object, Object> CHART_TYPE_PRESS = type -> type == ChartType.LINE ? ChartType.CANDLE : ChartType.LINE;
+    /** The type button turns the shown chart type over (line <-> candle): (shown type, flag) -> (new type, flag). */
+    public static final Function<Object, Object> CHART_TYPE_PRESS = pair -> new Pair<>(
+            ((Pair) pair).getFirst() == ChartType.LINE ? ChartType.CANDLE : ChartType.LINE, ((Pair) pair).getSecond());
 
     /**
-     * Buy/sell button state (buy, sell) from the restriction. Buy stays tappable: every buy
-     * restriction is explained by a dialog on tap. Sell is off only where the restriction covers
-     * selling and no dialog leads on.
+     * Buy/sell button state (buy, sell) from the selected currency's config and the rates unit
+     * shown: a tradable currency whose buying (selling) in that unit is not restricted.
      */
-    public static final Function<Object, Object> UPDATE_STATUS = status -> {
-        RestrictionStatus$BuySell s = (RestrictionStatus$BuySell) status;
-        boolean sell = !(s == RestrictionStatus$BuySell.OTHER_RESTRICTION && s.restriction != null
-                && s.restriction.isMenuRestricted(RestrictedMenu.SELL));
-        return new Pair<>(Boolean.TRUE, sell);
+    public static final Function<Object, Object> UPDATE_STATUS = pair -> {
+        jp.torreza.android.entity.domain.core.currency.CurrencyConfig config = (jp.torreza.android.entity.domain.core.currency.CurrencyConfig) ((Pair) pair).getFirst();
+        boolean btc = ((Pair) pair).getSecond() == jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit.BTC;
+        boolean buy = config.isTradable && !(btc ? config.isBuyByBtcRestricted : config.isBuyByJpyRestricted);
+        boolean sell = config.isTradable && !(btc ? config.isSellByBtcRestricted : config.isSellByJpyRestricted);
+        return new Pair<>(buy, sell);
     };
 }

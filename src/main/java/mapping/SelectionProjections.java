@@ -31,12 +31,12 @@ public final class SelectionProjections {
     private SelectionProjections() {
     }
 
-    /** (currency, from widget) -> currency. */
-    public static final Function<Object, Object> SELECTED_CURRENCY = pair -> ((Pair) pair).getFirst();
+    /** (code, from widget, rates unit) -> code. */
+    public static final Function<Object, Object> SELECTED_CURRENCY = selection -> ((Triple) selection).getFirst();
 
-    /** (list update, loaded state) -> loaded state. */
-    public static final Function<Object, Object> UPDATE_RESULT = pair -> ((Pair) pair).getSecond();
+    /** (list update, loaded currency configs) -> the selected currency's config. */
+    public static final Function<Object, Object> UPDATE_RESULT = conditions.SelectionConditions::configOf;
 
-    /** A failed load step (true) shows the error view. */
-    public static final Function<Object, Object> LOAD_STATUS = failed -> failed;
+    /** A failed load step (reported on the load-status relay) shows the error view. */
+    public static final Function<Object, Object> LOAD_STATUS = failed -> Boolean.TRUE;
 }

@@ -31,8 +31,8 @@ public final class PollingFunctions {
     private PollingFunctions() {
     }
 
-    /** Polled rates that hold currencies. */
-    public static final Predicate<Object> POLLED_CURRENCY = rates -> !((CurrencyRateList) rates).getJpyRates().isEmpty() || !((CurrencyRateList) rates).getBtcRates().isEmpty();
+    /** Only a signed-in user (true) has a user status to poll. */
+    public static final Predicate<Object> POLLED_CURRENCY = loggedIn -> (Boolean) loggedIn;
 
     /** A polled state only triggers a chart refresh. */
     public static final Function<Object, Object> POLLED_STATE = state -> Unit.INSTANCE;

@@ -31,6 +31,21 @@ public final class ChartStateFunctions {
     private ChartStateFunctions() {
     }
 
-    /** (chart triple, latest state) -> chart triple: the chart is shown once a state is loaded. */
-    public static final BiFunction<Object, Object, Object> CHART_WITH_STATE = (chart, state) -> chart;
+    /**
+     * ((chart, rates unit), latest rates) -> (chart, unit, the chart's currency in those rates), the
+     * chart is shown once rates are loaded. A currency missing from the rates gives the first of
+     * the unit.
+     */
+    public static final BiFunction<Object, Object, Object> CHART_WITH_STATE = (chart, rates) -> {
+        jp.torreza.android.entity.domain.core.chart.ChartInfo info = (jp.torreza.android.entity.domain.core.chart.ChartInfo) ((Pair) chart).getFirst();
+        jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit unit = (jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit) ((Pair) chart).getSecond();
+        java.util.List<Currency> shown = ((CurrencyRateList) rates).getRatesByUnit(unit);
+        Currency currency = shown.get(0);
+        for (Currency c : shown) {
+            if (c.getCode().getValue().equalsIgnoreCase(info.currencyCode)) {
+                currency = c;
+            }
+        }
+        return new Triple<>(info, unit, currency);
+    };
 }

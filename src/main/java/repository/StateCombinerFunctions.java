@@ -31,9 +31,9 @@ public final class StateCombinerFunctions {
     private StateCombinerFunctions() {
     }
 
-    /** (selected currency, latest state) -> (state, no price animation): the list shows the selection. */
+    /** (selected code, latest rates) -> (rates, no price animation): the list shows the selection. */
     public static final BiFunction<Object, Object, Object> SELECTION_WITH_STATE = (currency, state) -> new Pair<>(state, Boolean.FALSE);
 
-    /** (tap, (state, currency)) -> (state, currency), for the sell button. */
+    /** (tap, (latest rates, user status)) -> (rates, user status), for the sell button. */
     public static final BiFunction<Object, Object, Object> SELL_WITH_STATE = (tap, stateAndCurrency) -> stateAndCurrency;
 }

@@ -31,6 +31,6 @@ public final class SegmentCombiners {
     private SegmentCombiners() {
     }
 
-    /** (chart term, latest state) -> the pair. */
-    public static final BiFunction<Object, Object, Object> SEGMENT_WITH_STATE = (term, state) -> new Pair<>(term, state);
+    /** (saved chart term, latest rates) -> the rates, whose selected currency the change event names. */
+    public static final BiFunction<Object, Object, Object> SEGMENT_WITH_STATE = (saved, rates) -> rates;
 }

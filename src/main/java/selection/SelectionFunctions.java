@@ -34,9 +34,9 @@ public final class SelectionFunctions {
     /** A tapped row's code -> (code, not from the widget). */
     public static final Function<Object, Object> ROW_SELECTION = code -> new Pair<>(code, Boolean.FALSE);
 
-    /** A loaded state -> (selected currency, its chart), for the chart output. */
-    public static final Function<Object, Object> CHART_REFRESH = state -> new Pair<>((((ChartScreenState) state)).currency, (((ChartScreenState) state)).chartInfo);
+    /** A load (rates, currency configs, chart, user status, net asset) -> its chart, for the chart output. */
+    public static final Function<Object, Object> CHART_REFRESH = load -> ((jp.torreza.android.entity.application.tuple.Quintuple) load).third;
 
-    /** The periodic risk assessment is due for this user. */
-    public static final Predicate<Object> RELOAD_CHECK = status -> Boolean.TRUE.equals(((UserStatus) status).periodicRiskAssessment);
+    /** The periodic risk assessment notice is due (UserRepository.isRiskAssessmentNoticeDue). */
+    public static final Predicate<Object> RELOAD_CHECK = due -> Boolean.TRUE.equals(due);
 }

@@ -31,6 +31,6 @@ public final class SellCombiners {
     private SellCombiners() {
     }
 
-    /** (latest state, selected currency) -> (state, currency). */
+    /** (latest rates, user status) -> the pair. */
     public static final BiFunction<Object, Object, Object> SELL_CURRENCY_WITH_STATE = (state, currency) -> new Pair<>(state, currency);
 }

@@ -31,6 +31,6 @@ public final class SortCombiners {
     private SortCombiners() {
     }
 
-    /** (sort order, latest state) -> (state, no price animation): the list is read again in the new order. */
+    /** (sort order, latest rates) -> (rates, no price animation): the list is sorted again in the new order. */
     public static final BiFunction<Object, Object, Object> SORT_WITH_STATE = (order, state) -> new Pair<>(state, Boolean.FALSE);
 }

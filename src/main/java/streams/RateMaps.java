@@ -31,9 +31,9 @@ public final class RateMaps {
     private RateMaps() {
     }
 
-    /** A loaded state -> its net asset. */
-    public static final Function<Object, Object> RATE_UPDATE = state -> (((ChartScreenState) state)).netAsset;
+    /** A load (rates, currency configs, chart, user status, net asset) -> its net asset. */
+    public static final Function<Object, Object> RATE_UPDATE = load -> ((jp.torreza.android.entity.application.tuple.Quintuple) load).fifth;
 
-    /** A polled state -> (state, price animation on): polled prices show their rise or fall. */
+    /** Polled rates -> (rates, price animation on): polled prices show their rise or fall. */
     public static final Function<Object, Object> POLLING_REFRESH = state -> new Pair<>(state, Boolean.TRUE);
 }

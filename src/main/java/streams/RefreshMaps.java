@@ -31,8 +31,17 @@ public final class RefreshMaps {
     private RefreshMaps() {
     }
 
-    /** (state, animation) -> (its rates, animation). */
-    public static final Function<Object, Object> LIST_UPDATE = pair -> new Pair<>((((ChartScreenState) ((Pair) pair).getFirst())).rateList, ((Pair) pair).getSecond());
+    /**
+     * (rates, animation, stored sort order) -> (rates sorted in that order, animation): rise and fall
+     * sort by the day's change (SortedCurrencyListMapper); the custom order keeps the rates' order.
+     */
+    public static final Function<Object, Object> LIST_UPDATE = triple -> {
+        CurrencyRateList rates = (CurrencyRateList) ((Triple) triple).getFirst();
+        jp.torreza.android.entity.domain.core.currency.SortOrder order = (jp.torreza.android.entity.domain.core.currency.SortOrder) ((Triple) triple).getThird();
+        java.util.List jpy = new app.repository.SortedCurrencyListMapper(rates.getJpyRates(), false).apply(order).getFirst();
+        java.util.List btc = new app.repository.SortedCurrencyListMapper(rates.getBtcRates(), false).apply(order).getFirst();
+        return new Pair<>(new CurrencyRateList(jpy, btc), ((Triple) triple).getSecond());
+    };
 
     /** The screen type button turns the shown type over (half chart <-> list). */
     public static final Function<Object, Object> UI_TYPE = type -> type == ChartUIType.HALF ? ChartUIType.LIST : ChartUIType.HALF;

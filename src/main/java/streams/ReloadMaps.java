@@ -31,9 +31,9 @@ public final class ReloadMaps {
     private ReloadMaps() {
     }
 
-    /** A loaded state -> its selected currency. */
-    public static final Function<Object, Object> CURRENCY_UPDATE = state -> (((ChartScreenState) state)).currency;
+    /** A load (rates, currency configs, chart, user status, net asset) -> its user status. */
+    public static final Function<Object, Object> CURRENCY_UPDATE = load -> ((jp.torreza.android.entity.application.tuple.Quintuple) load).fourth;
 
-    /** A loaded state -> (state, no price animation). */
-    public static final Function<Object, Object> REFRESH_REQUEST = state -> new Pair<>(state, Boolean.FALSE);
+    /** A load -> (its rates, no price animation). */
+    public static final Function<Object, Object> REFRESH_REQUEST = load -> new Pair<>(((jp.torreza.android.entity.application.tuple.Quintuple) load).first, Boolean.FALSE);
 }

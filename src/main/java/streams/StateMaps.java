@@ -31,6 +31,6 @@ public final class StateMaps {
     private StateMaps() {
     }
 
-    /** A loaded state is the latest state as it is. */
-    public static final Function<Object, Object> RELOAD_STATE = state -> state;
+    /** A load (rates, currency configs, chart, user status, net asset) -> its rates, the latest state. */
+    public static final Function<Object, Object> RELOAD_STATE = load -> ((jp.torreza.android.entity.application.tuple.Quintuple) load).first;
 }

@@ -34,7 +34,7 @@ public final class SymbolFilters {
     /** (code, from widget): a symbol was handed over. */
     public static final Predicate<Object> SYMBOL_PRESENT = pair -> !((CurrencyCode) ((Pair) pair).getFirst()).getValue().isEmpty();
 
-    /** A signed-in user who has not agreed to the changed documents sees the notice. */
-    public static final Function<Object, Object> RELOAD_SYMBOL_RESULT = status -> status != UserStatus.EMPTY
-            && ((UserStatus) status).agreementStatus == AgreementStatus.DISAGREE;
+    /** (signed in, user status): a signed-in user who has not agreed to the changed documents sees the notice. */
+    public static final Function<Object, Object> RELOAD_SYMBOL_RESULT = pair -> Boolean.TRUE.equals(((Pair) pair).getFirst())
+            && ((UserStatus) ((Pair) pair).getSecond()).agreementStatus == AgreementStatus.DISAGREE;
 }

@@ -34,6 +34,6 @@ public final class SymbolMaps {
     /** (symbol, from widget) -> (code, from widget). */
     public static final Function<Object, Object> SYMBOL_SELECTION = pair -> new Pair<>(new CurrencyCode((String) ((Pair) pair).getFirst()), ((Pair) pair).getSecond());
 
-    /** A loaded state -> whether a session is open. */
-    public static final Function<Object, Object> RELOAD_SYMBOL = state -> (((ChartScreenState) state)).loggedIn;
+    /** A load (rates, currency configs, chart, user status, net asset) -> its user status. */
+    public static final Function<Object, Object> RELOAD_SYMBOL = load -> ((jp.torreza.android.entity.application.tuple.Quintuple) load).fourth;
 }

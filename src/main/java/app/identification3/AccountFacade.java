@@ -98,7 +98,9 @@ public final class AccountFacade implements UserRepository {
 
     @Override
     public Single<Boolean> isRiskAssessmentNoticeDue() {
-        return getUserStatus().map(status -> riskAssessmentNoticeDue && Boolean.TRUE.equals(status.periodicRiskAssessment));
+        // No status (signed out, or it can't be read now) means no assessment is asked for.
+        return getUserStatus().map(status -> riskAssessmentNoticeDue && Boolean.TRUE.equals(status.periodicRiskAssessment))
+                .onErrorReturnItem(Boolean.FALSE);
     }
 
     @Override

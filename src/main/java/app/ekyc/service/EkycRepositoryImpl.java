@@ -75,7 +75,8 @@ public final class EkycRepositoryImpl implements EkycService {
      */
     private String failureMessage(String result) {
         try {
-            String message = new JSONObject(result).optString("msg", "");
+            JSONObject json = new JSONObject(result);
+            String message = json.isNull("msg") ? "" : json.optString("msg");
             if (!message.isEmpty()) {
                 return message;
             }

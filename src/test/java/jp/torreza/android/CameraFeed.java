@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
  * host's own ShadowCamera, which remembers the camera that is previewing, plus generated NV21
  * frames (a plain scene: a skin-coloured face and/or a striped document card on a dark
  * background) handed to that camera's preview callback, so the SDK's own frame handling runs.
- * Tests that use it add {@code @Config(shadows = CameraFeed.Previewing.class)}.
+ * Tests that use it add {@code @Config(shadows = CameraFeed.Previewing.class)}. It also answers
+ * the camera app (MediaStore.ACTION_IMAGE_CAPTURE) with a picture of a scene.
  */
 public final class CameraFeed {
     private CameraFeed() {
@@ -87,11 +88,6 @@ public final class CameraFeed {
             }
             return (y * 16 / h) % 2 == 0 && x > w / 4 ? 0xff202020 : 0xfff4f4f4;
         };
-    }
-
-    /** The camera previewing now, or null. */
-    public static boolean previewing() {
-        return Previewing.current != null;
     }
 
     /** One frame of the scene as the camera's preview size in NV21, as a preview callback gets it. */

@@ -12,12 +12,14 @@ import android.content.Intent;
 
 import app.codec.StringDecoder;
 import com.zenlabex.android.dkyc.screens.activities.IvsBaseActivity;
+import com.zenlabex.android.dkyc.screens.activities.IvsFunction1Activity;
 import com.zenlabex.android.dkyc.screens.activities.IvsFunctionA2Activity;
 import com.zenlabex.android.dkyc.screens.phasemanagers.AbsIvsPhaseManager;
 import com.zenlabex.android.dkyc.screens.util.IVSPhases;
 import com.zenlabex.android.dkyc.screens.util.ScreenId;
 import com.zenlabex.android.kycasm.Utils.EvidenceUtils;
 import com.zenlabex.android.kycasm.dkyc.DkycParams;
+import com.zenlabex.android.kycasm.error.DkycError;
 import com.zenlabex.android.ivsmapper.dkyc.DkycFidoApi;
 
 import java.io.File;
@@ -31,31 +33,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 31: the document SDK's capture screen, driven through its entry point as the host app calls it. */
+/**
+ * Job 31: the document SDK's capture screens, driven through its entry point as the host app calls
+ * it, on the camera stand-in's frames (CameraFeed).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = CameraFeed.Previewing.class)
 public class DocumentSdkTest {
+    private final Object[] out = new Object[2];
+
     @Test
-    public void documentCaptureOpensItsScreenAndReportsToTheHostWithoutACamera() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        final Object[] out = new Object[2];
-        // The host's parameters, under the keys the capture screen reads them by.
-        HashMap<String, Object> params = new HashMap<>();
-        params.put(StringDecoder.decode("", '\u009b', '\u0002'), "1");
-        params.put(StringDecoder.decode("", 'R', '\u0004'), "1");
-        DkycFidoApi.getSharedInstance().identifyWithScreenId(host, "ivs_function_a2", "user-1", params,
-                result -> out[0] = result, error -> out[1] = error);
-        ShadowLooper.idleMainLooper();
-        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+    public void documentCaptureOpensItsScreenAndReportsToTheHostWithoutCameraPermission() throws Exception {
+        Intent started = open(ScreenId.ivsFunctionA2.getScreenId(), "user-1", false);
         assertEquals(IvsFunctionA2Activity.class.getName(), started.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(IvsFunctionA2Activity.class, started).setup().get();
         assertNotNull(screen.findViewById(R.id.doc_image_view));
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
-        // Robolectric has no camera: the screen closes and hands its error to the host.
+        // Without the camera permission the screen closes and hands its error to the host.
         assertTrue(screen.isFinishing());
         assertNull(out[0]);
         assertNotNull(out[1]);
@@ -64,27 +63,44 @@ public class DocumentSdkTest {
     /** The face screen (liveness step) runs its phases on the camera's frames and hands its evidence to the host. */
     @Test
     public void faceScreenChecksFaceDocumentAndLivenessFromCameraFrames() throws Exception {
-        Activity host = host();
-        Application app = host.getApplication();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        final Object[] out = new Object[2];
-        HashMap<String, Object> params = new HashMap<>();
-        params.put(StringDecoder.decode("", '\u001e', '\0'), "1");
-        DkycFidoApi.getSharedInstance().identifyWithScreenId(host, ScreenId.ivsFunction1.getScreenId(), "user-2", params,
-                result -> out[0] = result, error -> out[1] = error);
-        ShadowLooper.idleMainLooper();
-        IvsBaseActivity screen = CameraFeed.capture(Shadows.shadowOf(host).getNextStartedActivity());
+        IvsBaseActivity screen = CameraFeed.capture(open(ScreenId.ivsFunction1.getScreenId(), "user-2", true));
         assertEquals(IVSPhases.success, ((AbsIvsPhaseManager) screen.phaseManager).getCurrentPhase());
         assertNull(out[1]);
         assertTrue(String.valueOf(out[0]).contains("user-2"));
-        DkycParams.getInstance().setUuid("user-2");
         // The SDK names its evidence after the request's evidence path.
-        File evidence = new File(EvidenceUtils.getSaveEvidencePath(app));
+        DkycParams.getInstance().setUuid("user-2");
+        File evidence = new File(EvidenceUtils.getSaveEvidencePath(screen));
         String[] saved = evidence.getParentFile().list((dir, name) -> name.startsWith(evidence.getName()));
         assertTrue(saved != null && saved.length >= 3);
     }
 
-    private static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
+    /** The user cancels the capture and closes the screen: the host hears of the cancellation. */
+    @Test
+    public void cancelledCaptureIsReportedToTheHost() throws Exception {
+        Intent started = open(ScreenId.ivsFunction1.getScreenId(), "user-3", true);
+        ActivityController<IvsFunction1Activity> controller = Robolectric.buildActivity(IvsFunction1Activity.class, started).setup();
+        IvsBaseActivity screen = controller.get();
+        screen.findViewById(R.id.btn_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.btn_close).performClick();
+        assertTrue(CameraFeed.show(CameraFeed.user(screen), screen::isFinishing, 100));
+        controller.pause().stop().destroy();
+        assertNull(out[0]);
+        assertTrue(String.valueOf(out[1]).contains(String.valueOf(DkycError.DKYC_ERR_CANCEL)));
+    }
+
+    /** Calls the SDK as the host app does for a document of SDK type 1; returns the screen it starts. */
+    private Intent open(String screenId, String user, boolean cameraAllowed) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        if (cameraAllowed) {
+            Shadows.shadowOf(host.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        }
+        // The host's parameters, under the key the capture screens read the document type by.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put(StringDecoder.decode("", '\u001e', '\0'), "1");
+        DkycFidoApi.getSharedInstance().identifyWithScreenId(host, screenId, user, params,
+                result -> out[0] = result, error -> out[1] = error);
+        ShadowLooper.idleMainLooper();
+        return Shadows.shadowOf(host).getNextStartedActivity();
     }
 }

@@ -378,7 +378,7 @@ public class DkycCameraPreviewView extends SurfaceView
     public void onPreviewFrame(byte[] data, Camera camera) {
         TaskType type;
         synchronized (this) {
-            type = mTaskType; System.out.println("FRAME " + type + " busy=" + mBusy);
+            type = mTaskType;
             if (type == null || mBusy || data == null) {
                 return;
             }

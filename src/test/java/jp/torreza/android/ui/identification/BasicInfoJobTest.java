@@ -2,7 +2,6 @@ package jp.torreza.android.ui.identification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -54,7 +53,7 @@ public class BasicInfoJobTest {
     }
 
     @Test
-    public void basicAndAdditionalInfoAreConfirmedAndReachTheServer() {
+    public void basicAndAdditionalInfoAreConfirmedAndOpenTheDocumentStep() {
         driver.server.createUser("e@example.com", IdentificationFlow.PASSWORD, false);
         flow.signInAndOpenIdentification("e@example.com");
         View form = flow.openBasicInfo("e@example.com");
@@ -86,15 +85,11 @@ public class BasicInfoJobTest {
         View confirm = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView();
         RecyclerView rows = confirm.findViewById(R.id.confirmListView);
         assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
-        assertNull(driver.server.identity("e@example.com", "work_name"));
         confirm.findViewById(R.id.confirmButton).performClick();
         driver.waitForScreen(IdentificationTopFragment.class);
-        assertTrue(driver.waitFor(() -> "7".equals(driver.server.identity("e@example.com", "job_id"))));
-        assertEquals("153", driver.server.identity("e@example.com", "country_id"));
-        assertEquals("Example Co.", driver.server.identity("e@example.com", "work_name"));
-        // The basic information step is done.
+        // The basic information is kept for the documents; their step opens.
         flow.reopen();
-        assertFalse(flow.step(1).isEnabled());
+        assertTrue(flow.step(2).isEnabled());
     }
 
     @Test

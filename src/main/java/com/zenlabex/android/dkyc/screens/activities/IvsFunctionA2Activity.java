@@ -10,7 +10,6 @@ import com.google.gson.GsonBuilder;
 import com.zenlabex.android.dkyc.screens.phasemanagers.IvsFunctionA2PhaseManager;
 import com.zenlabex.android.dkyc.screens.util.DocTypeUtil;
 import com.zenlabex.android.dkyc.screens.util.OcrThreshold;
-import com.zenlabex.android.dkyc.screens.util.OcrThresholdReader;
 import com.zenlabex.android.dkyc.screens.util.SaveFile;
 import com.zenlabex.android.ivscommon.config.IVSConfigException;
 import com.zenlabex.android.kycasm.R;
@@ -71,7 +70,7 @@ public class IvsFunctionA2Activity extends IvsBaseActivity {
 
 
         Gson gson = new GsonBuilder().create();
-        OcrThreshold threshold = OcrThresholdReader.read(gson, sThreshold); // しきい値のJSON形式のデータを解析する
+        OcrThreshold threshold = GsonInstrumentation.fromJson(gson, sThreshold, OcrThreshold.class); // しきい値のJSON形式のデータを解析する
 
         OcrScoreInfo.getInstance().setThreshold(GsonInstrumentation.toJson(gson, threshold));
 
