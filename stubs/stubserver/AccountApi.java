@@ -107,7 +107,7 @@ final class AccountApi {
                 "identity_status", u.identity.verificationStatus,
                 "tradable_type", tradableType(st, u),
                 "restrict_kinds", new ArrayList<>(u.restrictKinds),
-                "periodic_risk_assessment", false, "periodic_risk_remain_days", null,
+                "periodic_risk_assessment", u.riskAssessmentDue, "periodic_risk_remain_days", null,
                 "corporate_type", u.corporate ? "corporate_user" : "individual_user");
     }
 
@@ -134,7 +134,7 @@ final class AccountApi {
                 "identity_status", u.identity.verificationStatus,
                 "agreement_status", u.agreementStatus(Catalog.documents("", 0)),
                 "two_factor_auth_enabled", u.twoFactorSecret != null, "consent_nft_agreements", false,
-                "periodic_risk_status", null, "periodic_risk_assessment", false, "periodic_risk_remain_days", null,
+                "periodic_risk_status", null, "periodic_risk_assessment", u.riskAssessmentDue, "periodic_risk_remain_days", null,
                 "restrict_kinds", new ArrayList<>(u.restrictKinds));
     }
 

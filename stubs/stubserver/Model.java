@@ -57,6 +57,7 @@ final class Model {
         final Set<Integer> agreedDocuments = new LinkedHashSet<>();
         final Identity identity = new Identity();
         boolean corporate;
+        boolean riskAssessmentDue; // the periodic risk assessment is asked of the user
         boolean awaitingLetter; // identified, the address-check letter not yet received
         final List<Integer> restrictKinds = new ArrayList<>();
         final Account consumer;

@@ -660,10 +660,24 @@ public final class StubServer {
         }
     }
 
+    /** The back office asks the user to update its identification: a RestrictKind code (1 documents, 2 additional info, 3 residence card, 4 expired information). */
+    public void requestUpdate(String email, int restrictKind) {
+        synchronized (store) {
+            mustUser(email).restrictKinds.add(restrictKind);
+        }
+    }
+
     /** The user has opened the link of its confirmation email (a signed-up user, before identification). */
     public void confirmEmail(String email) {
         synchronized (store) {
             mustUser(email).emailConfirmed = true;
+        }
+    }
+
+    /** The back office asks the user for the periodic risk assessment (periodic_risk_assessment). */
+    public void requireRiskAssessment(String email) {
+        synchronized (store) {
+            mustUser(email).riskAssessmentDue = true;
         }
     }
 

@@ -2,7 +2,9 @@ package mapper;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,14 +21,14 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Maps of the chart detail screen (TradeHomePresenter).
+ * Maps of the currency detail (TradeHomePresenter).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartUpdateMappers implements Function<Object, Object> {
-    /** A polled state only triggers a chart reload. */
+    /** Polled rates only trigger a chart reload. */
     public static final ChartUpdateMappers FROM_UPDATE = new ChartUpdateMappers(0);
 
-    /** A load -> whether a session is open. */
+    /** A load (rates, configs, chart, status, net asset) -> its user status. */
     public static final ChartUpdateMappers FROM_LOAD = new ChartUpdateMappers(1);
 
     public final int kind;
@@ -37,6 +39,6 @@ public final class ChartUpdateMappers implements Function<Object, Object> {
 
     @Override
     public Object apply(Object value) {
-        return kind == 0 ? Unit.INSTANCE : (Object) ((ChartDetailState) value).loggedIn;
+        return kind == 0 ? Unit.INSTANCE : ((Quintuple) value).fourth;
     }
 }

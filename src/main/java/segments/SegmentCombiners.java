@@ -1,7 +1,5 @@
 package segments;
 
-import app.chart.flow.ChartScreenState;
-import app.chart.flow.ChartStateLoader;
 import app.chart.flow.TradingChartPresenter;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;

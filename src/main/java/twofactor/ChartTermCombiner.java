@@ -2,7 +2,9 @@ package twofactor;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): (new chart term, latest load) -> the pair, for the term change event.
+ * The currency detail (TradeHomePresenter): (new chart term, latest rates) -> the rates (TradeStateMapper kind 0 takes them; the term is read back from the store).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartTermCombiner implements BiFunction<Object, Object, Object> {
@@ -29,7 +31,7 @@ public final class ChartTermCombiner implements BiFunction<Object, Object, Objec
     }
 
     @Override
-    public Object apply(Object term, Object state) {
-        return new Pair<>(term, state);
+    public Object apply(Object term, Object rates) {
+        return rates;
     }
 }

@@ -2,14 +2,18 @@ package androidx.biometric;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import app.chart.ChartDetailState;
 import app.chart.TradeHomePresenter;
+import app.chart.flow.RateListChartMapper;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
+import kotlin.Pair;
 
 /**
- * A step of the chart detail screen's load (TradeHomePresenter): adds the chart of the screen's
- * currency for its stored term. A failure is shown and reported on the relay (the error view).
+ * Second step of the currency detail's load (TradeHomePresenter): (rates, configs) -> (rates,
+ * configs, the detail's currency code), through RateListChartMapper index 0.
  */
+@SuppressWarnings({"unchecked", "rawtypes"})
 public final class RelayChartFunction implements Function {
     public final TradeHomePresenter presenter;
     public final PublishRelay relay;
@@ -20,7 +24,9 @@ public final class RelayChartFunction implements Function {
     }
 
     @Override
-    public Object apply(Object state) {
-        return ChartDetailState.reported(presenter, relay, ChartDetailState.chart(presenter, (ChartDetailState) state));
+    public Object apply(Object value) {
+        Pair pair = (Pair) value;
+        return Observable.just(presenter.getCurrencyCode())
+                .map(new RateListChartMapper((CurrencyRateList) pair.getFirst(), (java.util.List) pair.getSecond(), 0));
     }
 }

@@ -166,8 +166,23 @@ public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predi
         this.second = signedIn;
     }
 
+    /**
+     * Kind 12, the currency detail's buy button (app.chart.AssetStreamMapper kind 3): the rates unit
+     * in effect joins the restriction status and the currency as (status, currency, unit), the
+     * triple the buy handler reads.
+     */
+    public e_2(jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell status,
+            jp.torreza.android.entity.domain.core.currency.Currency currency) {
+        this.kind = 12;
+        this.first = status;
+        this.second = currency;
+    }
+
     @Override
     public Object apply(Object obj) {
+        if (kind == 12) {
+            return new kotlin.Triple<>(this.first, this.second, obj);
+        }
         if (kind == 11) {
             return new kotlin.Triple<>(obj, this.first, this.second);
         }

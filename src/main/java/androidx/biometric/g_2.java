@@ -32,7 +32,7 @@ import model.CurrencyOrder;
  * gives the empty status and asset. A failure of the user step is handled by ChartInitErrorMapper
  * (shown, reported on the load-status relay, the load goes on with the empty values).
  */
-public final class g_2 implements Function, SingleOnSubscribe {
+public final class g_2 implements Function, SingleOnSubscribe, com.zenlabex.android.kycasm.interfaces.IVSSuccessCallback {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -99,6 +99,25 @@ public final class g_2 implements Function, SingleOnSubscribe {
         this.kind = 21;
         this.first = status;
         this.second = currency;
+    }
+
+    /**
+     * Kind 22, the eKYC video identification (app.util2.CapturedTask, through
+     * FidoSDKWrapper.nonFidoIdentifyWithVideo): once the SDK's screens have recorded the document,
+     * the request's id is emitted and the identification ends.
+     */
+    public g_2(io.reactivex.rxjava3.core.ObservableEmitter emitter, java.util.UUID requestId) {
+        this.kind = 22;
+        this.first = emitter;
+        this.second = requestId;
+    }
+
+    @Override
+    public void onSuccess(String result) {
+        // Kind 22 only.
+        io.reactivex.rxjava3.core.ObservableEmitter emitter = (io.reactivex.rxjava3.core.ObservableEmitter) this.first;
+        emitter.onNext(this.second);
+        emitter.onComplete();
     }
 
     @Override

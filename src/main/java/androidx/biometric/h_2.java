@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
  * action, review mapper, lending presenter, deposit view model) pass other targets and wait for
  * their own cases.
  */
-public final class h_2<T> implements Function<Object, T>, SingleOnSubscribe {
+public final class h_2<T> implements Function<Object, T>, SingleOnSubscribe, com.zenlabex.android.kycasm.interfaces.IVSErrorCallback {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,6 +46,24 @@ public final class h_2<T> implements Function<Object, T>, SingleOnSubscribe {
         this.kind = 4;
         this.first = menus;
         this.second = userStatus;
+    }
+
+    /**
+     * Kind 16, the eKYC video identification (app.util2.CapturedTask, through
+     * FidoSDKWrapper.nonFidoIdentifyWithVideo): the SDK's failure ends the identification with an
+     * EkycException carrying the message the repository makes of the SDK's result.
+     */
+    public h_2(io.reactivex.rxjava3.core.ObservableEmitter emitter, app.ekyc.service.EkycRepositoryImpl repository) {
+        this.kind = 16;
+        this.first = emitter;
+        this.second = repository;
+    }
+
+    @Override
+    public void onError(String result) {
+        // Kind 16 only.
+        ((io.reactivex.rxjava3.core.ObservableEmitter) this.first).onError(new app.ekyc.error.EkycException(
+                ((app.ekyc.service.EkycRepositoryImpl) this.second).failureMessage(result), app.ekyc.error.EkycErrorType.UNKNOWN));
     }
 
     @Override

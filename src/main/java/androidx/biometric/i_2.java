@@ -68,6 +68,30 @@ public final class i_2 implements BottomNavigationView.OnNavigationItemReselecte
      * the data is downloaded while processing shows true, on no the choice ends here. A failed
      * download is shown and ends only this choice.
      */
+    /**
+     * Kind 5, the currency detail's sell button (app.chart.TradeStateMapper kind 3): the rates unit
+     * in effect joins the restriction status and the currency as (status, currency, unit), the
+     * triple the sell handler reads.
+     */
+    public i_2(jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell status,
+            jp.torreza.android.entity.domain.core.currency.Currency currency) {
+        this.kind = 5;
+        this.first = status;
+        this.second = currency;
+    }
+
+    /**
+     * Kind 6, the currency detail's term change (app.chart.ChartStreamMapper3 kind 1): the chart
+     * type shown joins the currency and the new term as (currency, term, type), the triple
+     * ChartTermTracker sends as the change event.
+     */
+    public i_2(jp.torreza.android.entity.domain.core.currency.Currency currency,
+            jp.torreza.android.entity.domain.core.chart.ChartTerm term) {
+        this.kind = 6;
+        this.first = currency;
+        this.second = term;
+    }
+
     public i_2(app.identification.document.DocumentSelectPresenterImpl presenter, com.jakewharton.rxrelay3.PublishRelay processing) {
         this.kind = 4;
         this.first = presenter;
@@ -76,6 +100,9 @@ public final class i_2 implements BottomNavigationView.OnNavigationItemReselecte
 
     @Override
     public Object apply(Object value) {
+        if (kind == 5 || kind == 6) {
+            return new kotlin.Triple<>(this.first, this.second, value);
+        }
         if (kind == 4) {
             app.identification.document.DocumentSelectPresenterImpl presenter = (app.identification.document.DocumentSelectPresenterImpl) this.first;
             com.jakewharton.rxrelay3.PublishRelay processing = (com.jakewharton.rxrelay3.PublishRelay) this.second;

@@ -53,8 +53,22 @@ public final class j_2 implements Function, io.reactivex.rxjava3.core.SingleOnSu
         this.second = term;
     }
 
+    /**
+     * Kind 3, the currency detail's net asset (app.chart.AssetStreamMapper kind 2): the rates unit
+     * in effect joins the net asset and the detail's currency as (net asset, currency code, unit),
+     * what the detail screen shows.
+     */
+    public j_2(jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset asset, app.chart.TradeHomePresenter presenter) {
+        this.kind = 3;
+        this.first = asset;
+        this.second = presenter;
+    }
+
     @Override
     public Object apply(Object rate) {
+        if (kind == 3) {
+            return new kotlin.Triple<>(first, ((app.chart.TradeHomePresenter) second).getCurrencyCode(), rate);
+        }
         if (kind == 2) {
             return new kotlin.Triple<>(first, second, rate);
         }

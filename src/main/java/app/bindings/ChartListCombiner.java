@@ -2,7 +2,9 @@ package app.bindings;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): ((currency, unit), latest load) -> (currency, load).
+ * The currency detail (TradeHomePresenter): ((currency, unit), latest currency configs) -> (currency, configs).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartListCombiner implements BiFunction<Object, Object, Object> {
@@ -29,7 +31,7 @@ public final class ChartListCombiner implements BiFunction<Object, Object, Objec
     }
 
     @Override
-    public Object apply(Object shown, Object state) {
-        return new Pair<>(((Pair) shown).getFirst(), state);
+    public Object apply(Object shown, Object configs) {
+        return new Pair<>(((Pair) shown).getFirst(), configs);
     }
 }

@@ -2,7 +2,9 @@ package app.callback;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): the chart type chosen with the type button is counted.
+ * The currency detail (TradeHomePresenter): the chart type chosen with the type button, (type, flag), is counted.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartTypeConsumer implements Consumer<Object> {
@@ -29,7 +31,8 @@ public final class ChartTypeConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object type) {
-        EventTracker.sendEvent$default(EventTracker.INSTANCE, AnalyticsEvent.CHANGE_CHART_TYPE, ((ChartType) type).name().toLowerCase(java.util.Locale.US), "detail", null, 8);
+    public void accept(Object pair) {
+        ChartType type = (ChartType) ((Pair) pair).getFirst();
+        EventTracker.sendEvent$default(EventTracker.INSTANCE, AnalyticsEvent.CHANGE_CHART_TYPE, type.name().toLowerCase(java.util.Locale.US), "detail", null, 8);
     }
 }

@@ -2,7 +2,9 @@ package app.callbacks;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): a saved chart type only triggers a chart reload.
+ * The currency detail (TradeHomePresenter): a saved chart type only triggers a chart reload.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartTypeMapper implements Function<Object, Object> {

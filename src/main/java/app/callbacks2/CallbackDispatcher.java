@@ -98,8 +98,25 @@ public final class CallbackDispatcher implements Toolbar.OnMenuItemClickListener
         this.sessionFacade = facade;
     }
 
+    /**
+     * The currency detail's buy button (app.chart.TradeStateMapper kind 2): the rates and user
+     * status join whether a session is open as (rates, user status, signed in).
+     */
+    public jp.torreza.android.entity.domain.core.currency.CurrencyRateList buyRates;
+    public jp.torreza.android.entity.domain.user.UserStatus buyUserStatus;
+
+    public CallbackDispatcher(jp.torreza.android.entity.domain.core.currency.CurrencyRateList rates,
+            jp.torreza.android.entity.domain.user.UserStatus userStatus) {
+        this((BankListFragment) null, (BankListBinding) null);
+        this.buyRates = rates;
+        this.buyUserStatus = userStatus;
+    }
+
     @Override
     public Object apply(Object trigger) {
+        if (buyRates != null) {
+            return new kotlin.Triple<>(buyRates, buyUserStatus, trigger);
+        }
         if (review != null) {
             // The save's Unit is replaced by (review, answer), which the buy screen's last step reads.
             return new kotlin.Pair<>(review, reviewStatus);

@@ -2,7 +2,9 @@ package app.callbacks2;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): (currency, load, own): only the screen currency itself sets the buy/sell state.
+ * The currency detail (TradeHomePresenter): (currency, its config, own): only the detail's own currency, with a config, sets the buy/sell state.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartStateFilter implements Predicate<Object> {
@@ -30,6 +32,6 @@ public final class ChartStateFilter implements Predicate<Object> {
 
     @Override
     public boolean test(Object triple) {
-        return (Boolean) ((Triple) triple).getThird();
+        return (Boolean) ((Triple) triple).getThird() && ((Triple) triple).getSecond() != null;
     }
 }

@@ -2,7 +2,9 @@ package app.callbacks2;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): (currency, load, own) -> the load.
+ * The currency detail (TradeHomePresenter): (currency, its config, own) -> the config (CurrencyStreamMapper2 kind 2 takes it).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartStateMapper implements Function<Object, Object> {

@@ -1,8 +1,12 @@
 package app.callbacks2;
 
+import app.chart.TradeHomePresenter;
+
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,14 +23,17 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Maps of the chart detail screen (TradeHomePresenter).
+ * Maps of the currency detail (TradeHomePresenter).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartTypeMappers implements Function<Object, Object> {
-    /** The type button turns the shown chart type over (line <-> candle). */
+    /** (chart type shown, button flag) from AssetStreamMapper kind 1: the type turns over (line <-> candle). */
     public static final ChartTypeMappers FROM_BUTTON = new ChartTypeMappers(0);
 
-    /** (restriction, currency) -> (buy on, sell on): a currency outside the regular marketplace is not traded here; sell is off where the restriction covers selling. */
+    /**
+     * (the currency's config, rates unit) from CurrencyStreamMapper2 kind 2 -> (buy on, sell on): a
+     * tradable currency whose buying/selling by that unit is not restricted.
+     */
     public static final ChartTypeMappers TO_CHART_STATE = new ChartTypeMappers(1);
 
     public final int kind;
@@ -37,15 +44,15 @@ public final class ChartTypeMappers implements Function<Object, Object> {
 
     @Override
     public Object apply(Object value) {
-        if (kind == 0) {
-            return value == ChartType.LINE ? ChartType.CANDLE : ChartType.LINE;
-        }
         Pair pair = (Pair) value;
-        RestrictionStatus$BuySell status = (RestrictionStatus$BuySell) pair.getFirst();
-        Currency currency = (Currency) pair.getSecond();
-        boolean tradable = currency != null && !currency.getCode().isUnsupportedRegularMarketplace();
-        boolean sell = tradable && !(status == RestrictionStatus$BuySell.OTHER_RESTRICTION && status.restriction != null
-                && status.restriction.isMenuRestricted(RestrictedMenu.SELL));
-        return new Pair<>(tradable, sell);
+        if (kind == 0) {
+            return new Pair<>(pair.getFirst() == ChartType.LINE ? ChartType.CANDLE : ChartType.LINE, pair.getSecond());
+        }
+        CurrencyConfig config = (CurrencyConfig) pair.getFirst();
+        CurrencyRatesUnit unit = (CurrencyRatesUnit) pair.getSecond();
+        int i = unit == null ? -1 : TradeHomePresenter.WhenMappings.$SwitchMap$jp$torreza$android$entity$domain$core$currency$CurrencyRatesUnit[unit.ordinal()];
+        boolean buyRestricted = i == 1 ? config.isBuyByJpyRestricted : i == 2 && config.isBuyByBtcRestricted;
+        boolean sellRestricted = i == 1 ? config.isSellByJpyRestricted : i == 2 && config.isSellByBtcRestricted;
+        return new Pair<>(config.isTradable && !buyRestricted, config.isTradable && !sellRestricted);
     }
 }

@@ -2,7 +2,9 @@ package app.callbacks2;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,14 +21,14 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Maps of the chart detail screen (TradeHomePresenter).
+ * Maps of the currency detail (TradeHomePresenter).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class CurrencyMappers implements Function<Object, Object> {
-    /** A load is the latest state as it is. */
+    /** A load (rates, configs, chart, status, net asset) -> its rates. */
     public static final CurrencyMappers FROM_LOAD = new CurrencyMappers(0);
 
-    /** (currency, load) -> the currency. */
+    /** (currency, configs) -> the currency. */
     public static final CurrencyMappers FROM_CHART = new CurrencyMappers(1);
 
     public final int kind;
@@ -37,6 +39,6 @@ public final class CurrencyMappers implements Function<Object, Object> {
 
     @Override
     public Object apply(Object value) {
-        return kind == 0 ? value : ((Pair) value).getFirst();
+        return kind == 0 ? ((Quintuple) value).first : ((Pair) value).getFirst();
     }
 }

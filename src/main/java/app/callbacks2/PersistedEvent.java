@@ -1,22 +1,22 @@
 package app.callbacks2;
 
-import mapper.Event;
-import mapper.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Immutable value type. Equality covers id, transport context and event.
  */
-public final class PersistedEvent extends PersistedEventBase {
+public final class PersistedEvent extends com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent {
 
     public final long id;
 
     public final TransportContext transportContext;
 
-    public final Event event;
+    public final EventInternal event;
 
     public PersistedEvent(long id,
                    TransportContext transportContext,
-                   Event event) {
+                   EventInternal event) {
         this.id = id;
         // Nulls are rejected here, so the getters never return null and equals and hashCode skip
         // null checks.
@@ -31,7 +31,7 @@ public final class PersistedEvent extends PersistedEventBase {
     }
 
     @Override
-    public Event getEvent() {
+    public EventInternal getEvent() {
         return event;
     }
 
@@ -50,9 +50,9 @@ public final class PersistedEvent extends PersistedEventBase {
         if (o == this) {
             return true;
         }
-        // Any PersistedEventBase with the same values counts as equal, not only this class.
-        if (o instanceof PersistedEventBase) {
-            PersistedEventBase that = (PersistedEventBase) o;
+        // Any persisted event with the same values counts as equal, not only this class.
+        if (o instanceof com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent) {
+            com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent that = (com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent) o;
             return (this.id == that.getId())
                     && (this.transportContext.equals(that.getTransportContext()))
                     && (this.event.equals(that.getEvent()));

@@ -2,7 +2,9 @@ package app.callbacks2;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): a load -> the screen currency (buy/sell read it).
+ * The currency detail (TradeHomePresenter): a load (rates, configs, chart, status, net asset) -> its user status (buy/sell read it).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RateMapper implements Function<Object, Object> {
@@ -29,7 +31,7 @@ public final class RateMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object state) {
-        return ((ChartDetailState) state).currency;
+    public Object apply(Object value) {
+        return ((Quintuple) value).fourth;
     }
 }

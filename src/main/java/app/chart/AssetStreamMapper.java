@@ -2,7 +2,7 @@ package app.chart;
 
 import java.util.Objects;
 
-import app.chart.flow.BooleanPairMapper;
+import app.chart.flow.ChartTypePairMapper;
 import app.identification3.UserStatusMapper2;
 import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.currency.Currency;
@@ -10,7 +10,7 @@ import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import kotlin.Pair;
-import operators.EmptyObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import operators.MapObservable;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,16 +31,16 @@ public final class AssetStreamMapper implements Function {
                 Long tick = (Long) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The tick value is ignored. Every tick subscribes to the session state again.
-                return presenter.sessionUseCase.observe().toObservable();
+                return presenter.sessionUseCase.isLoggedIn().toObservable();
             }
             case 1: {
                 TradeHomePresenter presenter = this.owner;
                 Boolean flag = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable source = presenter.chartConfigUseCase.getRates().toObservable();
+                Observable source = presenter.chartConfigUseCase.getChartType().toObservable();
                 // The incoming flag goes to the mapper so it travels alongside each rates
                 // emission.
-                BooleanPairMapper mapper = new BooleanPairMapper(flag, 1);
+                ChartTypePairMapper mapper = new ChartTypePairMapper(flag, 1);
                 Objects.requireNonNull(source);
                 return new MapObservable<>(source, mapper);
             }
@@ -48,7 +48,7 @@ public final class AssetStreamMapper implements Function {
                 TradeHomePresenter presenter = this.owner;
                 ExchangeNetAsset asset = (ExchangeNetAsset) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable source = presenter.chartConfigUseCase.getConfig().toObservable();
+                Observable source = presenter.chartConfigUseCase.getRatesUnit().toObservable();
                 androidx.biometric.j_2 mapper = new androidx.biometric.j_2(asset, presenter);
                 Objects.requireNonNull(source);
                 return new MapObservable<>(source, mapper);
@@ -60,7 +60,7 @@ public final class AssetStreamMapper implements Function {
                 // The pair must hold the buy/sell restriction first and the currency second.
                 RestrictionStatus$BuySell buySell = (RestrictionStatus$BuySell) pair.getFirst();
                 Currency currency = (Currency) pair.getSecond();
-                Observable source = presenter.chartConfigUseCase.getConfig().toObservable();
+                Observable source = presenter.chartConfigUseCase.getRatesUnit().toObservable();
                 androidx.biometric.e_2 mapper = new androidx.biometric.e_2(buySell, currency);
                 Objects.requireNonNull(source);
                 return new MapObservable<>(source, mapper);
@@ -69,7 +69,7 @@ public final class AssetStreamMapper implements Function {
                 TradeHomePresenter presenter = this.owner;
                 UserStatus status = (UserStatus) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable source = presenter.sessionUseCase.observe().toObservable();
+                Observable source = presenter.sessionUseCase.isLoggedIn().toObservable();
                 // The status received here is paired by the mapper with each new session value.
                 UserStatusMapper2 mapper = new UserStatusMapper2(status, 1);
                 Objects.requireNonNull(source);
@@ -82,11 +82,11 @@ public final class AssetStreamMapper implements Function {
                 TradeHomePresenter presenter = this.owner;
                 Throwable e = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                TradeHomeRouter router = presenter.router;
+                CurrencyDetailView router = presenter.router;
                 // A null error fails here under the name "throwable" before it reaches the router.
                 Intrinsics.checkNotNullExpressionValue(e, "throwable");
                 router.showError(e);
-                return EmptyObservable.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }

@@ -1,22 +1,21 @@
 package app.chart;
 
-import com.jakewharton.rxrelay3.PublishRelay;
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import jp.torreza.android.entity.application.tuple.Quadruple;
+import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.chart.ChartTerm;
-import jp.torreza.android.entity.domain.core.chart.ChartType;
-import jp.torreza.android.entity.domain.core.currency.Currency;
+import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
-import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
-import jp.torreza.android.entity.domain.user.UserStatus;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import kotlin.Pair;
 import kotlin.Triple;
 
 /**
- * Steps of the chart detail screen's streams (TradeHomePresenter), one class for several; kind
- * picks the step. They work on ChartDetailState.
+ * Steps of the currency detail's streams (TradeHomePresenter) that have no mapper of their own;
+ * kind picks the step.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartLoadFunction implements Function {
@@ -35,29 +34,31 @@ public final class ChartLoadFunction implements Function {
             case 0: {
                 // A term button: the term is stored and goes on.
                 ChartTerm term = (ChartTerm) value;
-                return ChartDetailState.shown(p, p.chartConfigUseCase.saveChartTerm(term).map(u -> term));
+                return TradeHomeSteps.shown(p, p.chartConfigUseCase.saveChartTerm(term).map(u -> term));
             }
             case 1: {
-                // The chart for the stored term.
+                // A chart reload: (code, term) from CurrencyStreamMapper2 kind 1 -> the chart.
                 Pair pair = (Pair) value;
-                ChartDetailState state = (ChartDetailState) pair.getFirst();
-                return ChartDetailState.shown(p, p.chartUseCase.getChartInfo(p.getCurrencyCode(), (ChartTerm) pair.getSecond())
-                        .map(info -> {
-                            ChartDetailState next = state.copy();
-                            next.chartInfo = info;
-                            return next;
-                        }));
+                return TradeHomeSteps.shown(p, p.chartUseCase.getChartInfo((CurrencyCode) pair.getFirst(), (ChartTerm) pair.getSecond()));
             }
-            case 2:
-                // Load: the user state.
-                return ChartDetailState.userStatus(p, (ChartDetailState) value).toObservable();
+            case 2: {
+                // Load: (rates, configs, code) -> (rates, configs, code, stored term), what
+                // RateListRefresher takes.
+                Triple triple = (Triple) value;
+                CurrencyCode code = (CurrencyCode) triple.getThird();
+                return TradeHomeSteps.shown(p, p.chartConfigUseCase.getDefaultChartTerm(code)
+                        .map(term -> new Quadruple<>(triple.getFirst(), triple.getSecond(), code, term)));
+            }
             case 3:
-                // Sell: status and currency go on as they are.
-                return Observable.just(value);
+                // Sell: (currency, status, signed in) -> (restriction, currency), as the buy
+                // button's ChartStreamMapper3 kind 3; a failure is shown and ends this tap.
+                return new ObservableOnErrorNext<>((Observable) new ChartStreamMapper3(p, 3).apply(value), new ChartStreamMapper3(p, 5));
             default: {
-                // Load: the rates unit (the one held so far when it cannot be read).
-                ChartDetailState state = (ChartDetailState) value;
-                return ChartDetailState.ratesUnit(p, state).onErrorReturnItem(state).toObservable();
+                // Load: (rates, configs, chart) -> (rates, configs, chart, signed in), what
+                // SignedInDataLoader takes.
+                Triple triple = (Triple) value;
+                return TradeHomeSteps.shown(p, p.sessionUseCase.isLoggedIn()
+                        .map(signedIn -> new Quadruple<>((CurrencyRateList) triple.getFirst(), (List) triple.getSecond(), (ChartInfo) triple.getThird(), signedIn)));
             }
         }
     }

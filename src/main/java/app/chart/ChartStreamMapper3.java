@@ -5,8 +5,8 @@ import java.util.Objects;
 import app.callbacks2.ActionDispatcher;
 import app.identification3.RestrictionStatusRepository;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import chartflow.ChartTypeMapper;
-import currencyflow.CurrencyPairMapper;
+import app.callbacks.Dispatcher;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.core.chart.ChartInfo;
 import jp.torreza.android.entity.domain.core.chart.ChartTerm;
@@ -15,8 +15,7 @@ import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
 import kotlin.Triple;
-import operators.EmptyObservable;
-import operators.ErrorResumeObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import operators.MapObservable;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,11 +37,11 @@ public final class ChartStreamMapper3 implements Function {
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The flag is unused. Net assets are fetched and delivered on the Android main
                 // thread.
-                Observable source = presenter.exchangeNetAssetUseCase.getNetAssets().toObservable().observeOn(AndroidSchedulers.mainThread());
+                Observable source = presenter.exchangeNetAssetUseCase.getExchangeNetAssets().toObservable().observeOn(AndroidSchedulers.mainThread());
                 // Kind 5 selects this class's own default branch. Errors are shown through the
                 // router and replaced by an empty stream.
                 ChartStreamMapper3 errorHandler = new ChartStreamMapper3(presenter, 5);
-                return new ErrorResumeObservable<>(source, errorHandler);
+                return new ObservableOnErrorNext<>(source, errorHandler);
             }
             case 1: {
                 TradeHomePresenter tradeHomePresenter = this.owner;
@@ -52,7 +51,7 @@ public final class ChartStreamMapper3 implements Function {
                 // mapper with each rates emission.
                 Currency currency = (Currency) pair.getFirst();
                 ChartTerm chartTerm = (ChartTerm) pair.getSecond();
-                Observable source = tradeHomePresenter.chartConfigUseCase.getRates().toObservable();
+                Observable source = tradeHomePresenter.chartConfigUseCase.getChartType().toObservable();
                 androidx.biometric.i_2 mapper = new androidx.biometric.i_2(currency, chartTerm);
                 Objects.requireNonNull(source);
                 return new MapObservable<>(source, mapper);
@@ -61,7 +60,7 @@ public final class ChartStreamMapper3 implements Function {
                 final TradeHomePresenter tradeHomePresenter3 = this.owner;
                 final ChartInfo chartInfo = (ChartInfo) obj;
                 Intrinsics.checkNotNullParameter(tradeHomePresenter3, "this$0");
-                Observable source = tradeHomePresenter3.chartConfigUseCase.getConfig().toObservable();
+                Observable source = tradeHomePresenter3.chartConfigUseCase.getRatesUnit().toObservable();
                 // Each config emission is mapped together with the chart info that triggered this
                 // step.
                 ActionDispatcher mapper = new ActionDispatcher(chartInfo);
@@ -76,17 +75,17 @@ public final class ChartStreamMapper3 implements Function {
                 Currency currency = (Currency) triple.getFirst();
                 UserStatus userStatus = (UserStatus) triple.getSecond();
                 Boolean isSignedIn = (Boolean) triple.getThird();
-                RestrictionStatusRepository repository = presenter.restrictionStatusRepository;
+                RestrictionStatusRepository repository = presenter.restrictionUseCase;
                 // The flag and the status are checked before use because the flag is unboxed to a
                 // primitive and both are passed to the repository. A null fails here under its own
                 // name rather than as a bare NullPointerException.
                 Intrinsics.checkNotNullExpressionValue(isSignedIn, "isSignedIn");
                 boolean signedIn = isSignedIn;
                 Intrinsics.checkNotNullExpressionValue(userStatus, "userStatus");
-                Observable source = repository.load(signedIn, userStatus).toObservable();
+                Observable source = repository.fetchBuySellRestriction(signedIn, userStatus).toObservable();
                 // The currency is carried into the mapper so it stays attached to the loaded
                 // restriction status.
-                CurrencyPairMapper mapper = new CurrencyPairMapper(currency);
+                Dispatcher mapper = new Dispatcher(currency);
                 Objects.requireNonNull(source);
                 return new MapObservable<>(source, mapper);
             }
@@ -94,7 +93,7 @@ public final class ChartStreamMapper3 implements Function {
                 TradeHomePresenter presenter = this.owner;
                 ChartType chartType = (ChartType) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable source = presenter.chartConfigUseCase.getSettings().toObservable();
+                Observable source = presenter.chartConfigUseCase.getChartUIType().toObservable();
                 // Each settings emission is mapped together with the chosen chart type.
                 ChartTypeMapper mapper = new ChartTypeMapper(chartType);
                 Objects.requireNonNull(source);
@@ -105,10 +104,10 @@ public final class ChartStreamMapper3 implements Function {
                 TradeHomePresenter presenter = this.owner;
                 Throwable e = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                TradeHomeRouter router = presenter.router;
+                CurrencyDetailView router = presenter.router;
                 Intrinsics.checkNotNullExpressionValue(e, "throwable");
                 router.showError(e);
-                return EmptyObservable.INSTANCE;
+                return ObservableEmpty.INSTANCE;
             }
         }
     }

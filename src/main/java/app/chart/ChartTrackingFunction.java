@@ -1,22 +1,16 @@
 package app.chart;
 
-import com.jakewharton.rxrelay3.PublishRelay;
+import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
-import jp.torreza.android.entity.domain.core.chart.ChartTerm;
-import jp.torreza.android.entity.domain.core.chart.ChartType;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import jp.torreza.android.entity.domain.core.currency.Currency;
-import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
-import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
-import jp.torreza.android.entity.domain.user.UserStatus;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import kotlin.Pair;
-import kotlin.Triple;
 
 /**
- * Steps of the chart detail screen's streams (TradeHomePresenter), one class for several; kind
- * picks the step. They work on ChartDetailState.
+ * Steps of the currency detail's streams (TradeHomePresenter) that have no mapper of their own;
+ * kind picks the step.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartTrackingFunction implements Function {
@@ -33,26 +27,24 @@ public final class ChartTrackingFunction implements Function {
         TradeHomePresenter p = presenter;
         switch (kind) {
             case 0: {
-                // Term change event: the chart type joins currency and term.
-                Pair pair = (Pair) value;
-                return ChartDetailState.quiet(p.chartConfigUseCase.getChartType()
-                        .map(type -> new Triple<>(pair.getFirst(), pair.getSecond(), type)));
+                // Term change event: the currency joins the term just stored, as (currency, term)
+                // for ChartStreamMapper3 kind 1.
+                Currency currency = (Currency) value;
+                return TradeHomeSteps.quiet(p.chartConfigUseCase.getDefaultChartTerm(currency.getCode())
+                        .map(term -> new Pair<>(currency, term)));
             }
             case 1: {
-                // (a map) (state, unit) -> (currency or null, unit).
+                // (a map) (currencies of the unit, unit) -> (the detail's currency or null, unit).
                 Pair pair = (Pair) value;
-                return new Pair<>(((ChartDetailState) pair.getFirst()).currency, pair.getSecond());
+                return new Pair<>(TradeHomeSteps.find(p, (List<Currency>) pair.getFirst()), pair.getSecond());
             }
-            case 2: {
-                // Buy: the restriction for this user.
-                Triple triple = (Triple) value;
-                ChartDetailState state = (ChartDetailState) triple.getFirst();
-                return ChartDetailState.shown(p, p.restrictionUseCase.fetchBuySellRestriction((Boolean) triple.getThird(), state.userStatus)
-                        .map(status -> new Pair<>(status, triple.getSecond())));
-            }
+            case 2:
+                // Buy: (rates, status, signed in) -> (currency, status, signed in), as the sell
+                // button's CurrencyStreamMapper2 kind 3; a failure is shown and ends this tap.
+                return new ObservableOnErrorNext<>((Observable) new CurrencyStreamMapper2(p, 3).apply(value), new AssetStreamMapper(p, 5));
             default:
                 // Price alert button: the chart type shown now.
-                return ChartDetailState.shown(p, p.chartConfigUseCase.getChartType());
+                return TradeHomeSteps.shown(p, p.chartConfigUseCase.getChartType());
         }
     }
 }

@@ -14,8 +14,22 @@ public final class ChartTypeMapper implements Function {
     public final int mode;
     public final ChartPresenter owner;
 
+    /**
+     * Mode 3, the currency detail's price alert button (ChartStreamMapper3 kind 4): the chart UI
+     * type shown joins the chart type as (chart type, UI type), what the alert tap event reports.
+     */
+    public jp.torreza.android.entity.domain.core.chart.ChartType chartType;
+
+    public ChartTypeMapper(jp.torreza.android.entity.domain.core.chart.ChartType chartType) {
+        this(null, 3);
+        this.chartType = chartType;
+    }
+
     @Override
     public final Object apply(Object value) {
+        if (mode == 3) {
+            return new kotlin.Pair<>(chartType, value);
+        }
         switch (mode) {
             case 0: {
                 ChartPresenter owner = this.owner;

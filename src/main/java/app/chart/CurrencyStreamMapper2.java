@@ -2,7 +2,7 @@ package app.chart;
 
 import java.util.Objects;
 
-import app.callbacks2.RatesStatusMapper;
+import app.util2.CapturedTask;
 import app.chart.flow.ConfigRatesPairMapper;
 import app.pairing.InvalidPairException;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -12,7 +12,7 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
 import jp.torreza.android.entity.domain.user.UserStatus;
 import kotlin.Pair;
 import kotlin.Triple;
-import operators.ErrorResumeObservable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import operators.MapObservable;
 import io.reactivex.rxjava3.core.Observable;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,18 +36,18 @@ public final class CurrencyStreamMapper2 implements Function {
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // The tick value is unused. Each tick reloads chart data for the current currency
                 // and delivers it on the Android main thread.
-                Observable source = presenter.chartUseCase.load(presenter.getCurrencyCode().isUnsupportedRegularMarketplace()).toObservable().observeOn(AndroidSchedulers.mainThread());
+                Observable source = presenter.chartUseCase.getCurrencyRates(presenter.getCurrencyCode().isUnsupportedRegularMarketplace()).toObservable().observeOn(AndroidSchedulers.mainThread());
                 // Kind 5 reaches the default branch of AssetStreamMapper, which shows the error
                 // and resumes with an empty stream. A failed load then emits nothing instead of an
                 // error.
                 AssetStreamMapper errorHandler = new AssetStreamMapper(presenter, 5);
-                return new ErrorResumeObservable<>(source, errorHandler);
+                return new ObservableOnErrorNext<>(source, errorHandler);
             }
             case 1: {
                 TradeHomePresenter presenter = this.owner;
                 CurrencyRateList rateList = (CurrencyRateList) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable source = presenter.chartConfigUseCase.getRatesFor(presenter.getCurrencyCode()).toObservable();
+                Observable source = presenter.chartConfigUseCase.getDefaultChartTerm(presenter.getCurrencyCode()).toObservable();
                 RateStreamMapper mapper = new RateStreamMapper(presenter, 4);
                 Objects.requireNonNull(source);
                 return new MapObservable<>(source, mapper);
@@ -56,7 +56,7 @@ public final class CurrencyStreamMapper2 implements Function {
                 TradeHomePresenter presenter = this.owner;
                 CurrencyConfig currencyConfig = (CurrencyConfig) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                Observable source = presenter.chartConfigUseCase.getConfig().toObservable();
+                Observable source = presenter.chartConfigUseCase.getRatesUnit().toObservable();
                 ConfigRatesPairMapper mapper = new ConfigRatesPairMapper(currencyConfig, 1);
                 Objects.requireNonNull(source);
                 return new MapObservable<>(source, mapper);
@@ -70,8 +70,8 @@ public final class CurrencyStreamMapper2 implements Function {
                 CurrencyRateList rateList = (CurrencyRateList) triple.getFirst();
                 UserStatus userStatus = (UserStatus) triple.getSecond();
                 Boolean isSignedIn = (Boolean) triple.getThird();
-                Observable source = presenter.chartConfigUseCase.getConfig().toObservable();
-                RatesStatusMapper mapper = new RatesStatusMapper(rateList, userStatus, isSignedIn, presenter);
+                Observable source = presenter.chartConfigUseCase.getRatesUnit().toObservable();
+                CapturedTask mapper = new CapturedTask(rateList, userStatus, isSignedIn, presenter);
                 Objects.requireNonNull(source);
                 return new MapObservable<>(source, mapper);
             }

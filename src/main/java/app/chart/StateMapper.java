@@ -33,7 +33,7 @@ public final class StateMapper implements Function {
                 Intrinsics.checkNotNullParameter(tradeHomePresenter, "this$0");
                 return new ObservableOnErrorNext<>(tradeHomePresenter.accountUseCase.getUserStatus().toObservable()
                         .observeOn(AndroidSchedulers.mainThread()),
-                        new CurrencyStreamMapper(tradeHomePresenter, 5));
+                        new AssetStreamMapper(tradeHomePresenter, 5));
             }
             case 1:
             {
@@ -42,7 +42,7 @@ public final class StateMapper implements Function {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Only the pair's first value, the chart type, is stored; the second is ignored.
                 ChartType chartType = (ChartType) pair.getFirst();
-                return owner.chartConfigUseCase.updateChartType(chartType).j();
+                return owner.chartConfigUseCase.setChartType(chartType).toObservable();
             }
             case 2:
             {
@@ -52,7 +52,7 @@ public final class StateMapper implements Function {
                 // The rates and status from the pair are joined with the session fetch result.
                 CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
                 UserStatus status = (UserStatus) pair.getSecond();
-                return new ObservableMap<>(owner.sessionUseCase.fetch().j(), new RateStatusMapper(rateList, status, 1));
+                return new ObservableMap<>(owner.sessionUseCase.isLoggedIn().toObservable(), new RateStatusMapper(rateList, status, 1));
             }
             default:
             {

@@ -11,7 +11,7 @@ import androidx.biometric.RelayChartFunction;
 import app.veldaria.ui.RateFilter;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import h.TimerUtil;
+import timer.TimerUtil;
 import app.callbacks.ChartTypeMapper;
 import mapper.ChartUpdateMappers;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
@@ -144,22 +144,22 @@ public final class TradeHomePresenter implements ChartListViewModel {
         // load chain instead of each starting its own.
         Observable loadResult = Observable.merge(input.onResumeTrigger, input.retryButtonStream).flatMap(new TriggerLoadFunction(this, relay, 0), false, Integer.MAX_VALUE)
                 .flatMap(new RelayChartFunction(this, relay), false, Integer.MAX_VALUE)
-                .flatMap(new ChartLoadFunction(this, 2), false, Integer.MAX_VALUE).flatMap(new RelayLoadFunction(this, relay, 0), false, Integer.MAX_VALUE)
-                .flatMap(new ChartLoadFunction(this, 4), false, Integer.MAX_VALUE).flatMap(new RelayResultFunction(this, relay, 0), false, Integer.MAX_VALUE).share();
+                .flatMap(new ChartLoadFunction(this, 2), false, Integer.MAX_VALUE).flatMap(new RateListRefresher(this, relay, 0), false, Integer.MAX_VALUE)
+                .flatMap(new ChartLoadFunction(this, 4), false, Integer.MAX_VALUE).flatMap(new SignedInDataLoader(this, relay, 0), false, Integer.MAX_VALUE).share();
         LoadResultMappers resultMapper = LoadResultMappers.TO_RESULT;
         Observable results = new ObservableMap<>(loadResult, resultMapper).share();
         // Periodic refresh stream built from loadResult, with 10-second spacing and the foreground
         // state. It is shared because netAssets, chartData and chartInfo all branch from it.
-        Observable tick = TimerUtil.interval(loadResult, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).share();
+        Observable tick = TimerUtil.pollingInterval(loadResult, 10L, 10L, TimeUnit.SECONDS, input.foregroundState).share();
 
-        Observable dispatch = tick.flatMap(new ChartStreamFunction(this, 4), false, Integer.MAX_VALUE);
+        Observable dispatch = tick.flatMap(new TradeStateMapper(this, 4), false, Integer.MAX_VALUE);
         NetAssetFilter netAssetFilter = NetAssetFilter.INSTANCE;
-        Observable netAssets = new ObservableFilter<>(dispatch, netAssetFilter).flatMap(new ChartEventFunction(this, 0), false, Integer.MAX_VALUE).share();
+        Observable netAssets = new ObservableFilter<>(dispatch, netAssetFilter).flatMap(new ChartStreamMapper3(this, 0), false, Integer.MAX_VALUE).share();
 
-        Observable conf = tick.flatMap(new ChartActionFunction(this, 0), false, Integer.MAX_VALUE);
+        Observable conf = tick.flatMap(new AssetStreamMapper(this, 0), false, Integer.MAX_VALUE);
         RateFilter rateFilter = RateFilter.INSTANCE;
-        Observable chartData = new ObservableFilter<>(conf, rateFilter).flatMap(new ChartStateFunction(this, 0), false, Integer.MAX_VALUE).share();
-        Observable chartInfo = tick.flatMap(new ChartInfoFunction(this, 0), false, Integer.MAX_VALUE).share();
+        Observable chartData = new ObservableFilter<>(conf, rateFilter).flatMap(new StateMapper(this, 0), false, Integer.MAX_VALUE).share();
+        Observable chartInfo = tick.flatMap(new CurrencyStreamMapper2(this, 0), false, Integer.MAX_VALUE).share();
         CurrencyMappers currencyMapper = CurrencyMappers.FROM_LOAD;
         // Emits after each load and each periodic chart-info refresh. The withLatestFrom calls
         // that read it drop their triggers until it has emitted at least once.
@@ -170,13 +170,13 @@ public final class TradeHomePresenter implements ChartListViewModel {
         ChartTermCombiner chartTermCombiner = ChartTermCombiner.INSTANCE;
         // This subscription only feeds ChartTermTracker. Term changes made before currencies first
         // emits are not tracked.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(mapper, chartTermCombiner, currencies).flatMap(new ChartStreamFunction(this, 0), false, Integer.MAX_VALUE)
-                .flatMap(new ChartTrackingFunction(this, 0), false, Integer.MAX_VALUE).flatMap(new ChartEventFunction(this, 1), false, Integer.MAX_VALUE), null,
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(mapper, chartTermCombiner, currencies).flatMap(new TradeStateMapper(this, 0), false, Integer.MAX_VALUE)
+                .flatMap(new ChartTrackingFunction(this, 0), false, Integer.MAX_VALUE).flatMap(new ChartStreamMapper3(this, 1), false, Integer.MAX_VALUE), null,
                 null, ChartTermTracker.INSTANCE, 3), this.disposables);
-        Observable seller = input.chartTypeButtonPressedStream.flatMap(new ChartActionFunction(this, 1), false, Integer.MAX_VALUE);
+        Observable seller = input.chartTypeButtonPressedStream.flatMap(new AssetStreamMapper(this, 1), false, Integer.MAX_VALUE);
         ChartTypeMappers chartTypeMapper = ChartTypeMappers.FROM_BUTTON;
         Observable chartTypes = new ObservableMap<>(seller, chartTypeMapper).doOnNext(ChartTypeConsumer.INSTANCE)
-                .flatMap(new ChartStateFunction(this, 1), false, Integer.MAX_VALUE);
+                .flatMap(new StateMapper(this, 1), false, Integer.MAX_VALUE);
         ChartTypeMapper chartTypeResultMapper = ChartTypeMapper.INSTANCE;
         Observable chartTypeResults = new ObservableMap<>(chartTypes, chartTypeResultMapper).share();
         NetAssetMapper netAssetMapper = NetAssetMapper.INSTANCE;
@@ -188,9 +188,9 @@ public final class TradeHomePresenter implements ChartListViewModel {
         // chart-type button press. Each trigger is paired with the latest currencies value.
         Observable chartTriggers = Observable.merge(new ObservableMap<>(chartInfo, updateMapper), mapper, chartTypeResults);
         ChartSettingsCombiner chartSettingsCombiner = ChartSettingsCombiner.INSTANCE;
-        Observable chartLoads = new ObservableWithLatestFrom<>(chartTriggers, chartSettingsCombiner, currencies).flatMap(new ChartInfoFunction(this, 1), false, Integer.MAX_VALUE)
+        Observable chartLoads = new ObservableWithLatestFrom<>(chartTriggers, chartSettingsCombiner, currencies).flatMap(new CurrencyStreamMapper2(this, 1), false, Integer.MAX_VALUE)
                 .flatMap(new ChartLoadFunction(this, 1), false, Integer.MAX_VALUE).share();
-        Observable currencyCharts = currencies.flatMap(new ChartStreamFunction(this, 1), false, Integer.MAX_VALUE);
+        Observable currencyCharts = currencies.flatMap(new TradeStateMapper(this, 1), false, Integer.MAX_VALUE);
         ChartTrackingFunction chartTracking = new ChartTrackingFunction(this, 1);
         ObservableMap trackedCharts = new ObservableMap<>(currencyCharts, chartTracking);
         ChartFunctions chartFilter = ChartFunctions.FILTER;
@@ -198,10 +198,10 @@ public final class TradeHomePresenter implements ChartListViewModel {
         ChartMappers chartMapper = ChartMappers.TO_CHART;
         Observable chartList = new ObservableMap<>(filteredCharts, chartMapper).share();
         LoadResultMappers stateMapper = LoadResultMappers.TO_STATE;
-        Observable chartStates = Observable.merge(new ObservableMap<>(loadResult, stateMapper), chartLoads).flatMap(new ChartEventFunction(this, 2), false, Integer.MAX_VALUE);
+        Observable chartStates = Observable.merge(new ObservableMap<>(loadResult, stateMapper), chartLoads).flatMap(new ChartStreamMapper3(this, 2), false, Integer.MAX_VALUE);
         ChartStateCombiner chartStateCombiner = ChartStateCombiner.INSTANCE;
         Observable chartStateOutput = new ObservableWithLatestFrom<>(chartStates, chartStateCombiner, currencies).share();
-        Observable netAssetOutput = netAssetStream.flatMap(new ChartActionFunction(this, 2), false, Integer.MAX_VALUE);
+        Observable netAssetOutput = netAssetStream.flatMap(new AssetStreamMapper(this, 2), false, Integer.MAX_VALUE);
         // Emits nothing until both chartList and results have emitted. After that, a new value
         // from either side emits again.
         Observable pairs = Observable.combineLatest(chartList, results, ChartListCombiner.INSTANCE);
@@ -212,7 +212,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
         ChartStateFilter chartStateFilter = ChartStateFilter.INSTANCE;
         ObservableFilter filteredResults = new ObservableFilter<>(combinedResults, chartStateFilter);
         ChartStateMapper viewStateMapper = ChartStateMapper.INSTANCE;
-        Observable chartInfos = new ObservableMap<>(filteredResults, viewStateMapper).flatMap(new ChartInfoFunction(this, 2), false, Integer.MAX_VALUE);
+        Observable chartInfos = new ObservableMap<>(filteredResults, viewStateMapper).flatMap(new CurrencyStreamMapper2(this, 2), false, Integer.MAX_VALUE);
         ChartTypeMappers chartStateMapper = ChartTypeMappers.TO_CHART_STATE;
         ObservableMap chartViewStates = new ObservableMap<>(chartInfos, chartStateMapper);
         Observable buyClicks = input.buyButtonClickedStream;
@@ -293,9 +293,9 @@ public final class TradeHomePresenter implements ChartListViewModel {
         // Taps are paired with the latest buyRates value, so taps before it first emits are
         // dropped. observeOn moves the handler onto the main thread before it calls the router.
         // Only an onNext handler is supplied.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(buyClicks, buyCombiner, buyRates).flatMap(new ChartStreamFunction(this, 2), false, Integer.MAX_VALUE)
-                .flatMap(new ChartTrackingFunction(this, 2), false, Integer.MAX_VALUE).flatMap(new ChartEventFunction(this, 3), false, Integer.MAX_VALUE)
-                .flatMap(new ChartActionFunction(this, 3), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new BuyClickHandler(), 3), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(buyClicks, buyCombiner, buyRates).flatMap(new TradeStateMapper(this, 2), false, Integer.MAX_VALUE)
+                .flatMap(new ChartTrackingFunction(this, 2), false, Integer.MAX_VALUE).flatMap(new ChartStreamMapper3(this, 3), false, Integer.MAX_VALUE)
+                .flatMap(new AssetStreamMapper(this, 3), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new BuyClickHandler(), 3), this.disposables);
         Observable sellClicks = input.sellButtonClickedStream;
         Observable sellRates = Observable.combineLatest(currencies, seller2, SellRateCombiner.INSTANCE);
         SellCombiner sellCombiner = SellCombiner.INSTANCE;
@@ -370,9 +370,9 @@ public final class TradeHomePresenter implements ChartListViewModel {
         }
         // Same pairing rule and main-thread hop as the buy stream. Sell taps are dropped until
         // sellRates has emitted.
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(sellClicks, sellCombiner, sellRates).flatMap(new ChartStateFunction(this, 2), false, Integer.MAX_VALUE)
-                .flatMap(new ChartInfoFunction(this, 3), false, Integer.MAX_VALUE).flatMap(new ChartLoadFunction(this, 3), false, Integer.MAX_VALUE)
-                .flatMap(new ChartStreamFunction(this, 3), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new SellClickHandler(), 3), this.disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableWithLatestFrom<>(sellClicks, sellCombiner, sellRates).flatMap(new StateMapper(this, 2), false, Integer.MAX_VALUE)
+                .flatMap(new CurrencyStreamMapper2(this, 3), false, Integer.MAX_VALUE).flatMap(new ChartLoadFunction(this, 3), false, Integer.MAX_VALUE)
+                .flatMap(new TradeStateMapper(this, 3), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()), null, null, new SellClickHandler(), 3), this.disposables);
         // Tracks the price alert tap and opens the price alert screen for the current currency.
         final class PriceAlertClickHandler extends Lambda implements Function1 {
             @Override
@@ -394,7 +394,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
             }
         }
         DisposableKt.addTo(SubscribeByKt.subscribeBy(input.priceAlertButtonClickedStream.flatMap(new ChartTrackingFunction(this, 3), false, Integer.MAX_VALUE)
-                .flatMap(new ChartEventFunction(this, 4), false, Integer.MAX_VALUE), null, null, new PriceAlertClickHandler(), 3), this.disposables);
+                .flatMap(new ChartStreamMapper3(this, 4), false, Integer.MAX_VALUE), null, null, new PriceAlertClickHandler(), 3), this.disposables);
         final class CloseClickHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -410,11 +410,11 @@ public final class TradeHomePresenter implements ChartListViewModel {
         // finished.
         DisposableKt.addTo(SubscribeByKt.subscribeBy(input.changingDocumentButtonPressedStream, null, null, new CloseClickHandler(), 3), this.disposables);
         ChartUpdateMappers loadUpdateMapper = ChartUpdateMappers.FROM_LOAD;
-        Observable ratesUnits = new ObservableMap<>(loadResult, loadUpdateMapper).flatMap(new ChartActionFunction(this, 4), false, Integer.MAX_VALUE);
+        Observable ratesUnits = new ObservableMap<>(loadResult, loadUpdateMapper).flatMap(new AssetStreamMapper(this, 4), false, Integer.MAX_VALUE);
         RatesUnitMapper ratesUnitMapper = RatesUnitMapper.INSTANCE;
         ObservableMap ratesUnitOutput = new ObservableMap<>(ratesUnits, ratesUnitMapper);
         Observable resumeTrigger = input.onResumeTrigger;
-        ChartStateFunction resumeFunction = new ChartStateFunction(this, 3);
+        StateMapper resumeFunction = new StateMapper(this, 3);
         ObservableMap resumeOutput = new ObservableMap<>(resumeTrigger, resumeFunction);
         ChartFunctions loadStateMapper = ChartFunctions.MAPPER;
         ObservableMap loadStates = new ObservableMap<>(loadResult, loadStateMapper);
@@ -422,7 +422,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
         // Loading output emits for each load result and for each value the load steps push into
         // the relay.
         Observable loadingStates = Observable.merge(loadStates, new ObservableMap<>(relay, relayMapper));
-        ChartInfoFunction loadingFunction = new ChartInfoFunction(this, 4);
+        CurrencyStreamMapper2 loadingFunction = new CurrencyStreamMapper2(this, 4);
         ObservableMap loadingOutput = new ObservableMap<>(loadingStates, loadingFunction);
         return new ChartListViewModel.Output(chartList, chartStateOutput, netAssetOutput, chartViewStates, ratesUnitOutput, resumeOutput, loadingOutput);
     }

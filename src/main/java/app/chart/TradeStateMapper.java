@@ -39,7 +39,7 @@ public final class TradeStateMapper implements Function {
                 CurrencyRateList list = (CurrencyRateList) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Chart settings are requested fresh for each rate list and paired with it.
-                return new ObservableMap<>(owner.chartConfigUseCase.getChartSettings().j(),
+                return new ObservableMap<>(owner.chartConfigUseCase.getRatesUnit().toObservable(),
                         new LambdaAdapter(list));
             }
             case 2:
@@ -51,7 +51,7 @@ public final class TradeStateMapper implements Function {
                 // fetch result.
                 CurrencyRateList rateList = (CurrencyRateList) pair.getFirst();
                 UserStatus status = (UserStatus) pair.getSecond();
-                return new ObservableMap<>(owner.sessionUseCase.fetch().j(), new CallbackDispatcher(rateList, status));
+                return new ObservableMap<>(owner.sessionUseCase.isLoggedIn().toObservable(), new CallbackDispatcher(rateList, status));
             }
             case 3:
             {
@@ -62,7 +62,7 @@ public final class TradeStateMapper implements Function {
                 // chart settings.
                 RestrictionStatus$BuySell buySell = (RestrictionStatus$BuySell) pair.getFirst();
                 Currency currency = (Currency) pair.getSecond();
-                return new ObservableMap<>(owner.chartConfigUseCase.getChartSettings().j(),
+                return new ObservableMap<>(owner.chartConfigUseCase.getRatesUnit().toObservable(),
                         new androidx.biometric.i_2(buySell, currency));
             }
             default:
@@ -71,7 +71,7 @@ public final class TradeStateMapper implements Function {
                 // The Long value is ignored; each emission only triggers a new session fetch.
                 Long l = (Long) obj;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                return owner.sessionUseCase.fetch().j();
+                return owner.sessionUseCase.isLoggedIn().toObservable();
             }
         }
     }

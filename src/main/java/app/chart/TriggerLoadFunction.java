@@ -2,21 +2,13 @@ package app.chart;
 
 import com.jakewharton.rxrelay3.PublishRelay;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
-import jp.torreza.android.entity.domain.core.chart.ChartTerm;
-import jp.torreza.android.entity.domain.core.chart.ChartType;
-import jp.torreza.android.entity.domain.core.currency.Currency;
-import jp.torreza.android.entity.domain.core.currency.CurrencyRateList;
-import jp.torreza.android.entity.domain.exchange.asset.ExchangeNetAsset;
-import jp.torreza.android.entity.domain.user.UserStatus;
-import jp.torreza.android.entity.domain.user.restriction.RestrictionStatus$BuySell;
 import kotlin.Pair;
-import kotlin.Triple;
 
 /**
- * Steps of the chart detail screen's streams (TradeHomePresenter), one class for several; kind
- * picks the step. They work on ChartDetailState.
+ * First step of the currency detail's load (TradeHomePresenter), on a resume or retry: the rates
+ * and the currency configs, as (rates, configs). A failure is shown and sent on the relay.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class TriggerLoadFunction implements Function {
@@ -33,10 +25,7 @@ public final class TriggerLoadFunction implements Function {
     @Override
     public Object apply(Object value) {
         TradeHomePresenter p = presenter;
-        switch (kind) {
-            default:
-                // A resume or retry: the rates and the screen currency in them.
-                return ChartDetailState.reported(p, relay, ChartDetailState.rates(p, true));
-        }
+        return TradeHomeSteps.reported(p, relay, Single.zip(p.chartUseCase.getCurrencyRates(true),
+                p.chartUseCase.getCurrencyConfigs(), (rates, configs) -> new Pair<>(rates, configs)));
     }
 }

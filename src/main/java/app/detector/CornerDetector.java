@@ -1,18 +1,18 @@
 package app.detector;
 
-import ab.j_2;
-import ab.p_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
 
-import androidx.biometric.b0_2;
+import com.google.zxing.common.detector.MathUtils;
 
-import gb.b_2;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Detecteaza colturile unei zone cu puncte negre dintr-o imagine binara.
  */
 public final class CornerDetector {
 
-    public final b_2 image;
+    public final BitMatrix image;
     public final int width;
     public final int height;
     public final int left;
@@ -27,12 +27,12 @@ public final class CornerDetector {
      * @param initSize dimensiunea initiala a zonei de cautare
      * @param x coordonata x a centrului initial de cautare
      * @param y coordonata y a centrului initial de cautare
-     * @throws j_2 daca zona initiala de cautare iese din imagine
+     * @throws NotFoundException daca zona initiala de cautare iese din imagine
      */
-    public CornerDetector(b_2 image, int initSize, int x, int y) throws j_2 {
+    public CornerDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        this.width = image.b;
-        this.height = image.a;
+        this.width = image.getHeight();
+        this.height = image.getWidth();
         // Integer division: initSize 10 or 11 both give halfsize 5, so x=50 yields left 45 and
         // right 55, a box of 11 pixels either way.
         int halfsize = initSize / 2;
@@ -44,7 +44,7 @@ public final class CornerDetector {
         // Rejects a start box that crosses the bounds checked here, so every later hasBlackAlong
         // call starts inside them.
         if (top < 0 || left < 0 || bottom >= width || right >= height) {
-            throw j_2.c;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -62,13 +62,13 @@ public final class CornerDetector {
         // read and the result is false.
         if (vertical) {
             for (int x = a; x <= b; x++) {
-                if (image.c(x, player)) {
+                if (image.get(x, player)) {
                     return true;
                 }
             }
         } else {
             for (int y = a; y <= b; y++) {
-                if (image.c(player, y)) {
+                if (image.get(player, y)) {
                     return true;
                 }
             }
@@ -80,9 +80,9 @@ public final class CornerDetector {
      * Gaseste colturile zonei: stanga sus, stanga jos, dreapta sus, dreapta jos.
      *
      * @return coordonatele colturilor
-     * @throws j_2 daca zona iese din imagine sau un colt nu este gasit
+     * @throws NotFoundException daca zona iese din imagine sau un colt nu este gasit
      */
-    public p_2[] findCorners() throws j_2 {
+    public ResultPoint[] findCorners() throws NotFoundException {
         int left = this.left;
         int right = this.right;
         int top = this.top;
@@ -164,10 +164,10 @@ public final class CornerDetector {
             }
         }
         if (sizeExceeded) {
-            throw j_2.c;
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        p_2 bl = null;
+        ResultPoint bl = null;
         int increment = 1;
         // Corner probes grow up to the final box width; for example, left 40 and right 70 give 29
         // probes (increment 1 to 29).
@@ -179,64 +179,64 @@ public final class CornerDetector {
             increment++;
         }
         if (bl == null) {
-            throw j_2.c;
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        p_2 tl = null;
+        ResultPoint tl = null;
         increment = 1;
         while (tl == null && increment < maxSize) {
             tl = findBlackPoint(left, top + increment, left + increment, top);
             increment++;
         }
         if (tl == null) {
-            throw j_2.c;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         increment = 1;
-        p_2 tr = null;
+        ResultPoint tr = null;
         while (tr == null && increment < maxSize) {
             tr = findBlackPoint(right, top + increment, right - increment, top);
             increment++;
         }
         if (tr == null) {
-            throw j_2.c;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         increment = 1;
-        p_2 br = null;
+        ResultPoint br = null;
         while (br == null && increment < maxSize) {
             br = findBlackPoint(right, bottom - increment, right - increment, bottom);
             increment++;
         }
         if (br == null) {
-            throw j_2.c;
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        float br_x = br.a;
-        float br_y = br.b;
-        float bl_x = bl.a;
-        float bl_y = bl.b;
-        float tr_x = tr.a;
-        float tr_y = tr.b;
-        float tl_x = tl.a;
-        float tl_y = tl.b;
+        float br_x = br.getX();
+        float br_y = br.getY();
+        float bl_x = bl.getX();
+        float bl_y = bl.getY();
+        float tr_x = tr.getX();
+        float tr_y = tr.getY();
+        float tl_x = tl.getX();
+        float tl_y = tl.getY();
         // The one-pixel nudges differ by whether br lies left of height/2. With height 100 and
         // br_x 40, the first branch moves tl to (tl_x-1, tl_y+1).
         if (br_x < (height / 2.0f)) {
-            p_2[] result = new p_2[]{
-                new p_2(tl_x - 1, tl_y + 1),
-                new p_2(bl_x + 1, bl_y + 1),
-                new p_2(tr_x - 1, tr_y - 1),
-                new p_2(br_x + 1, br_y - 1)
+            ResultPoint[] result = new ResultPoint[]{
+                new ResultPoint(tl_x - 1, tl_y + 1),
+                new ResultPoint(bl_x + 1, bl_y + 1),
+                new ResultPoint(tr_x - 1, tr_y - 1),
+                new ResultPoint(br_x + 1, br_y - 1)
             };
             return result;
 
         } else {
-            p_2[] result = new p_2[]{
-                new p_2(tl_x + 1, tl_y + 1),
-                new p_2(bl_x + 1, bl_y - 1),
-                new p_2(tr_x - 1, tr_y + 1),
-                new p_2(br_x - 1, br_y - 1)
+            ResultPoint[] result = new ResultPoint[]{
+                new ResultPoint(tl_x + 1, tl_y + 1),
+                new ResultPoint(bl_x + 1, bl_y - 1),
+                new ResultPoint(tr_x - 1, tr_y + 1),
+                new ResultPoint(br_x - 1, br_y - 1)
             };
             return result;
         }
@@ -250,17 +250,17 @@ public final class CornerDetector {
      * @param bx x(B)
      * @param by y(B)
      */
-    public final p_2 findBlackPoint(float ax, float ay, float bx, float by) {
+    public final ResultPoint findBlackPoint(float ax, float ay, float bx, float by) {
         // Samples dist points from A toward B, B excluded. If dist is 0, the loop never runs and
         // the result is null.
-        int dist = b0_2.v(b0_2.f(ax, ay, bx, by));
+        int dist = MathUtils.round(MathUtils.distance(ax, ay, bx, by));
         float xinc = (bx - ax) / dist;
         float yinc = (by - ay) / dist;
         for (int i = 0; i < dist; i++) {
-            int x = b0_2.v(ax + i * xinc);
-            int y = b0_2.v(ay + i * yinc);
-            if (image.c(x, y)) {
-                return new p_2(x, y);
+            int x = MathUtils.round(ax + i * xinc);
+            int y = MathUtils.round(ay + i * yinc);
+            if (image.get(x, y)) {
+                return new ResultPoint(x, y);
             }
         }
         return null;

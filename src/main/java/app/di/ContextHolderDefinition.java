@@ -2,7 +2,7 @@ package app.di;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 
-import app.context.ContextHolder;
+import cookie.CookieDataStore;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Koin definition that builds a ContextHolder each time it is invoked. Only the scope is used; the
+ * Koin definition that builds a CookieDataStore each time it is invoked. Only the scope is used; the
  * parameters holder is checked but never read.
  */
 public final class ContextHolderDefinition extends Lambda implements Function2 {
@@ -26,7 +26,7 @@ public Object invoke(Object receiver, Object parameters) {
     // scope.
     Intrinsics.checkNotNullParameter(scope, "$this$single");
     Intrinsics.checkNotNullParameter(it, "it");
-    return new ContextHolder(ModuleExtKt.androidContext(scope));
+    return new CookieDataStore(ModuleExtKt.androidContext(scope));
 }
 
 public ContextHolderDefinition() {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.sendaddress.SendAddressPresenter;
+import app.sendaddress.AddressViewImpl;
 
 import org.koin.core.scope.Scope;
 
@@ -24,8 +24,8 @@ public final class SimpleServiceFactory extends Lambda implements Function2 {
       ParametersHolder parameters = (ParametersHolder) argument;
       Intrinsics.checkNotNullParameter(scope, "$this$factory");
       Intrinsics.checkNotNullParameter(parameters, "it");
-      // SendAddressPresenter takes no constructor arguments, so the scope is used only for its
+      // AddressViewImpl takes no constructor arguments, so the scope is used only for its
       // null check.
-      return new SendAddressPresenter();
+      return new AddressViewImpl();
    }
 }

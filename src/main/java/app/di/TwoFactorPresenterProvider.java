@@ -1,6 +1,6 @@
 package app.di;
 
-import twofactor.TwoFactorPresenter;
+import twofactor.TwoFactorRouterImpl;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * TwoFactorPresenter has a no-argument constructor, so the scope is only null-checked.
+ * TwoFactorRouterImpl has a no-argument constructor, so the scope is only null-checked.
  */
 public final class TwoFactorPresenterProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {
     public static final TwoFactorPresenterProvider INSTANCE = new TwoFactorPresenterProvider();
@@ -25,7 +25,7 @@ public final class TwoFactorPresenterProvider extends Lambda<Object> implements 
     public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // A new presenter is returned each time.
-        return new TwoFactorPresenter();
+        // A new router is returned each time.
+        return new TwoFactorRouterImpl();
     }
 }

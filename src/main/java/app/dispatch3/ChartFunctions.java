@@ -2,7 +2,9 @@ package app.dispatch3;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,14 +21,17 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Filter and map of the chart detail screen (TradeHomePresenter).
+ * Filter and map of the currency detail (TradeHomePresenter).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartFunctions implements Predicate<Object>, Function<Object, Object> {
-    /** (currency or null, unit): the screen currency is in the rates. */
+    /** (the detail's currency or null, unit): the currency is in the rates. */
     public static final ChartFunctions FILTER = new ChartFunctions(0);
 
-    /** A finished load hides the error view. */
+    /**
+     * A finished load (rates, configs, chart, status, net asset) hides the error view: (false, no
+     * error), what CurrencyStreamMapper2's last kind reads.
+     */
     public static final ChartFunctions MAPPER = new ChartFunctions(1);
 
     public final int kind;
@@ -41,7 +46,7 @@ public final class ChartFunctions implements Predicate<Object>, Function<Object,
     }
 
     @Override
-    public Object apply(Object state) {
-        return Boolean.FALSE;
+    public Object apply(Object value) {
+        return new Pair<>(Boolean.FALSE, null);
     }
 }

@@ -2,7 +2,9 @@ package app.dispatch3;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,14 +21,14 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Maps of the chart detail screen (TradeHomePresenter).
+ * Maps of the currency detail (TradeHomePresenter).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class LoadResultMappers implements Function<Object, Object> {
-    /** A load is the latest result as it is. */
+    /** A load (rates, configs, chart, status, net asset) -> its currency configs. */
     public static final LoadResultMappers TO_RESULT = new LoadResultMappers(0);
 
-    /** A load, for the chart output. */
+    /** A load -> its chart, for the chart output. */
     public static final LoadResultMappers TO_STATE = new LoadResultMappers(1);
 
     public final int kind;
@@ -36,7 +38,7 @@ public final class LoadResultMappers implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object state) {
-        return state;
+    public Object apply(Object value) {
+        return kind == 0 ? ((Quintuple) value).second : ((Quintuple) value).third;
     }
 }

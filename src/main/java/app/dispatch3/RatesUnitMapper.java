@@ -2,7 +2,9 @@ package app.dispatch3;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): a signed-in user who has not agreed to the changed documents sees the notice.
+ * The currency detail (TradeHomePresenter): (signed in, user status) from AssetStreamMapper kind 4 -> whether the changed-documents notice shows: only for a signed-in user who has not agreed to them.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RatesUnitMapper implements Function<Object, Object> {
@@ -29,7 +31,9 @@ public final class RatesUnitMapper implements Function<Object, Object> {
     }
 
     @Override
-    public Object apply(Object status) {
-        return status != UserStatus.EMPTY && ((UserStatus) status).agreementStatus == AgreementStatus.DISAGREE;
+    public Object apply(Object value) {
+        Pair pair = (Pair) value;
+        UserStatus status = (UserStatus) pair.getSecond();
+        return (Boolean) pair.getFirst() && status != null && status.agreementStatus == AgreementStatus.DISAGREE;
     }
 }

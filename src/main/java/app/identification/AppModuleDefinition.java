@@ -36,7 +36,6 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.AccountPresenterDefinition.INSTANCE, Kind.Factory, app.callback.AccountMenuPresenter.class);
         define(module, app.di.ActivityRouterDefinition.INSTANCE, Kind.Factory, app.bankbranch.BankBranchRouter.class);
         define(module, app.di.AddressRepositoryDefinition.INSTANCE, Kind.Factory, app.identification3.CurrencyAddressRepository.class);
-        define(module, app.di.AddressViewImplFactory.INSTANCE, Kind.Factory, app.sendaddress.AddressView.class);
         define(module, app.di.AgreementFacadeFactory.INSTANCE, Kind.Factory, app.identification3.DocumentInteractor.class);
         define(module, app.di.AgreementPresenterImplProvider.INSTANCE, Kind.Factory, app.identification.agreement.AgreementPresenter.class);
         define(module, app.di.AgreementRemoteSourceProvider.INSTANCE, Kind.Factory, app.repository.AgreementRepository.class);
@@ -77,10 +76,10 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.ConfigRepositoryImplFactory.INSTANCE, Kind.Factory, app.identification3.TutorialStateSource.class);
         define(module, app.di.ConnectionChangeHandlerFactory.INSTANCE, Kind.Factory, app.bindings.ViewLifecycle.class);
         define(module, app.di.ContextBoundFactory.INSTANCE, Kind.Factory, app.ekyc.service.EkycService.class);
+        define(module, app.di.ContextHolderDefinition.INSTANCE, Kind.Singleton, cookie.CookieDataStore.class);
         define(module, app.di.ContextStringProviderFactory.INSTANCE, Kind.Factory, app.storage.StringProvider.class);
         define(module, app.di.ContextualProviderFactory.INSTANCE, Kind.Factory, app.prefs.SecurityPrefs.class);
         define(module, app.di.ConvenienceStoreNavActionFactory.INSTANCE, Kind.Factory, app.sendaddress.AddressViewModel.class);
-        define(module, app.di.CookieDataStoreSingle.INSTANCE, Kind.Singleton, cookie.CookieDataStore.class);
         define(module, app.di.CoreServiceFactory.INSTANCE, Kind.Factory, screenlock3.ScreenLockView2.class);
         define(module, app.di.CurrencyChartRepositoryDefinition.INSTANCE, Kind.Factory, app.identification3.CurrencyRepository2.class);
         define(module, app.di.CurrencyConfigFacadeDefinition.INSTANCE, Kind.Factory, app.identification3.CurrencyConfigRepository.class);
@@ -273,6 +272,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.SharedPrefsScreenLockStoreFactory.INSTANCE, Kind.Factory, app.screenlock.ScreenLockRepository.class);
         define(module, app.di.SignInPresenterDefinition.INSTANCE, Kind.Factory, login.LoginPresenter.class);
         define(module, app.di.SignUpPresenterFactory.INSTANCE, Kind.Factory, app.signup.SignUpPresenter.class);
+        define(module, app.di.SimpleServiceFactory.INSTANCE, Kind.Factory, app.sendaddress.AddressView.class);
         define(module, app.di.SingleDependencyFactoryEight.INSTANCE, Kind.Factory, app.repository.ChartDataRepository.class);
         define(module, app.di.SingleDependencyFactoryFive.INSTANCE, Kind.Factory, app.repository.CardPaymentRepository2.class);
         define(module, app.di.SingleDependencyFactoryFour.INSTANCE, Kind.Factory, app.identification3.DepositRepository.class);
@@ -324,7 +324,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.TwoFactorAuthPresenterFactory.INSTANCE, Kind.Factory, app.security.auth.TwoFactorAuthPresenter.class);
         define(module, app.di.TwoFactorAuthPresenterImplFactory.INSTANCE, Kind.Factory, app.twofactorauth.TwoFactorAuthPresenter.class);
         define(module, app.di.TwoFactorAuthRouterProvider.INSTANCE, Kind.Factory, app.twofactorauth.TwoFactorAuthRouter.class);
-        define(module, app.di.TwoFactorRouterFactory.INSTANCE, Kind.Factory, twofactor.TwoFactorRouter.class);
+        define(module, app.di.TwoFactorPresenterProvider.INSTANCE, Kind.Factory, twofactor.TwoFactorRouter.class);
         define(module, app.di.UiIdentificationRouterImplFactory.INSTANCE, Kind.Factory, ui.identification.IdentificationRouter.class);
         define(module, app.di.UserIdentificationFileHolderProvider.INSTANCE, Kind.Singleton, app.formstate.UserIdentificationFileHolder.class);
         define(module, app.di.UserIdentificationInfoHolderImplSingle.INSTANCE, Kind.Singleton, app.formstate.UserIdentificationInfoHolder.class);

@@ -2,7 +2,9 @@ package app.identification3;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): (chart reload trigger, latest load) -> the load.
+ * The currency detail (TradeHomePresenter): (chart reload trigger, latest rates) -> the rates (CurrencyStreamMapper2 kind 1 takes them).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartSettingsCombiner implements BiFunction<Object, Object, Object> {
@@ -29,7 +31,7 @@ public final class ChartSettingsCombiner implements BiFunction<Object, Object, O
     }
 
     @Override
-    public Object apply(Object trigger, Object state) {
-        return state;
+    public Object apply(Object trigger, Object rates) {
+        return rates;
     }
 }

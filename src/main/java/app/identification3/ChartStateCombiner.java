@@ -1,8 +1,12 @@
 package app.identification3;
 
+import jp.torreza.android.entity.domain.core.chart.ChartInfo;
+
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +23,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): ((load with chart, unit), latest load) -> (chart, unit, currency), the chart output.
+ * The currency detail (TradeHomePresenter): ((chart, unit), latest rates) -> (chart, unit, the chart's currency in the rates), the chart output.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartStateCombiner implements BiFunction<Object, Object, Object> {
@@ -29,9 +33,15 @@ public final class ChartStateCombiner implements BiFunction<Object, Object, Obje
     }
 
     @Override
-    public Object apply(Object chart, Object latest) {
-        ChartDetailState state = (ChartDetailState) ((Pair) chart).getFirst();
-        Currency currency = ((ChartDetailState) latest).currency != null ? ((ChartDetailState) latest).currency : state.currency;
-        return new Triple<>(state.chartInfo, ((Pair) chart).getSecond(), currency);
+    public Object apply(Object chart, Object rates) {
+        ChartInfo info = (ChartInfo) ((Pair) chart).getFirst();
+        Currency currency = null;
+        CurrencyRateList list = (CurrencyRateList) rates;
+        for (Currency c : (Iterable<Currency>) kotlin.collections.CollectionsKt.plus(list.getJpyRates(), list.getBtcRates())) {
+            if (currency == null && c.getCode().getValue().equals(info.currencyCode)) {
+                currency = c;
+            }
+        }
+        return new Triple<>(info, ((Pair) chart).getSecond(), currency);
     }
 }

@@ -2,7 +2,9 @@ package app.mapper;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,14 +21,17 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Maps of the chart detail screen (TradeHomePresenter).
+ * Maps of the currency detail (TradeHomePresenter).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ChartMappers implements Function<Object, Object> {
     /** (currency, unit) is the rate output as it is. */
     public static final ChartMappers TO_CHART = new ChartMappers(0);
 
-    /** A failed load step shows the error view. */
+    /**
+     * A failed load step (the throwable the load steps send on the relay) shows the error view:
+     * (true, the error), what CurrencyStreamMapper2's last kind reads.
+     */
     public static final ChartMappers FROM_RELAY = new ChartMappers(1);
 
     public final int kind;
@@ -37,6 +42,6 @@ public final class ChartMappers implements Function<Object, Object> {
 
     @Override
     public Object apply(Object value) {
-        return kind == 0 ? value : Boolean.TRUE;
+        return kind == 0 ? value : new Pair<>(Boolean.TRUE, value instanceof Throwable ? value : null);
     }
 }

@@ -2,7 +2,9 @@ package app.pricealert2;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): (latest load, fresh currency) -> the pair, for the buy button.
+ * The currency detail (TradeHomePresenter): (latest rates, latest user status) -> the pair, for the buy button.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RateCombiner implements BiFunction<Object, Object, Object> {
@@ -29,7 +31,7 @@ public final class RateCombiner implements BiFunction<Object, Object, Object> {
     }
 
     @Override
-    public Object apply(Object state, Object currency) {
-        return new Pair<>(state, currency);
+    public Object apply(Object rates, Object status) {
+        return new Pair<>(rates, status);
     }
 }

@@ -2,7 +2,9 @@ package app.repository;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * the chart detail screen (TradeHomePresenter): (buy tap, (load, currency)) -> (load, currency).
+ * The currency detail (TradeHomePresenter): (buy tap, (rates, user status)) -> (rates, user status).
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class BuyCombiner implements BiFunction<Object, Object, Object> {

@@ -2,7 +2,9 @@ package app.repository;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Polling of the chart detail screen (TradeHomePresenter): only a signed-in user (true) has a net asset.
+ * Polling of the currency detail (TradeHomePresenter): only a signed-in user (true) has a net asset.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class NetAssetFilter implements Predicate<Object> {

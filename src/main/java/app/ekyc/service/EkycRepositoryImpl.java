@@ -73,7 +73,7 @@ public final class EkycRepositoryImpl implements EkycService {
      * What the user is told of a capture the SDK ended with an error (its result JSON): the SDK's
      * own message, or the app's message for an unknown error when it gave none.
      */
-    private String failureMessage(String result) {
+    public String failureMessage(String result) {
         try {
             JSONObject json = new JSONObject(result);
             String message = json.isNull("msg") ? "" : json.optString("msg");

@@ -2,7 +2,9 @@ package app.veldaria.ui;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import app.chart.ChartDetailState;
+import jp.torreza.android.entity.application.tuple.Quintuple;
+import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
+import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -19,7 +21,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 /**
- * Polling of the chart detail screen (TradeHomePresenter): rates that hold currencies.
+ * Polling of the currency detail (TradeHomePresenter): only a signed-in user (true) has a user status to read.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RateFilter implements Predicate<Object> {
@@ -29,7 +31,7 @@ public final class RateFilter implements Predicate<Object> {
     }
 
     @Override
-    public boolean test(Object rates) {
-        return !((CurrencyRateList) rates).getJpyRates().isEmpty() || !((CurrencyRateList) rates).getBtcRates().isEmpty();
+    public boolean test(Object loggedIn) {
+        return (Boolean) loggedIn;
     }
 }

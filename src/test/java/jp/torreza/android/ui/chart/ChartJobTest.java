@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 4: rates and charts from the server: half chart, list, currency detail, sorting. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +166,17 @@ public class ChartJobTest {
         }));
         // The order really changed: the currency that rose most is no longer on top.
         assertNotEquals(firstWhenDescending, ((TextView) list.getChildAt(0).findViewById(R.id.subTitleTextView)).getText().toString());
+    }
+
+    @Test
+    public void aSignedInUserAskedForTheRiskAssessmentIsToldWhenTheChartLoads() {
+        driver.server.createUser("risk@example.com", "Passw0rd!", true);
+        driver.server.requireRiskAssessment("risk@example.com");
+        driver.signIn("risk@example.com", "Passw0rd!");
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        driver.waitForScreen(ChartContainerFragment.class);
+        assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(driver.activity.getString(R.string.risk_assessments_alert_message),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 }

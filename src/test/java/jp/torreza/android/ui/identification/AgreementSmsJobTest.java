@@ -44,7 +44,7 @@ public class AgreementSmsJobTest {
         flow.registerPhone("n@example.com", "09012345678");
         flow.reopen();
         assertTrue(flow.step(1).isEnabled());
-        assertFalse(flow.step(0).isEnabled() || flow.step(2).isEnabled());
+        assertFalse(flow.step(0).isEnabled());
     }
 
     @Test

@@ -17,6 +17,7 @@ import jp.torreza.android.R;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoConfirmFragment;
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
+import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,8 +79,7 @@ public class BasicInfoJobTest {
         ((EditText) more.findViewById(R.id.companyPhoneNumberEditText)).setText("0312345678");
         ((EditText) more.findViewById(R.id.workDepartmentEditText)).setText("Sales");
         ((EditText) more.findViewById(R.id.workPositionEditText)).setText("Staff");
-        driver.settle();
-        assertTrue(more.findViewById(R.id.confirmButton).isEnabled());
+        assertTrue(driver.waitFor(() -> more.findViewById(R.id.confirmButton).isEnabled()));
         more.findViewById(R.id.confirmButton).performClick();
         // The confirmation lists what was entered; confirming sends it.
         View confirm = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView();
@@ -87,9 +87,10 @@ public class BasicInfoJobTest {
         assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
         confirm.findViewById(R.id.confirmButton).performClick();
         driver.waitForScreen(IdentificationTopFragment.class);
-        // The basic information is kept for the documents; their step opens.
+        // The basic information is kept for the documents: a Japanese national gets the domestic documents.
         flow.reopen();
-        assertTrue(flow.step(2).isEnabled());
+        flow.step(2).performClick();
+        driver.waitForScreen(IdentityVerificationDocumentSelectFragment.class);
     }
 
     @Test

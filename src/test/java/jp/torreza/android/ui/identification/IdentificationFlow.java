@@ -1,6 +1,5 @@
 package jp.torreza.android.ui.identification;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -158,5 +157,20 @@ final class IdentificationFlow {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps a shooting button and answers the chooser it opens as the camera app does: a generated
+     * picture of a document in the camera intent's output file, then RESULT_OK.
+     */
+    void shoot(View screen, int button) throws java.io.IOException {
+        screen.findViewById(button).performClick();
+        driver.settle();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(driver.activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        android.content.Intent camera = (android.content.Intent) request.intent.getParcelableArrayExtra(android.content.Intent.EXTRA_INITIAL_INTENTS)[0];
+        jp.torreza.android.CameraFeed.photo(camera, jp.torreza.android.CameraFeed.document());
+        shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, null);
+        driver.settle();
     }
 }
