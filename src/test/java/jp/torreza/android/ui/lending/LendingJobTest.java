@@ -139,8 +139,9 @@ public class LendingJobTest {
         ((EditText) apply.getView().findViewById(R.id.lendingAmountInputEditText)).setText(amount);
         View button = apply.getView().findViewById(R.id.applyButton);
         assertTrue(driver.waitFor(button::isEnabled));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         button.performClick();
-        driver.settle();
+        assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         driver.settle();
     }
