@@ -1,31 +1,31 @@
 package app.reactive.connect;
 
-import dd.d_2;
+import io.reactivex.rxjava3.flowables.ConnectableFlowable;
 
-import disposable.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import od.s_2;
+import io.reactivex.rxjava3.internal.operators.flowable.FlowablePublish;
 
-public abstract class ConnectableCache<T> extends d_2<T> {
-   public final b_2 connect() {
-      s_2 self = (s_2) this;
-      s_2.c_2 current;
-      // Reuses the stored entry unless it is null or h() is true. Otherwise it installs a new one,
+public abstract class ConnectableCache<T> extends ConnectableFlowable<T> {
+   public final Disposable connect() {
+      FlowablePublish self = (FlowablePublish) this;
+      FlowablePublish.PublishConnection current;
+      // Reuses the stored entry unless it is null or disposed. Otherwise it installs a new one,
       // and losing the compareAndSet race retries with the winner's entry.
       while (true) {
-         current = (s_2.c_2) self.c.get();
-         if (current != null && !current.h()) {
+         current = (FlowablePublish.PublishConnection) self.current.get();
+         if (current != null && !current.isDisposed()) {
             break;
          }
-         s_2.c_2 created = new s_2.c_2<>(self.c, self.d);
-         if (self.c.compareAndSet(current, created)) {
+         FlowablePublish.PublishConnection created = new FlowablePublish.PublishConnection<>(self.current, self.bufferSize);
+         if (self.current.compareAndSet(current, created)) {
             current = created;
             break;
          }
       }
       // only the caller that flips the flag subscribes the source
-      if (!current.d.get() && current.d.compareAndSet(false, true)) {
-         self.b.d(current);
+      if (!current.connect.get() && current.connect.compareAndSet(false, true)) {
+         self.source.subscribe(current);
       }
       return current;
    }
