@@ -63,6 +63,16 @@ public final class AppDriver implements AutoCloseable {
         return condition.getAsBoolean();
     }
 
+    /** Waits until a dialog other than {@code before} is the latest one and is showing; returns it. */
+    @SuppressWarnings("unchecked")
+    public <T extends android.app.Dialog> T waitForDialog(android.app.Dialog before) {
+        java.util.function.Supplier<android.app.Dialog> latest = org.robolectric.shadows.ShadowDialog::getLatestDialog;
+        if (!waitFor(() -> latest.get() != null && latest.get() != before && latest.get().isShowing())) {
+            throw new AssertionError("no new dialog showing, latest " + latest.get());
+        }
+        return (T) latest.get();
+    }
+
     /** The selected tab's navigation host. */
     public NavHostFragment host() {
         Fragment primary = activity.getSupportFragmentManager().getPrimaryNavigationFragment();

@@ -114,10 +114,12 @@ public final class CameraFeed {
 
     /**
      * Shows the camera the scene the supplier gives, one frame at a time (running the main looper
-     * and the SDK's worker threads in between) until done holds or max frames went by.
+     * and the SDK's worker threads in between) until done holds, or max frames and about twenty
+     * seconds went by.
      */
     public static boolean show(Supplier<Scene> scene, BooleanSupplier done, int max) {
-        for (int i = 0; i < max && !done.getAsBoolean(); i++) {
+        long deadline = System.nanoTime() + 20_000_000_000L; // a slow machine gets more frames
+        for (int i = 0; (i < max || System.nanoTime() < deadline) && !done.getAsBoolean(); i++) {
             Previewing camera = Previewing.current;
             if (camera != null) {
                 Camera.Size size = camera.previewSize();

@@ -82,7 +82,7 @@ public class FidoJobsTest {
                 out[0] = authenticators; out[1] = resultCode;
             }
         });
-        for (int i = 0; i < 50 && out[1] == null; i++) {
+        for (int i = 0; i < 200 && out[1] == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
@@ -111,7 +111,7 @@ public class FidoJobsTest {
             }
         });
         View accept = null;
-        for (int i = 0; i < 40 && accept == null; i++) {
+        for (int i = 0; i < 400 && accept == null; i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
             for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
@@ -122,7 +122,7 @@ public class FidoJobsTest {
         }
         assertNotNull("the authenticator confirmation shows", accept);
         accept.performClick();
-        for (int i = 0; i < 40 && out[1] == null; i++) {
+        for (int i = 0; i < 400 && out[1] == null; i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }

@@ -1,6 +1,5 @@
 package jp.torreza.android.ui.account;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -109,8 +108,9 @@ public class AccountJobTest {
     private android.app.AlertDialog openNickname(RecyclerView settings) {
         assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") == null));
         row(settings, SettingMenu.CHANGE_NICKNAME.getTitle()).performClick();
-        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof DialogFragment));
-        driver.settle();
+        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof DialogFragment
+                && ((DialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).getDialog() != null
+                && ((DialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).getDialog().isShowing()));
         return (android.app.AlertDialog) ((DialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).requireDialog();
     }
 
@@ -128,7 +128,7 @@ public class AccountJobTest {
         android.app.AlertDialog dialog = openNickname(settings);
         post(dialog, "Sakura");
         assertTrue(driver.waitFor(() -> !dialog.isShowing()));
-        assertEquals(driver.app.getString(R.string.nickname_change_success_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.nickname_change_success_toast).equals(ShadowToast.getTextOfLatestToast())));
         // Opened again, the dialog offers the nickname the server now holds.
         EditText field = openNickname(settings).findViewById(R.id.nicknameEditText);
         assertTrue(driver.waitFor(() -> "Sakura".contentEquals(field.getHint())));
@@ -163,8 +163,9 @@ public class AccountJobTest {
         row(menu, consumer).performClick();
         assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof ChangeAccountFragment));
         ChangeAccountFragment sheet = (ChangeAccountFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message");
+        assertTrue(driver.waitFor(() -> sheet.getView() != null));
         android.widget.ListView accounts = sheet.requireView().findViewById(R.id.accountListView);
-        assertEquals(2, accounts.getCount());
+        assertTrue(driver.waitFor(() -> accounts.getCount() == 2));
         accounts.performItemClick(accounts.getAdapter().getView(1, null, accounts), 1, 1);
         // The app starts its tabs again for the account switched to.
         ShadowApplication shadowApp = Shadows.shadowOf(driver.app);

@@ -1,7 +1,6 @@
 package jp.torreza.android.ui.buysell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -64,7 +63,7 @@ public class BuyJobTest {
     public void buyFromTheChartPlacesTheOrderAfterConfirmation() {
         View buy = openBuy("buy@example.com");
         // The buy screen quotes the server's rate and shows the user's balances.
-        assertEquals("100,000", ((TextView) buy.findViewById(R.id.balanceTopValueTextView)).getText().toString());
+        assertTrue(driver.waitFor(() -> "100,000".equals(((TextView) buy.findViewById(R.id.balanceTopValueTextView)).getText().toString())));
         BigDecimal rate = new BigDecimal(((TextView) buy.findViewById(R.id.rateTextView)).getText().toString().replaceAll("[^0-9.]", ""));
 
         // Typing a price gets the amount quoted and enables the button.
@@ -96,7 +95,7 @@ public class BuyJobTest {
         // Emptying the field (all selected and deleted) shows 0 again, quotes nothing and disables the button.
         type(buy, "");
         assertTrue(driver.waitFor(() -> ((TextView) buy.findViewById(R.id.amountTextView)).getText().toString().equals("0")));
-        assertEquals("0", field.getText().toString());
-        assertFalse(buy.findViewById(R.id.buyButton).isEnabled());
+        assertTrue(driver.waitFor(() -> "0".equals(field.getText().toString())));
+        assertTrue(driver.waitFor(() -> !buy.findViewById(R.id.buyButton).isEnabled()));
     }
 }

@@ -63,7 +63,7 @@ public class SellJobTest {
     @Test
     public void sellFromTheChartPaysTheProceeds() {
         View sell = openSell("sell@example.com");
-        assertEquals("0.5", ((TextView) sell.findViewById(R.id.balanceBottomValueTextView)).getText().toString());
+        assertTrue(driver.waitFor(() -> "0.5".equals(((TextView) sell.findViewById(R.id.balanceBottomValueTextView)).getText().toString())));
         BigDecimal rate = new BigDecimal(((TextView) sell.findViewById(R.id.rateTextView)).getText().toString().replaceAll("[^0-9.]", ""));
         type(sell, "0", "0.", "0.1");
         assertTrue(driver.waitFor(() -> sell.findViewById(R.id.sellButton).isEnabled()));
@@ -105,6 +105,6 @@ public class SellJobTest {
         // Emptying the field (all selected and deleted) shows 0 again and disables the button.
         type(sell, "");
         assertTrue(driver.waitFor(() -> !sell.findViewById(R.id.sellButton).isEnabled()));
-        assertEquals("0", field.getText().toString());
+        assertTrue(driver.waitFor(() -> "0".equals(field.getText().toString())));
     }
 }

@@ -70,17 +70,16 @@ public class ChartJobTest {
         // Its currency list gives each currency's change over a day as a percentage.
         RecyclerView halfList = child(container).requireView().findViewById(R.id.currencyListView);
         assertTrue(driver.waitFor(() -> halfList.getChildCount() > 0));
-        String halfChange = ((TextView) halfList.getChildAt(0).findViewById(R.id.volatilityTextView)).getText().toString();
-        assertTrue(halfChange, halfChange.endsWith(change));
+        assertTrue(change, driver.waitFor(() -> ((TextView) halfList.getChildAt(0).findViewById(R.id.volatilityTextView)).getText().toString().endsWith(change)));
 
         // The layout button swaps in the list of every quoted currency.
         container.requireView().findViewById(R.id.changeUIButton).performClick();
         assertTrue(driver.waitFor(() -> child(container) instanceof ChartListFragment && child(container).getView() != null));
         RecyclerView list = child(container).requireView().findViewById(R.id.currencyListView);
-        assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
+        assertTrue(driver.waitFor(() -> list.getChildCount() > 0
+                && "BTC".equals(((TextView) list.getChildAt(0).findViewById(R.id.subTitleTextView)).getText().toString())
+                && btc.equals(digits(((TextView) list.getChildAt(0).findViewById(R.id.priceTextView)).getText()))));
         View btcRow = list.getChildAt(0);
-        assertEquals("BTC", ((TextView) btcRow.findViewById(R.id.subTitleTextView)).getText().toString());
-        assertEquals(btc, digits(((TextView) btcRow.findViewById(R.id.priceTextView)).getText()));
 
         // A row opens the currency's detail with its price.
         btcRow.performClick();
@@ -101,7 +100,7 @@ public class ChartJobTest {
         child(again).requireView().findViewById(R.id.customSortButton).performClick();
         SortCurrencyFragment sort = driver.waitForScreen(SortCurrencyFragment.class);
         RecyclerView order = sort.requireView().findViewById(R.id.currencyRecyclerView);
-        assertTrue(driver.waitFor(() -> order.getAdapter() != null && order.getAdapter().getItemCount() == 15));
+        assertTrue(driver.waitFor(() -> order.getAdapter() != null && order.getAdapter().getItemCount() == 15 && order.getChildCount() > 1));
         assertEquals("BTC", ((TextView) order.getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
 
         // Dragging BTC below the second currency (the move ItemTouchHelper reports) puts that currency first in the list.

@@ -84,7 +84,9 @@ public class ChatJobTest {
 
         // Another user's message is reported through the report dialog.
         rowWith(messages, "hello from btc room").findViewById(R.id.iconShapeImageView).performClick();
-        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof ReportDialogFragment));
+        assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof ReportDialogFragment
+                && ((ReportDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).getDialog() != null
+                && ((ReportDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).getDialog().isShowing()));
         AlertDialog report = (AlertDialog) ((ReportDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).getDialog();
         report.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(driver.waitFor(() -> driver.server.reportsOf("hello from btc room") == 1));

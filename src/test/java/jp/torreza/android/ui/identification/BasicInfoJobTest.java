@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 24: the basic information form after the phone step, the additional information it may need, and the confirmation. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,16 +59,16 @@ public class BasicInfoJobTest {
         View form = flow.openBasicInfo("e@example.com");
         // An unemployed user: the server asks for the additional information.
         flow.fillBasicInfo(form, 7);
-        assertTrue(form.findViewById(R.id.confirmButton).isEnabled());
+        assertTrue(driver.waitFor(() -> form.findViewById(R.id.confirmButton).isEnabled()));
         form.findViewById(R.id.confirmButton).performClick();
         View more = driver.waitForScreen(IdentificationAdditionalInfoFragment.class).requireView();
         assertFalse(more.findViewById(R.id.confirmButton).isEnabled());
-        flow.touch(more.findViewById(R.id.tradingCurrencySpinner));
-        android.app.AlertDialog currencies = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        IdentificationFlow.listIn(currencies.getWindow().getDecorView()).performItemClick(null, 0, 0);
-        currencies.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        // The choices have come from the server (the currency picker opens only then).
         Spinner frequency = more.findViewById(R.id.tradingFrequencySpinner);
         assertTrue(driver.waitFor(() -> frequency.getAdapter().getCount() > 1));
+        android.app.AlertDialog currencies = (android.app.AlertDialog) flow.pick(more.findViewById(R.id.tradingCurrencySpinner));
+        IdentificationFlow.listIn(currencies.getWindow().getDecorView()).performItemClick(null, 0, 0);
+        currencies.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         flow.select(more, R.id.tradingFrequencySpinner, 1);
         ((EditText) more.findViewById(R.id.companyNameEditText)).setText("Example Co.");
         ((EditText) more.findViewById(R.id.companyDetailsEditText)).setText("Software");
@@ -89,7 +88,7 @@ public class BasicInfoJobTest {
         driver.waitForScreen(IdentificationTopFragment.class);
         // The basic information is kept for the documents: a Japanese national gets the domestic documents.
         flow.reopen();
-        flow.step(2).performClick();
+        flow.tap(2);
         driver.waitForScreen(IdentityVerificationDocumentSelectFragment.class);
     }
 
@@ -99,17 +98,17 @@ public class BasicInfoJobTest {
         flow.signInAndOpenIdentification("k@example.com");
         View form = flow.openBasicInfo("k@example.com");
         flow.fillBasicInfo(form, 1);
-        assertTrue(form.findViewById(R.id.confirmButton).isEnabled());
+        assertTrue(driver.waitFor(() -> form.findViewById(R.id.confirmButton).isEnabled()));
         ((EditText) form.findViewById(R.id.nameKanaEditText)).setText("Yamada Taro");
         // China (after Japan) as the country of residence.
         flow.select(form, R.id.countrySpinner, 2);
         TextInputLayout kana = form.findViewById(R.id.nameKanaTextInputLayout);
         assertTrue(driver.waitFor(() -> kana.getError() != null));
-        assertEquals(View.VISIBLE, form.findViewById(R.id.countryRejectTextView).getVisibility());
+        assertTrue(driver.waitFor(() -> form.findViewById(R.id.countryRejectTextView).getVisibility() == View.VISIBLE));
         assertFalse(form.findViewById(R.id.confirmButton).isEnabled());
         ((EditText) form.findViewById(R.id.nameKanaEditText)).setText("ヤマダ タロウ");
         flow.select(form, R.id.countrySpinner, 1);
         assertTrue(driver.waitFor(() -> kana.getError() == null));
-        assertTrue(form.findViewById(R.id.confirmButton).isEnabled());
+        assertTrue(driver.waitFor(() -> form.findViewById(R.id.confirmButton).isEnabled()));
     }
 }

@@ -19,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 25: the identity document choice of a user without Japanese nationality on file. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +39,9 @@ public class DocumentChoiceJobTest {
         RecyclerView documents = flow.openDocumentChoice();
         assertEquals(2, documents.getAdapter().getItemCount());
         documents.getChildAt(0).performClick();
-        driver.settle();
         flow.confirmDialog();
         // The eKYC data is fetched only when the user agrees to the download.
-        AlertDialog download = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog download = flow.dialog();
         assertTrue(download.isShowing());
         download.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         driver.settle();

@@ -58,7 +58,6 @@ public class EkycJobTest {
         flow.agree();
         RecyclerView documents = flow.openDocumentChoice();
         documents.getChildAt(0).performClick();
-        driver.settle();
         flow.confirmDialog();
         flow.confirmDialog();
         IdentificationEkycTutorialFragment tutorial = driver.waitForScreen(IdentificationEkycTutorialFragment.class);
@@ -72,7 +71,7 @@ public class EkycJobTest {
         View shooting = driver.waitForScreen(IdentificationEkycDocumentShootingFragment.class).requireView();
         for (int side : new int[] {R.id.frontSideCameraButton, R.id.backSideCameraButton}) {
             shooting.findViewById(side).performClick();
-            driver.settle();
+            assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.activity).peekNextStartedActivityForResult() != null));
             ShadowActivity.IntentForResult request = Shadows.shadowOf(driver.activity).getNextStartedActivityForResult();
             CameraFeed.photo(request.intent, CameraFeed.document());
             Shadows.shadowOf(driver.activity).receiveResult(request.intent, Activity.RESULT_OK, null);
@@ -81,12 +80,12 @@ public class EkycJobTest {
         assertFalse(shooting.findViewById(R.id.nextButton).isEnabled());
         shooting.findViewById(R.id.readClearlyCheckBox).performClick();
         shooting.findViewById(R.id.backSideCheckBox).performClick();
-        driver.settle();
+        assertTrue(driver.waitFor(() -> shooting.findViewById(R.id.nextButton).isEnabled()));
         shooting.findViewById(R.id.nextButton).performClick();
 
         // Step 2: the SDK's face screen checks face, document and liveness on the camera's frames.
         driver.waitForScreen(IdentificationEkycFrontLivenessFragment.class).requireView().findViewById(R.id.nextButton).performClick();
-        driver.settle();
+        assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.activity).peekNextStartedActivity() != null));
         Intent face = Shadows.shadowOf(driver.activity).getNextStartedActivity();
         assertEquals(IvsFunction1Activity.class.getName(), face.getComponent().getClassName());
         CameraFeed.capture(face);
@@ -95,7 +94,7 @@ public class EkycJobTest {
         assertTrue(driver.waitFor(() -> taken.getDrawable() != null));
         confirm.findViewById(R.id.readClearly1CheckBox).performClick();
         confirm.findViewById(R.id.readClearly2CheckBox).performClick();
-        driver.settle();
+        assertTrue(driver.waitFor(() -> confirm.findViewById(R.id.nextButton).isEnabled()));
         confirm.findViewById(R.id.nextButton).performClick();
 
         // Step 3 is reached. Its SDK document screen takes its OCR threshold from the host's

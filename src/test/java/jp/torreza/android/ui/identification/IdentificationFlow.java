@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 final class IdentificationFlow {
     static final String PASSWORD = "Passw0rd!";
     private final AppDriver driver;
+    private android.app.Dialog answered;
 
     IdentificationFlow(AppDriver driver) {
         this.driver = driver;
@@ -38,10 +39,15 @@ final class IdentificationFlow {
         driver.settle();
     }
 
-    /** Taps the positive button of the dialog on top. */
+    /** Waits for a dialog other than the one last answered here to show; it becomes the answered one. */
+    AlertDialog dialog() {
+        answered = driver.waitForDialog(answered);
+        return (AlertDialog) answered;
+    }
+
+    /** Taps the positive button of the next dialog on top. */
     void confirmDialog() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        driver.settle();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Agrees to the documents: the box, the button, the confirmation. */
@@ -49,30 +55,50 @@ final class IdentificationFlow {
         View v = driver.waitForScreen(AgreementDocumentListFragment.class).requireView();
         ((android.widget.CheckBox) v.findViewById(R.id.checkAgreementCheckBox)).performClick();
         v.findViewById(R.id.agreeButton).performClick();
-        driver.settle();
         confirmDialog();
         return driver.waitForScreen(IdentificationTopFragment.class);
     }
 
     /** Registers the phone number from the top screen's first step, with the code the server sent. */
     void registerPhone(String email, String phone) {
-        step(0).performClick();
+        tap(0);
         View v = driver.waitForScreen(IdentificationAuthSMSFragment.class).requireView();
         ((EditText) v.findViewById(R.id.phoneNumberEditText)).setText(phone);
         v.findViewById(R.id.nextButton).performClick();
-        driver.settle();
         confirmDialog();
         v = driver.waitForScreen(IdentificationAuthSMSVerifyFragment.class).requireView();
         ((EditText) v.findViewById(R.id.authCodeEditText)).setText(driver.server.lastCodeFor(email, "phone"));
         v.findViewById(R.id.authButton).performClick();
-        driver.settle();
+        driver.waitFor(() -> !(driver.screen() instanceof IdentificationAuthSMSVerifyFragment));
     }
 
     /** The card of a step (0, 1, 2) on the top screen. */
     View step(int index) {
-        androidx.recyclerview.widget.RecyclerView steps = driver.waitForScreen(IdentificationTopFragment.class).requireView().findViewById(R.id.identificationStepListView);
-        driver.waitFor(() -> steps.getChildCount() == 3);
+        IdentificationTopFragment top = driver.waitForScreen(IdentificationTopFragment.class);
+        androidx.recyclerview.widget.RecyclerView steps = top.requireView().findViewById(R.id.identificationStepListView);
+        // The rows show the step of the server's status once it has come in and the list has
+        // been laid out again (on a later frame).
+        driver.waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return top.getAdapter().step != null && steps.getChildCount() == 3 && !steps.isLayoutRequested();
+        });
         return steps.getChildAt(index).findViewById(R.id.stepCardView);
+    }
+
+    /**
+     * Taps the card of a step until the top screen gives way. The top screen drops a tap (at once,
+     * on the main thread) until the user's data it loaded has also been saved in the background.
+     */
+    void tap(int index) {
+        step(index);
+        driver.waitFor(() -> {
+            if (!(driver.screen() instanceof IdentificationTopFragment)) {
+                return true;
+            }
+            step(index).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            return !(driver.screen() instanceof IdentificationTopFragment);
+        });
     }
 
     /** Opens the status check again, as the tab does when it is selected anew. */
@@ -83,7 +109,7 @@ final class IdentificationFlow {
 
     /** Opens the document step of the top screen; a user without nationality on file gets the residence documents. */
     androidx.recyclerview.widget.RecyclerView openDocumentChoice() {
-        step(2).performClick();
+        tap(2);
         View screen = driver.waitForScreen(jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectAbroadFragment.class).requireView();
         androidx.recyclerview.widget.RecyclerView list = screen.findViewById(R.id.documentListView);
         assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
@@ -95,7 +121,7 @@ final class IdentificationFlow {
         agree();
         registerPhone(email, "09012345678");
         reopen();
-        step(1).performClick();
+        tap(1);
         View form = driver.waitForScreen(jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment.class).requireView();
         android.widget.Spinner jobs = form.findViewById(R.id.jobSpinner);
         assertTrue(driver.waitFor(() -> jobs.getAdapter().getCount() > 1));
@@ -110,8 +136,7 @@ final class IdentificationFlow {
     void fillBasicInfo(View form, int jobPosition) {
         ((EditText) form.findViewById(R.id.nameEditText)).setText("Taro Yamada");
         ((EditText) form.findViewById(R.id.nameKanaEditText)).setText("ヤマダ タロウ");
-        touch(form.findViewById(R.id.birthdaySpinner));
-        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) pick(form.findViewById(R.id.birthdaySpinner));
         picker.updateDate(1990, 4, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.settle();
@@ -127,8 +152,7 @@ final class IdentificationFlow {
         select(form, R.id.fundNatureSpinner, 1);
         select(form, R.id.tradingExperienceSpinner, 1);
         select(form, R.id.tradingMotivationSpinner, 1);
-        touch(form.findViewById(R.id.tradingPurposesSpinner));
-        android.app.AlertDialog purposes = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.app.AlertDialog purposes = (android.app.AlertDialog) pick(form.findViewById(R.id.tradingPurposesSpinner));
         listIn(purposes.getWindow().getDecorView()).performItemClick(null, 0, 0);
         purposes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         form.findViewById(R.id.isNotPepsCheckBox).performClick();
@@ -144,6 +168,13 @@ final class IdentificationFlow {
     void touch(View view) {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
         driver.settle();
+    }
+
+    /** A tap on a view that opens a picker dialog; waits for the dialog and returns it. */
+    android.app.Dialog pick(View view) {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        touch(view);
+        return driver.waitForDialog(before);
     }
 
     static android.widget.ListView listIn(View view) {
@@ -165,8 +196,8 @@ final class IdentificationFlow {
      */
     void shoot(View screen, int button) throws java.io.IOException {
         screen.findViewById(button).performClick();
-        driver.settle();
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(driver.activity);
+        assertTrue(driver.waitFor(() -> shadow.peekNextStartedActivityForResult() != null));
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         android.content.Intent camera = (android.content.Intent) request.intent.getParcelableArrayExtra(android.content.Intent.EXTRA_INITIAL_INTENTS)[0];
         jp.torreza.android.CameraFeed.photo(camera, jp.torreza.android.CameraFeed.document());

@@ -41,7 +41,7 @@ public class IdentificationStatusJobTest {
         flow.signInAndOpenIdentification("r@example.com");
         // The phone step is done (not tappable); the document step opens the reason.
         assertTrue(!flow.step(0).isEnabled() && flow.step(2).isEnabled());
-        flow.step(2).performClick();
+        flow.tap(2);
         TextView reason = driver.waitForScreen(IdentificationRejectFragment.class).requireView().findViewById(R.id.denyReasonText);
         assertTrue(driver.waitFor(() -> reason.getText().toString().contains("The photo is blurred")));
     }

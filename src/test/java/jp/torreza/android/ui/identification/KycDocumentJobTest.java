@@ -2,11 +2,9 @@ package jp.torreza.android.ui.identification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoConfirmFragment;
 import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 27: KYC by documents. A user of Japanese nationality who declines the eKYC shooting shoots
@@ -50,14 +48,14 @@ public class KycDocumentJobTest {
         RecyclerView kinds = driver.waitForScreen(IdentificationKycAdditionalDocumentSelectFragment.class).requireView().findViewById(R.id.documentsMainListView);
         assertTrue(driver.waitFor(() -> kinds.getChildCount() > 0));
         kinds.getChildAt(kind).performClick();
-        driver.settle();
         flow.confirmDialog();
         additional = driver.waitForScreen(IdentificationKycAdditionalDocumentFragment.class).requireView();
         flow.shoot(additional, R.id.frontSideCameraButton);
         if (additional.findViewById(R.id.backSideCameraButton).isShown()) flow.shoot(additional, R.id.backSideCameraButton);
         additional.findViewById(R.id.checkAddressCheckBox).performClick();
         additional.findViewById(R.id.expirationDateCheckBox).performClick();
-        driver.settle();
+        View shot = additional;
+        assertTrue(driver.waitFor(() -> shot.findViewById(R.id.nextButton).isEnabled()));
         return additional;
     }
 
@@ -69,33 +67,32 @@ public class KycDocumentJobTest {
         View form = flow.openBasicInfo("j@example.com");
         flow.fillBasicInfo(form, 1);
         form.findViewById(R.id.confirmButton).performClick();
-        driver.settle();
+        RecyclerView rows = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView().findViewById(R.id.confirmListView);
+        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
         driver.screen().requireView().findViewById(R.id.confirmButton).performClick();
-        driver.settle();
+        driver.waitForScreen(IdentificationTopFragment.class);
         flow.reopen();
-        flow.step(2).performClick();
+        flow.tap(2);
         RecyclerView documents = driver.waitForScreen(IdentityVerificationDocumentSelectFragment.class).requireView().findViewById(R.id.documentListView);
         assertTrue(driver.waitFor(() -> documents.getChildCount() > 0));
         documents.getChildAt(0).performClick();
-        driver.settle();
         // "Shoot with eKYC?" answered no: the photos are taken instead.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        flow.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         View shooting = driver.waitForScreen(IdentificationKycDocumentShootingFragment.class).requireView();
         flow.shoot(shooting, R.id.frontSideCameraButton);
         flow.shoot(shooting, R.id.backSideCameraButton);
-        assertNotNull(((ImageView) shooting.findViewById(R.id.frontSideImageView)).getDrawable());
+        assertTrue(driver.waitFor(() -> ((ImageView) shooting.findViewById(R.id.frontSideImageView)).getDrawable() != null));
         assertFalse(shooting.findViewById(R.id.nextButton).isEnabled());
         for (int box : new int[] {R.id.readClearlyCheckBox, R.id.expirationDateCheckBox, R.id.backSideCheckBox}) {
             shooting.findViewById(box).performClick();
         }
-        driver.settle();
+        assertTrue(driver.waitFor(() -> shooting.findViewById(R.id.nextButton).isEnabled()));
         shooting.findViewById(R.id.nextButton).performClick();
 
         // Two more documents, each chosen from the list (with its confirmation) and shot.
         View second = addDocument(0);
-        assertNotNull(((ImageView) second.findViewById(R.id.frontSideImageView)).getDrawable());
+        assertTrue(driver.waitFor(() -> ((ImageView) second.findViewById(R.id.frontSideImageView)).getDrawable() != null));
         second.findViewById(R.id.nextButton).performClick();
-        driver.settle();
         flow.confirmDialog();
         addDocument(1).findViewById(R.id.nextButton).performClick();
 
@@ -103,7 +100,6 @@ public class KycDocumentJobTest {
         View top = driver.waitForScreen(IdentificationTopFragment.class).requireView();
         assertEquals("before_submiting", driver.server.identity("j@example.com", "status"));
         top.findViewById(R.id.sendButton).performClick();
-        driver.settle();
         flow.confirmDialog();
         assertTrue(driver.waitFor(() -> "waiting_to_review".equals(driver.server.identity("j@example.com", "status"))));
         assertEquals("1", driver.server.identity("j@example.com", "job_id"));

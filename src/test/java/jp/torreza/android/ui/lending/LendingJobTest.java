@@ -56,14 +56,14 @@ public class LendingJobTest {
         RecyclerView assets = openLendingAccount();
         assertTrue(texts(assets.getChildAt(0)).contains("BTC"));
         LendingApplyFragment apply = applyScreen(assets);
-        assertEquals("2.0", text(apply.getView(), R.id.rateTextView));
+        assertTrue(driver.waitFor(() -> text(apply.getView(), R.id.rateTextView).equals("2.0")));
         submit(apply, "0.4");
         assertTrue(driver.waitFor(() -> new BigDecimal("0.6").compareTo(driver.server.lendingBalance(EMAIL, "btc")) == 0));
 
         LendingAssetFragment asset = driver.waitForScreen(LendingAssetFragment.class);
         asset.getView().findViewById(R.id.lendingChartPendingButton).performClick();
         RecyclerView pending = asset.getView().findViewById(R.id.currencyListView);
-        assertTrue(laidOut(pending) && texts(pending.getChildAt(0)).contains("[0.4][BTC][2 %]"));
+        assertTrue(driver.waitFor(() -> laidOut(pending) && texts(pending.getChildAt(0)).contains("[0.4][BTC][2 %]")));
         pending.getChildAt(0).performClick();
         View detail = driver.waitForScreen(LendingDetailFragment.class).getView();
         assertTrue(driver.waitFor(() -> text(detail, R.id.amountTextView).equals("0.4")));
@@ -73,7 +73,7 @@ public class LendingJobTest {
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.lending_history);
         RecyclerView history = driver.waitForScreen(SolroZaFragment.class).getView().findViewById(R.id.historyListView);
         // A date header, then the repaid lending.
-        assertTrue(laidOut(history) && history.getChildCount() == 2 && texts(history.getChildAt(1)).contains("0.40065753"));
+        assertTrue(driver.waitFor(() -> laidOut(history) && history.getChildCount() == 2 && texts(history.getChildAt(1)).contains("0.40065753")));
         history.getChildAt(1).performClick();
         View repaid = driver.waitForScreen(LendingDetailFragment.class).getView();
         assertTrue(driver.waitFor(() -> texts(repaid).contains("0.40065753 BTC")));

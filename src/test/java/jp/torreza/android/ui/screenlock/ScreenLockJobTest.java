@@ -63,9 +63,19 @@ public class ScreenLockJobTest {
 
     private void type(int... keys) {
         for (int key : keys) {
+            int before = entered();
             lock().findViewById(key).performClick();
-            driver.settle();
+            assertTrue(driver.waitFor(() -> entered() != before));
         }
+    }
+
+    /** The digits the lock shows as entered (the circles whose masks are hidden). */
+    private int entered() {
+        int n = 0;
+        for (int id : new int[] {R.id.firstCircleMask, R.id.secondCircleMask, R.id.thirdCircleMask, R.id.fourthCircleMask}) {
+            n += lock().findViewById(id).getVisibility() == View.VISIBLE ? 0 : 1;
+        }
+        return n;
     }
 
     private RecyclerView openSettings() {
@@ -73,7 +83,7 @@ public class ScreenLockJobTest {
         driver.activity = controller.get();
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.account) != null));
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.settle();
+        driver.waitForScreen(jp.torreza.android.ui.account.AccountFragment.class);
         driver.nav().navigate(R.id.toScreenLockSettingFragment);
         ScreenLockSettingFragment screen = driver.waitForScreen(ScreenLockSettingFragment.class);
         RecyclerView list = screen.requireView().findViewById(R.id.screenLockSettingMenuListView);
@@ -99,9 +109,11 @@ public class ScreenLockJobTest {
         // Leaving the app and coming back asks for the passcode.
         controller.pause().stop();
         driver.settle();
+        java.util.concurrent.atomic.AtomicInteger reloads = new java.util.concurrent.atomic.AtomicInteger();
+        driver.activity.screenLockState.skip(1).subscribe(state -> reloads.incrementAndGet());
         controller.restart().resume();
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
-        driver.settle(); // the lock reloads its state as the app comes back
+        assertTrue(driver.waitFor(() -> reloads.get() > 0)); // the lock reloads its state as the app comes back
         assertEquals(driver.app.getString(R.string.screen_lock_unlock_message), lockMessage());
         type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
         assertEquals(driver.app.getString(R.string.screen_lock_retry_message, ScreenLockState.RETRY_UNLOCK.attemptCount), lockMessage());
@@ -128,8 +140,10 @@ public class ScreenLockJobTest {
         assertTrue(driver.waitFor(() -> row(list, none).findViewById(R.id.accessoryImageView).getVisibility() == View.VISIBLE));
         controller.pause().stop();
         driver.settle();
+        java.util.concurrent.atomic.AtomicInteger reloads = new java.util.concurrent.atomic.AtomicInteger();
+        driver.activity.screenLockState.skip(1).subscribe(state -> reloads.incrementAndGet());
         controller.restart().resume();
-        driver.settle();
+        assertTrue(driver.waitFor(() -> reloads.get() > 0)); // the lock reloads its state as the app comes back
         assertEquals(View.GONE, lock().getVisibility());
     }
 }

@@ -41,9 +41,19 @@ public class ScreenLockSignOutTest {
 
     private void type(int... keys) {
         for (int key : keys) {
+            int before = entered();
             lock().findViewById(key).performClick();
-            driver.settle();
+            assertTrue(driver.waitFor(() -> entered() != before));
         }
+    }
+
+    /** The digits the lock shows as entered (the circles whose masks are hidden). */
+    private int entered() {
+        int n = 0;
+        for (int id : new int[] {R.id.firstCircleMask, R.id.secondCircleMask, R.id.thirdCircleMask, R.id.fourthCircleMask}) {
+            n += lock().findViewById(id).getVisibility() == View.VISIBLE ? 0 : 1;
+        }
+        return n;
     }
 
     @Test
@@ -54,7 +64,7 @@ public class ScreenLockSignOutTest {
         driver.activity = controller.get();
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.settle();
+        driver.waitForScreen(jp.torreza.android.ui.account.AccountFragment.class);
         driver.nav().navigate(R.id.toScreenLockSettingFragment);
         RecyclerView list = driver.waitForScreen(ScreenLockSettingFragment.class).requireView().findViewById(R.id.screenLockSettingMenuListView);
         assertTrue(driver.waitFor(() -> list.getChildCount() == 6));
@@ -66,10 +76,12 @@ public class ScreenLockSignOutTest {
 
         controller.pause().stop();
         driver.settle();
+        java.util.concurrent.atomic.AtomicInteger reloads = new java.util.concurrent.atomic.AtomicInteger();
+        driver.activity.screenLockState.skip(1).subscribe(state -> reloads.incrementAndGet());
         controller.restart().resume();
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
         // The lock reloads its state as the app comes back; a digit typed before that is dropped.
-        driver.settle();
+        assertTrue(driver.waitFor(() -> reloads.get() > 0));
         // The first wrong entry leaves four attempts, each further one counts down, and a wrong
         // entry with one attempt left ends the session.
         for (int left = 4; left >= 1; left--) {
@@ -78,9 +90,14 @@ public class ScreenLockSignOutTest {
         }
         type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
         assertEquals(ScreenLockState.UNLOCK_FAILURE, driver.activity.screenLockState.getValue());
-        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.screen_lock_force_sign_out).equals(ShadowToast.getTextOfLatestToast())));
-        // The session is gone on the server: the app starts again with the signed-out tabs.
-        TabActivity after = driver.start();
+        // Shown, whatever toast follows it (the ended session's failing calls may add their own).
+        assertTrue(driver.waitFor(() -> ShadowToast.showedToast(driver.app.getString(R.string.screen_lock_force_sign_out))));
+        // The session is gone: the app opens its tabs anew, now the signed-out ones.
+        org.robolectric.shadows.ShadowApplication shadowApp = org.robolectric.Shadows.shadowOf(driver.app);
+        assertTrue(driver.waitFor(() -> shadowApp.peekNextStartedActivity() != null));
+        android.content.Intent next = shadowApp.getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
+        TabActivity after = Robolectric.buildActivity(TabActivity.class, next).setup().get();
         assertTrue(driver.waitFor(() -> after.getBinding().bottomNavigation.getMenu().findItem(R.id.signin) != null));
     }
 }

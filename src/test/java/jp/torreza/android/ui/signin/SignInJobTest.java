@@ -49,16 +49,16 @@ public class SignInJobTest {
         tabs.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
         driver.waitForScreen(AccountFragment.class);
         driver.nav().navigate(R.id.toSettingFragment);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         driver.waitForScreen(SettingFragment.class).getView().findViewById(R.id.signOutButton).performClick();
-        driver.settle();
         // The app asks to confirm the sign-out.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) driver.waitForDialog(before)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(driver.waitFor(() -> {
             Intent next = Shadows.shadowOf(driver.app).peekNextStartedActivity();
             return next != null && TabActivity.class.getName().equals(next.getComponent().getClassName());
         }));
         // The app restarts its tabs; the server no longer knows the session: signed-out tabs.
-        TabActivity after = driver.start();
+        TabActivity after = reopenedTabs();
         assertTrue(driver.waitFor(() -> after.getBinding().bottomNavigation.getMenu().findItem(R.id.signin) != null));
     }
 

@@ -83,7 +83,7 @@ public class SignUpJobTest {
         assertFalse(password.findViewById(R.id.registerButton).isEnabled());
         field.setText("Str0ng-Passw0rd!");
         assertTrue(driver.waitFor(() -> strength.getText().toString().equals(rated(R.string.password_register_very_strong))));
-        assertTrue(password.findViewById(R.id.registerButton).isEnabled());
+        assertTrue(driver.waitFor(() -> password.findViewById(R.id.registerButton).isEnabled()));
         // The address has an account already: the server's refusal is shown, the user stays to try again.
         password.findViewById(R.id.registerButton).performClick();
         assertTrue(driver.waitFor(() -> "this email address is already registered".equals(ShadowToast.getTextOfLatestToast())));

@@ -37,13 +37,13 @@ public class WalletJobTest {
         assertEquals("0.5 BTC", text(row, R.id.amountTextView));
         // No JPY is held, so the net assets are the BTC's value in yen, as the row shows it.
         assertTrue(driver.waitFor(() -> text(wallet.requireView(), R.id.netAssetsLabel).startsWith("¥ ")));
-        assertTrue(text(row, R.id.jpyAmountTextView).startsWith("¥ "));
+        assertTrue(driver.waitFor(() -> text(row, R.id.jpyAmountTextView).startsWith("¥ ")));
 
         row.performClick();
         CurrencyDetailFragment detail = driver.waitForScreen(CurrencyDetailFragment.class);
         View v = detail.requireView();
         assertTrue(driver.waitFor(() -> text(v, R.id.amountTextView).equals("0.5 BTC")));
-        assertTrue(text(v, R.id.jpyAmountTextView).startsWith("¥ "));
+        assertTrue(driver.waitFor(() -> text(v, R.id.jpyAmountTextView).startsWith("¥ ")));
         assertTrue(driver.waitFor(() -> !text(v, R.id.rateTextView).isEmpty()));
         assertEquals(View.VISIBLE, v.findViewById(R.id.sendButton).getVisibility());
         assertEquals(View.VISIBLE, v.findViewById(R.id.receiveButton).getVisibility());

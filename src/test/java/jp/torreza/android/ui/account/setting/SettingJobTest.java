@@ -47,7 +47,8 @@ public class SettingJobTest {
         String title = SettingMenu.COLOR_THEME.getTitle();
         assertTrue(driver.waitFor(() -> find(menu, title) != null));
         clickRow(menu, find(menu, title));
-        driver.settle();
+        driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("theme") instanceof ThemeDialogFragment
+                && driver.activity.getSupportFragmentManager().findFragmentByTag("theme").getView() != null);
         ThemeDialogFragment dialog = (ThemeDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("theme");
         assertNotNull(dialog);
         ListView themes = dialog.getView().findViewById(R.id.themeListView);

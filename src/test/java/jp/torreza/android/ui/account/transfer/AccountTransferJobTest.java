@@ -45,10 +45,10 @@ public class AccountTransferJobTest {
         AccountTransferDetailFragment detail = driver.waitForScreen(AccountTransferDetailFragment.class);
         assertTrue(driver.waitFor(() -> detail.getView() != null));
         ((EditText) detail.getView().findViewById(R.id.amountEditText)).setText("0.5");
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         detail.getView().findViewById(R.id.confirmButton).performClick();
-        driver.settle();
         // The app asks to confirm the transfer.
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) driver.waitForDialog(before)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(driver.waitFor(() -> driver.server.lendingBalance("a@example.com", "btc").signum() > 0));
         assertEquals(0, new BigDecimal("0.5").compareTo(driver.server.lendingBalance("a@example.com", "btc")));
         assertEquals(0, BigDecimal.ONE.compareTo(driver.server.balance("a@example.com", "btc")));

@@ -41,7 +41,8 @@ public class PriceListWidgetJobTest {
         driver.server.freezeClock(driver.server.now());
         AppWidgetManager manager = AppWidgetManager.getInstance(driver.app);
         int id = Shadows.shadowOf(manager).createWidget(PriceListAppWidgetProvider.class, R.layout.widget_price_list);
-        driver.settle();
+        // The provider's views reach the widget once its presenter applies them (the layout shows every highlight).
+        driver.waitFor(() -> Shadows.shadowOf(manager).getViewFor(id).findViewById(R.id.descending_background).getVisibility() == View.GONE);
 
         // The widget shows the list (not the error text) with the custom order highlighted.
         View widget = Shadows.shadowOf(manager).getViewFor(id);

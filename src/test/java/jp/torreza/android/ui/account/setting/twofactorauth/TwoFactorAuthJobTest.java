@@ -68,7 +68,7 @@ public class TwoFactorAuthJobTest {
 
         send(screen, driver.server.twoFactorCodeFor(EMAIL));
         assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
-        assertEquals(driver.app.getString(R.string.send_success_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.send_success_toast).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(driver.server.twoFactorEnabled(EMAIL));
 
         // Opened again while it is on, the screen turns two-factor off with the app's current code.
@@ -76,7 +76,7 @@ public class TwoFactorAuthJobTest {
         driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
         send(driver.waitForScreen(TwoFactorAuthSettingFragment.class), driver.server.twoFactorCodeFor(EMAIL));
         assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
-        assertEquals(driver.app.getString(R.string.send_success_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.send_success_toast).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(driver.server.twoFactorEnabled(EMAIL));
     }
 
@@ -87,6 +87,7 @@ public class TwoFactorAuthJobTest {
         assertTrue(driver.waitFor(() -> key.getText().length() == 32));
         String right = driver.server.twoFactorCodeFor(EMAIL);
         send(screen, right.equals("000000") ? "111111" : "000000");
+        assertTrue(driver.waitFor(() -> "the two-factor code is wrong".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(driver.screen() instanceof TwoFactorAuthSettingFragment);
         assertFalse(driver.server.twoFactorEnabled(EMAIL));
     }

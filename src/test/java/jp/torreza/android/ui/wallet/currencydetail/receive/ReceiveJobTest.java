@@ -2,7 +2,6 @@ package jp.torreza.android.ui.wallet.currencydetail.receive;
 
 import static jp.torreza.android.ui.wallet.WalletSession.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -44,6 +43,6 @@ public class ReceiveJobTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.addressCopyButton).getVisibility());
         assertEquals(42, text(v, R.id.addressTextView).length());
         assertEquals(View.VISIBLE, v.findViewById(R.id.qrCodeImageView).getVisibility());
-        assertNotNull(((ImageView) v.findViewById(R.id.qrCodeImageView)).getDrawable());
+        assertTrue(driver.waitFor(() -> ((ImageView) v.findViewById(R.id.qrCodeImageView)).getDrawable() != null));
     }
 }

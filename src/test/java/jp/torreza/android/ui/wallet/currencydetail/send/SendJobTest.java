@@ -92,8 +92,9 @@ public class SendJobTest {
     /** Send, then OK in the confirmation alert: the two-factor step opens. */
     private SendCurrencyTwoFactorAuthFragment sendAndConfirm(View w) {
         assertTrue(driver.waitFor(() -> w.findViewById(R.id.sendButton).isEnabled()));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         w.findViewById(R.id.sendButton).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = driver.waitForDialog(before);
         assertTrue(confirm.isShowing());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return driver.waitForScreen(SendCurrencyTwoFactorAuthFragment.class);
@@ -129,7 +130,7 @@ public class SendJobTest {
     @Test
     public void withoutTwoFactorTheCardAsksForItAndSendingStaysOff() {
         View w = sendFormFilled(false, "0.1");
-        assertEquals(View.VISIBLE, w.findViewById(R.id.twoFactorAuthStatusLayout).getVisibility());
+        assertTrue(driver.waitFor(() -> w.findViewById(R.id.twoFactorAuthStatusLayout).getVisibility() == View.VISIBLE));
         assertFalse(w.findViewById(R.id.sendButton).isEnabled());
         // An amount with two dots is refused: the field keeps the last accepted amount.
         ((EditText) w.findViewById(R.id.amountEditText)).setText("0.1.2");

@@ -119,8 +119,9 @@ public class WithdrawJobTest {
         ((TextView) withdrawal.findViewById(R.id.amountEditText)).setText("20000");
         View apply = withdrawal.findViewById(R.id.applyButton);
         assertTrue(driver.waitFor(apply::isEnabled));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         apply.performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = driver.waitForDialog(before);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         View auth = driver.waitForScreen(WithdrawTwoFactorAuthFragment.class).requireView();
         ((TextView) auth.findViewById(R.id.authCodeEditText)).setText(driver.server.twoFactorCodeFor(EMAIL));
@@ -154,8 +155,9 @@ public class WithdrawJobTest {
             boolean allowed = typed.equals("20000");
             assertTrue(typed, driver.waitFor(() -> apply.isEnabled() == allowed));
         }
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         apply.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) driver.waitForDialog(before)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         View auth = driver.waitForScreen(WithdrawTwoFactorAuthFragment.class).requireView();
         String right = driver.server.twoFactorCodeFor(EMAIL);
         ((TextView) auth.findViewById(R.id.authCodeEditText)).setText(String.format("%06d", (Integer.parseInt(right) + 1) % 1_000_000));

@@ -108,8 +108,9 @@ public class AddressBookJobTest {
         RecyclerView renamed = rows(2);
         assertTrue(driver.waitFor(() -> text(renamed.getChildAt(0), R.id.titleTextView).equals("best friend")));
 
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         renamed.getChildAt(0).findViewById(R.id.deleteButton).performClick();
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog confirm = driver.waitForDialog(before);
         assertTrue(confirm.isShowing());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(driver.waitFor(() -> driver.server.addressBook(EMAIL, "btc").isEmpty()));
@@ -149,7 +150,7 @@ public class AddressBookJobTest {
         driver.waitForScreen(AddCurrencyObviLioFragment.class).requireView().findViewById(R.id.qrCodeButton).performClick();
         QrCodeReaderFragment reader = driver.waitForScreen(QrCodeReaderFragment.class);
         BarcodeView camera = reader.requireView().findViewById(R.id.qrCodeReaderView);
-        driver.settle();
+        assertTrue(driver.waitFor(() -> camera.callback != null && camera.decodeMode != BarcodeView.DECODE_NONE));
         // The camera stand-in hands over what it "saw": a payment URI with the address.
         camera.deliver(new BarcodeResult("bitcoin:" + ADDRESS + "?amount=0.1"));
         View add = driver.waitForScreen(AddCurrencyObviLioFragment.class).requireView();
