@@ -51,7 +51,11 @@ public class StartApp {
             ResolveInfo launcher = app.getPackageManager().queryIntentActivities(launch, 0).get(0);
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.activityInfo.name);
             Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-            ShadowLooper.idleMainLooper();
+            // Lets the first screen's loads from the server arrive before the picture.
+            for (int i = 0; i < 60; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
             View root = activity.getWindow().getDecorView().getRootView();
             int width = 1080;
             int height = 1920;
