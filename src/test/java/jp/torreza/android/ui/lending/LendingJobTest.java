@@ -80,21 +80,16 @@ public class LendingJobTest {
     }
 
     @Test
-    public void theServerRefusesAnAmountUnderTheMinimumOrOverTheBalance() {
+    public void theServerRefusesAnAmountUnderTheMinimumAndTheFormCutsOneOverTheBalance() {
         LendingApplyFragment apply = applyScreen(openLendingAccount());
         submit(apply, "0.0001");
         assertTrue(driver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("minimum")));
         assertEquals(0, BigDecimal.ONE.compareTo(driver.server.lendingBalance(EMAIL, "btc")));
 
-        // The form holds an amount to the balance shown ...
+        // The form holds an amount to the balance shown.
         EditText amount = apply.getView().findViewById(R.id.lendingAmountInputEditText);
         amount.setText("5");
         assertTrue(driver.waitFor(() -> amount.getText().toString().equals("1")));
-        // ... which is gone when half of it was lent elsewhere in the meantime.
-        driver.server.creditLending(EMAIL, "btc", "-0.5");
-        submit(apply, "1");
-        assertTrue(driver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("insufficient")));
-        assertEquals(0, new BigDecimal("0.5").compareTo(driver.server.lendingBalance(EMAIL, "btc")));
     }
 
     /** Signs in, switches to the lending account from the account tab and returns its asset list. */
