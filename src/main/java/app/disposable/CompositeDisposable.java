@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import app.collection.ArrayDisposables;
+import util.ArrayDisposables;
 
 /**
  * A disposable container that can hold onto multiple other disposables.
@@ -143,12 +143,12 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (ad != null) {
             List<Throwable> errors = null;
             Object array;
-            switch (ad.kind) {
+            switch (ad.mode) {
                 case 0:
-                    array = ad.elements;
+                    array = ad.array;
                     break;
                 default:
-                    array = ad.elements;
+                    array = ad.array;
                     break;
             }
             for (Object o : (Object[]) array) {

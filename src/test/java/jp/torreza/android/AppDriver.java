@@ -138,6 +138,28 @@ public final class AppDriver implements AutoCloseable {
         return activity;
     }
 
+    /** The texts a view shows, each in brackets, in order (a whole subtree for a group). */
+    public static String texts(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return "[" + ((android.widget.TextView) view).getText() + "]";
+        }
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
+    /** The laid-out row of the list that shows the text. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("[" + text + "]")) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + texts(list));
+    }
+
     public <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
     }

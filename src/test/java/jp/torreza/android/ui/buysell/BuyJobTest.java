@@ -12,7 +12,6 @@ import java.math.RoundingMode;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.chart.ChartContainerFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,31 +31,12 @@ public class BuyJobTest {
 
     /** Signs in a user holding 100,000 yen and opens the buy screen from the chart, once its rate is shown. */
     private View openBuy(String email) {
-        driver.server.freezeClock(driver.server.now());
-        driver.server.createUser(email, "Passw0rd!", true);
-        driver.server.credit(email, "jpy", "100000");
-        driver.signIn(email, "Passw0rd!");
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
-        ChartContainerFragment chart = driver.waitForScreen(ChartContainerFragment.class);
-        // The chart's price has come in: its buttons now act.
-        assertTrue(driver.waitFor(() -> {
-            TextView price = chart.requireView().findViewById(R.id.currencyPriceLabel);
-            return price != null && price.getText().toString().matches(".*\\d.*");
-        }));
-        chart.requireView().findViewById(R.id.buyButton).performClick();
-        View buy = driver.waitForScreen(BuyFragment.class).requireView();
-        assertTrue(driver.waitFor(() -> ((TextView) buy.findViewById(R.id.rateTextView)).getText().length() > 0));
-        return buy;
+        return ChartTrade.open(driver, email, "jpy", "100000", R.id.buyButton, BuyFragment.class);
     }
 
     /** Types a price keystroke by keystroke, as a user does. */
     private void type(View buy, String... keystrokes) {
-        TextView field = buy.findViewById(R.id.buyPriceEditText);
-        field.requestFocus();
-        for (String typed : keystrokes) {
-            field.setText(typed);
-            driver.settle();
-        }
+        ChartTrade.type(driver, buy, R.id.buyPriceEditText, keystrokes);
     }
 
     @Test

@@ -12,7 +12,6 @@ import java.math.RoundingMode;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.chart.ChartContainerFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,31 +32,12 @@ public class SellJobTest {
 
     /** Signs in a user holding 0.5 BTC and opens the sell screen from the chart, once its rate is shown. */
     private View openSell(String email) {
-        driver.server.freezeClock(driver.server.now());
-        driver.server.createUser(email, "Passw0rd!", true);
-        driver.server.credit(email, "btc", "0.5");
-        driver.signIn(email, "Passw0rd!");
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
-        ChartContainerFragment chart = driver.waitForScreen(ChartContainerFragment.class);
-        // The chart's price has come in: its buttons now act.
-        assertTrue(driver.waitFor(() -> {
-            TextView price = chart.requireView().findViewById(R.id.currencyPriceLabel);
-            return price != null && price.getText().toString().matches(".*\\d.*");
-        }));
-        chart.requireView().findViewById(R.id.sellButton).performClick();
-        View sell = driver.waitForScreen(SellFragment.class).requireView();
-        assertTrue(driver.waitFor(() -> ((TextView) sell.findViewById(R.id.rateTextView)).getText().length() > 0));
-        return sell;
+        return ChartTrade.open(driver, email, "btc", "0.5", R.id.sellButton, SellFragment.class);
     }
 
     /** Types an amount keystroke by keystroke, as a user does. */
     private void type(View sell, String... keystrokes) {
-        TextView field = sell.findViewById(R.id.sellPriceEditText);
-        field.requestFocus();
-        for (String typed : keystrokes) {
-            field.setText(typed);
-            driver.settle();
-        }
+        ChartTrade.type(driver, sell, R.id.sellPriceEditText, keystrokes);
     }
 
     @Test

@@ -34,25 +34,7 @@ public class ChatJobTest {
         driver.close();
     }
 
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return "[" + ((TextView) v).getText() + "]";
-        }
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
-    }
 
-    private static View rowWith(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("[" + text + "]")) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row with " + text + " in " + texts(list));
-    }
 
     @Test
     public void roomShowsPostsAndReportsMessages() {
@@ -67,23 +49,23 @@ public class ChatJobTest {
         ChatListFragment list = driver.waitForScreen(ChatListFragment.class);
         RecyclerView rooms = list.requireView().findViewById(R.id.chatListRecyclerView);
         assertTrue(driver.waitFor(() -> rooms.getChildCount() > 0));
-        assertTrue(texts(rooms).contains("[" + driver.app.getString(R.string.chat_list_general) + "]"));
-        rowWith(rooms, "btc").findViewById(R.id.chatItemView).performClick();
+        assertTrue(AppDriver.texts(rooms).contains("[" + driver.app.getString(R.string.chat_list_general) + "]"));
+        AppDriver.row(rooms, "btc").findViewById(R.id.chatItemView).performClick();
 
         ChatRoomFragment room = driver.waitForScreen(ChatRoomFragment.class);
         RecyclerView messages = room.requireView().findViewById(R.id.recyclerView);
-        assertTrue(driver.waitFor(() -> texts(messages).contains("[hello from btc room]")));
+        assertTrue(driver.waitFor(() -> AppDriver.texts(messages).contains("[hello from btc room]")));
 
         // Posting asks once to agree to the guideline, then the message goes to the room.
         ((EditText) room.requireView().findViewById(R.id.chatEditText)).setText("gm btc");
         room.requireView().findViewById(R.id.chatPostButton).performClick();
         assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(driver.waitFor(() -> texts(messages).contains("[gm btc]")));
+        assertTrue(driver.waitFor(() -> AppDriver.texts(messages).contains("[gm btc]")));
         assertEquals(Arrays.asList("satoshi: hello from btc room", "nakamoto: gm btc"), driver.server.chatMessages("btc"));
 
         // Another user's message is reported through the report dialog.
-        rowWith(messages, "hello from btc room").findViewById(R.id.iconShapeImageView).performClick();
+        AppDriver.row(messages, "hello from btc room").findViewById(R.id.iconShapeImageView).performClick();
         assertTrue(driver.waitFor(() -> driver.activity.getSupportFragmentManager().findFragmentByTag("message") instanceof ReportDialogFragment
                 && ((ReportDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).getDialog() != null
                 && ((ReportDialogFragment) driver.activity.getSupportFragmentManager().findFragmentByTag("message")).getDialog().isShowing()));

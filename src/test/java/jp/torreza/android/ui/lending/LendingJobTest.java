@@ -54,7 +54,7 @@ public class LendingJobTest {
     @Test
     public void lendsFromTheBalanceAndShowsItPendingInDetailAndRepaidInHistory() {
         RecyclerView assets = openLendingAccount();
-        assertTrue(texts(assets.getChildAt(0)).contains("BTC"));
+        assertTrue(AppDriver.texts(assets.getChildAt(0)).contains("BTC"));
         LendingApplyFragment apply = applyScreen(assets);
         assertTrue(driver.waitFor(() -> text(apply.getView(), R.id.rateTextView).equals("2.0")));
         submit(apply, "0.4");
@@ -63,7 +63,7 @@ public class LendingJobTest {
         LendingAssetFragment asset = driver.waitForScreen(LendingAssetFragment.class);
         asset.getView().findViewById(R.id.lendingChartPendingButton).performClick();
         RecyclerView pending = asset.getView().findViewById(R.id.currencyListView);
-        assertTrue(driver.waitFor(() -> laidOut(pending) && texts(pending.getChildAt(0)).contains("[0.4][BTC][2 %]")));
+        assertTrue(driver.waitFor(() -> laidOut(pending) && AppDriver.texts(pending.getChildAt(0)).contains("[0.4][BTC][2 %]")));
         pending.getChildAt(0).performClick();
         View detail = driver.waitForScreen(LendingDetailFragment.class).getView();
         assertTrue(driver.waitFor(() -> text(detail, R.id.amountTextView).equals("0.4")));
@@ -73,10 +73,10 @@ public class LendingJobTest {
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.lending_history);
         RecyclerView history = driver.waitForScreen(SolroZaFragment.class).getView().findViewById(R.id.historyListView);
         // A date header, then the repaid lending.
-        assertTrue(driver.waitFor(() -> laidOut(history) && history.getChildCount() == 2 && texts(history.getChildAt(1)).contains("0.40065753")));
+        assertTrue(driver.waitFor(() -> laidOut(history) && history.getChildCount() == 2 && AppDriver.texts(history.getChildAt(1)).contains("0.40065753")));
         history.getChildAt(1).performClick();
         View repaid = driver.waitForScreen(LendingDetailFragment.class).getView();
-        assertTrue(driver.waitFor(() -> texts(repaid).contains("0.40065753 BTC")));
+        assertTrue(driver.waitFor(() -> AppDriver.texts(repaid).contains("0.40065753 BTC")));
     }
 
     @Test
@@ -150,17 +150,5 @@ public class LendingJobTest {
 
     private static String text(View root, int id) {
         return String.valueOf(((TextView) root.findViewById(id)).getText());
-    }
-
-    /** The texts a row shows, each in brackets, in order. */
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return "[" + ((TextView) view).getText() + "]";
-        }
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

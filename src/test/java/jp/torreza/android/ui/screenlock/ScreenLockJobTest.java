@@ -33,25 +33,7 @@ public class ScreenLockJobTest {
         driver.close();
     }
 
-    private static String texts(View v) {
-        if (v instanceof TextView) {
-            return "[" + ((TextView) v).getText() + "]";
-        }
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            b.append(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return b.toString();
-    }
 
-    private static View row(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains("[" + title + "]")) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title + " in " + texts(list));
-    }
 
     private ScreenLockView lock() {
         return driver.activity.getBinding().screenLock;
@@ -94,7 +76,7 @@ public class ScreenLockJobTest {
     @Test
     public void passcodeSetInSettingsLocksTheAppUntilEntered() {
         RecyclerView list = openSettings();
-        row(list, driver.app.getString(R.string.screen_lock_setting_passcode)).performClick();
+        AppDriver.row(list, driver.app.getString(R.string.screen_lock_setting_passcode)).performClick();
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
         assertEquals(driver.app.getString(R.string.screen_lock_input_message), lockMessage());
 
@@ -104,7 +86,7 @@ public class ScreenLockJobTest {
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
         // The settings now mark the passcode lock as the one in force.
         String passcode = driver.app.getString(R.string.screen_lock_setting_passcode);
-        assertTrue(driver.waitFor(() -> row(list, passcode).findViewById(R.id.accessoryImageView).getVisibility() == View.VISIBLE));
+        assertTrue(driver.waitFor(() -> AppDriver.row(list, passcode).findViewById(R.id.accessoryImageView).getVisibility() == View.VISIBLE));
 
         // Leaving the app and coming back asks for the passcode.
         controller.pause().stop();
@@ -125,7 +107,7 @@ public class ScreenLockJobTest {
     @Test
     public void mismatchedReentryIsAskedAgainAndNoneTurnsTheLockOff() {
         RecyclerView list = openSettings();
-        row(list, driver.app.getString(R.string.screen_lock_setting_passcode)).performClick();
+        AppDriver.row(list, driver.app.getString(R.string.screen_lock_setting_passcode)).performClick();
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
         type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
         type(R.id.fiveButton, R.id.sixButton, R.id.sevenButton, R.id.eightButton);
@@ -136,8 +118,8 @@ public class ScreenLockJobTest {
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
 
         String none = driver.app.getString(R.string.screen_lock_setting_none);
-        row(list, none).performClick();
-        assertTrue(driver.waitFor(() -> row(list, none).findViewById(R.id.accessoryImageView).getVisibility() == View.VISIBLE));
+        AppDriver.row(list, none).performClick();
+        assertTrue(driver.waitFor(() -> AppDriver.row(list, none).findViewById(R.id.accessoryImageView).getVisibility() == View.VISIBLE));
         controller.pause().stop();
         driver.settle();
         java.util.concurrent.atomic.AtomicInteger reloads = new java.util.concurrent.atomic.AtomicInteger();
