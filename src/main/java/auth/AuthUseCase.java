@@ -6,8 +6,7 @@ import kotlin.Unit;
 
 /**
  * The sign-in state as the merged bank-branch callbacks read it (their AuthUseCase cases): a
- * refresh of the state, and the state as a stream. Nothing in the app builds one yet; it is here
- * so those callbacks compile.
+ * refresh of the state, and the state as a stream.
  */
 public final class AuthUseCase {
     /** What the cases call on the use case. */

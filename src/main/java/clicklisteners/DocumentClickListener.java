@@ -1,4 +1,3 @@
-/* Own class written where AgreementDocumentAdapter looks for it: the click of one agreement document row. */
 package clicklisteners;
 
 import android.view.View;

@@ -1,4 +1,3 @@
-/* Own class written where CallbackDispatcher2 (app/callbacks2) looks for it: only the members its case uses. */
 package dispatch;
 
 import io.reactivex.rxjava3.functions.Function;

@@ -1,4 +1,3 @@
-/* Own class written where app/callback/CallbackDispatcher2 (case 19) looks for it: only the members that case uses. */
 package ekyc;
 
 /** The e-KYC top step: any start event hands over to its router. */

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Merged callback of the app, named as its callers name it (TaggedAction, LambdaAdapter). Written so far: the
+ * Merged callback of the app, named as its callers name it (TaggedAction, LambdaAdapter): the
  * transfer screen's loads (accounttransfer.AgreementPresenter, TaggedAction kind 15 and LambdaAdapter kind 14): a failed
  * load is shown by the router and ends only this load, so the next resume loads again.
  */

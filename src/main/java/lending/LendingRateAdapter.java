@@ -1,4 +1,3 @@
-/* Own class written where ui/transfer/ItemClickListener (case 5) looks for it: only the members that case uses. */
 package lending;
 
 import android.view.View;

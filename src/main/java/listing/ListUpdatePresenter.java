@@ -5,9 +5,8 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Written where TaggedAction (kind 21) looks for it, with only what that case calls: a presenter
- * whose use case stores an edited list (the first part of the triple its screen emits) and yields
- * the result of the update. No screen of the tree builds TaggedAction with it yet.
+ * A presenter (TaggedAction kind 21) whose use case stores an edited list (the first part of the
+ * triple its screen emits) and yields the result of the update.
  */
 public abstract class ListUpdatePresenter {
     public final UseCase useCase;

@@ -1,4 +1,3 @@
-/* Own class written where ResultDispatcher looks for it: the locale helper its news case uses. */
 package locale;
 
 import java.util.Locale;

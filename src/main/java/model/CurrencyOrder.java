@@ -1,4 +1,3 @@
-/* Own class written where WidgetPrefs and GarvaVexRepository look for it: a stored position of one currency. */
 package model;
 
 import java.util.Objects;

@@ -3,9 +3,9 @@ package q4;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Merged callback of the app, named as its caller names it (ViewActionHandler kind 6). Written so
- * far: T, the lending apply screen's notice fallback: a failed rate-text request leaves the notice
- * empty instead of ending the screen's stream.
+ * Merged callback of the app, named as its caller names it (ViewActionHandler kind 6): T, the
+ * lending apply screen's notice fallback: a failed rate-text request leaves the notice empty
+ * instead of ending the screen's stream.
  */
 public final class q_2 implements Function<Throwable, String> {
     public static final q_2 T = new q_2();

@@ -12,7 +12,7 @@ public final class ChatRepository {
 
     /**
      * Pages of one room's messages keyed by Integer message id. Subclasses supply loadSingle and
-     * getRefreshKey in the raw form the decompiled caller writes them.
+     * getRefreshKey in raw form.
      */
     @SuppressWarnings("rawtypes")
     public abstract static class ChatPagingSource extends RxPagingSource {

@@ -3,9 +3,8 @@ package transfer;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Own class written where ViewActionHandler (kind 14) looks for it, with only the members its case
- * uses: a confirm step that, on each confirm tap, runs its use case with the request it was opened
- * with. No screen of the tree builds one yet.
+ * A confirm step that, on each confirm tap, runs its use case with the request it was opened
+ * with.
  */
 public final class TransferConfirmViewModel {
     /** The step the confirm tap runs; its Single is the confirmed result. */

@@ -1,4 +1,3 @@
-/* Own class written where ui/identification/IdentificationPresenterImpl looks for it: its resume filter. */
 package triggers;
 
 import io.reactivex.rxjava3.functions.Predicate;

@@ -1,5 +1,3 @@
-/* Own class under the minified name its caller uses (app/ui/ratelist/CurrencyRateListAdapter): the
-   task the rate list posts 50 ms after it starts a row's price flash. */
 package androidx.activity;
 
 import app.ui.ratelist.CurrencyRateListAdapter;

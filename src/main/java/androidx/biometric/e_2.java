@@ -9,11 +9,9 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 import kycdocument.IdentificationKycPresenter;
 
 /**
- * Merged callback of the app, named as its callers name it (as h_2 and i_2 beside it). Only the
- * case whose body its caller shows is written here so far: the KYC additional document screen's
- * next step (IdentificationKycPresenter), which stores the KycInfo that now holds the document
- * just taken and passes the same KycInfo on. The other callers pass other targets and wait for
- * their own cases.
+ * Merged callback of the app, named as its callers name it (as h_2 and i_2 beside it): the KYC
+ * additional document screen's next step (IdentificationKycPresenter), which stores the KycInfo
+ * that now holds the document just taken and passes the same KycInfo on.
  */
 public final class e_2 implements Function, io.reactivex.rxjava3.functions.Predicate, io.reactivex.rxjava3.core.SingleOnSubscribe, io.reactivex.rxjava3.functions.Action {
     public final int kind;

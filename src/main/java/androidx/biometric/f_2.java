@@ -24,13 +24,12 @@ import app.decimal.Decimal;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Merged callback of the app, named as its callers name it (as e_2 and h_2 beside it). Written
- * here so far: the photo chooser result of the KYC document screens (document shooting, selfie,
- * additional document). Each of them launches a chooser offering the gallery and the camera, the
- * camera writing into the screen's temp file. On RESULT_OK a picked image (the result's data
- * Uri) is copied into that temp file; either way the temp file's path goes to the callback the
- * screen's Single left (resultCallback). A cancelled chooser leaves the Single waiting. Other
- * callers pass other targets and wait for their own cases.
+ * Merged callback of the app, named as its callers name it (as e_2 and h_2 beside it): the photo
+ * chooser result of the KYC document screens (document shooting, selfie, additional document).
+ * Each of them launches a chooser offering the gallery and the camera, the camera writing into the
+ * screen's temp file. On RESULT_OK a picked image (the result's data Uri) is copied into that temp
+ * file; either way the temp file's path goes to the callback the screen's Single left
+ * (resultCallback). A cancelled chooser leaves the Single waiting.
  */
 public final class f_2 implements ActivityResultCallback<ActivityResult>, Function, com.google.android.gms.tasks.OnSuccessListener, io.reactivex.rxjava3.core.SingleOnSubscribe {
     public final int kind;

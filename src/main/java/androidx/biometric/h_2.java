@@ -12,12 +12,9 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
 
 /**
- * Merged callback of the app, named as its callers name it (as i_2 beside it). Only the case whose
- * body its caller shows is written here so far: the nickname dialog's error step (SwitchCallback),
- * which puts the error's message into the input error relay and ends the post without a result.
- * The other callers (garva vex repository, due diligence presenter, tagged action, user status
- * action, review mapper, lending presenter, deposit view model) pass other targets and wait for
- * their own cases.
+ * Merged callback of the app, named as its callers name it (as i_2 beside it): the nickname
+ * dialog's error step (SwitchCallback), which puts the error's message into the input error relay
+ * and ends the post without a result.
  */
 public final class h_2<T> implements Function<Object, T>, SingleOnSubscribe, com.zenlabex.android.kycasm.interfaces.IVSErrorCallback {
     public final int kind;

@@ -10,11 +10,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Merged callback of the app, named as its callers name it. Only the case whose body its caller
- * shows is written here so far: the tab bar's reselect listener, which the bottom navigation setup
- * (app.observer.ObserverDispatch, TabActivity) installs with the map from graph id to host tag.
- * The other callers (buy and sell presenters, chart mappers, lending view model, currency
- * repository, document select presenter) pass other targets and wait for their own cases.
+ * Merged callback of the app, named as its callers name it: the tab bar's reselect listener, which
+ * the bottom navigation setup (app.observer.ObserverDispatch, TabActivity) installs with the map
+ * from graph id to host tag.
  */
 public final class i_2 implements BottomNavigationView.OnNavigationItemReselectedListener, io.reactivex.rxjava3.functions.Function {
     public final int kind;

@@ -9,9 +9,9 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 /**
- * Merged callback of the app, named as its callers name it (as i_2 beside it). Written so far: the
- * sell screen's load (app.buyorder.BuySellPresenter, after i_2 kind 2): the sell rate joined with
- * the net asset; a failure is sent on the error relay (the error view) and ends only this load.
+ * Merged callback of the app, named as its callers name it (as i_2 beside it): the sell screen's
+ * load (app.buyorder.BuySellPresenter, after i_2 kind 2): the sell rate joined with the net asset;
+ * a failure is sent on the error relay (the error view) and ends only this load.
  */
 public final class j_2 implements Function, io.reactivex.rxjava3.core.SingleOnSubscribe<Boolean> {
     public final int kind;

@@ -1,7 +1,7 @@
 package app.account;
 
 /**
- * The error end of an account load: shows the error on its view. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * The error end of an account load: shows the error on its view.
  */
 public final class AccountErrorPresenter {
     /** What the presenter shows errors on. */

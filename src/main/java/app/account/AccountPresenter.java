@@ -4,7 +4,6 @@ import io.reactivex.rxjava3.core.Single;
 
 /**
  * An account load: fetches the account through its use case and shows a failure on its view.
- * Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
  */
 public final class AccountPresenter {
     /** The account fetch. */

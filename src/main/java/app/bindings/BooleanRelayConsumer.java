@@ -1,4 +1,3 @@
-/* Own class written where app/bindings/DebugPresenter (server settings screen) looks for it. */
 package app.bindings;
 
 import com.jakewharton.rxrelay3.PublishRelay;

@@ -1,4 +1,3 @@
-/* Own class written where app/bindings/DebugPresenter (server settings screen) looks for it. */
 package app.callback;
 
 import io.reactivex.rxjava3.functions.Consumer;

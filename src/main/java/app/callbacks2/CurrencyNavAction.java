@@ -7,9 +7,9 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 /**
- * Written where ActionDispatcher (kind 20, the currency sort screen) looks for it, with only what
- * that case calls: the currency list and the rates-unit pair the step began with, joined with each
- * chart layout the settings yield (list, unit pair, layout).
+ * A step of the currency sort screen (ActionDispatcher kind 20): the currency list and the
+ * rates-unit pair the step began with, joined with each chart layout the settings yield (list,
+ * unit pair, layout).
  */
 public final class CurrencyNavAction implements Function<Object, Triple<List<?>, Pair<?, ?>, Object>> {
     public final List<?> currencyList;

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * A dialog button that answers the dialog's Single: kind 4 is the cancel button (false); any other
- * kind answers true. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * kind answers true.
  */
 public final class DialogClickEmitter implements DialogInterface.OnClickListener {
     public final SingleEmitter<Boolean> emitter;

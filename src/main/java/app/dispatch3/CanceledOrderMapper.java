@@ -19,10 +19,9 @@ import kotlin.text.StringsKt;
 
 /**
  * Maps a canceled exchange order response to its history record (used by
- * ExchangeHistoryRepository.getCanceledOrderHistory). Written from that caller: the class was
- * missing from the tree. It follows the applied-order mapping beside it: seconds become
- * milliseconds, the pair text is split on "_" into base and price currency, and a missing order
- * type is looked up as "".
+ * ExchangeHistoryRepository.getCanceledOrderHistory). Like the applied-order mapping beside it,
+ * seconds become milliseconds, the pair text is split on "_" into base and price currency, and a
+ * missing order type is looked up as "".
  */
 public final class CanceledOrderMapper implements Function<MobileExchangeCanceledOrderHistoryResponse, ExchangeCanceledOrderHistory> {
 

@@ -7,8 +7,8 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileChat
 
 /**
  * Maps the chat list answer to the user's chat agreement state (used by
- * app.repository.ChatRepository.getChatAgreement). Written from that caller: the class was missing
- * from the tree. Only the two flags of the answer count: whether the user agreed to the chat
+ * app.repository.ChatRepository.getChatAgreement). Only the two flags of the answer count:
+ * whether the user agreed to the chat
  * guideline and whether the chat is open; the messages are left out, and the guideline's files and
  * id are joined in later from the guideline document (CombinerFunction.CHAT_AGREEMENT).
  */

@@ -1,4 +1,3 @@
-/* Own class written where DownloadFileRepository looks for it: the body of a downloaded file as bytes. */
 package app.dispatch3;
 
 import io.reactivex.rxjava3.functions.Function;

@@ -3,7 +3,7 @@ package app.documentselect;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
 
 /**
- * A document type choice: holds the type picked last. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * A document type choice: holds the type picked last.
  */
 public final class DocumentTypeSelectPresenter {
     private IdentificationDocumentType selectedDocumentType;

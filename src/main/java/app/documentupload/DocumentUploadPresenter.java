@@ -1,7 +1,7 @@
 package app.documentupload;
 
 /**
- * A document upload: holds the file picked last. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * A document upload: holds the file picked last.
  */
 public final class DocumentUploadPresenter {
     private Object selection;

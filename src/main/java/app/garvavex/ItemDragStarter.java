@@ -32,22 +32,6 @@ public final class ItemDragStarter extends Lambda implements Function1 {
     // Without an itemTouchHelper the call is a no-op and still returns the same constant.
     if (helper != null) {
       helper.startDrag(viewHolder);
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
     }
 
     return Unit.INSTANCE;

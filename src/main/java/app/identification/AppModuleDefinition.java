@@ -20,7 +20,7 @@ import org.koin.core.registry.ScopeRegistry;
 
 /**
  * The app's Koin module: each definition of app/di, as a single or a factory, under the types the
- * app asks for. Written by build/koin-module.py from the definitions that are in the build.
+ * app asks for.
  */
 public final class AppModuleDefinition extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();

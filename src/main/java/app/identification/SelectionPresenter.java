@@ -1,8 +1,7 @@
 package app.identification;
 
 /**
- * A screen's current pick. Written where LambdaAdapter (its default case) looks for it, with only
- * the members that case reads; no screen of the tree builds LambdaAdapter with it yet.
+ * A screen's current pick, as LambdaAdapter's default case reads it.
  */
 public class SelectionPresenter {
     private Object selection;

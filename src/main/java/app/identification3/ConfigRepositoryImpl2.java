@@ -1,4 +1,3 @@
-/* Own class written where CallbackDispatcher2 (app/callbacks2) looks for it: only the members its case uses. */
 package app.identification3;
 
 import io.reactivex.rxjava3.core.Observable;

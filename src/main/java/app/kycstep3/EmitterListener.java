@@ -3,7 +3,7 @@ package app.kycstep3;
 import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
- * Hands one result to the Single that waits for it (the KYC step 3 screen's picked file). Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * Hands one result to the Single that waits for it (the KYC step 3 screen's picked file).
  */
 public final class EmitterListener {
     public final SingleEmitter<Object> emitter;

@@ -339,8 +339,7 @@ public final class UiActionConsumer implements Consumer {
         int startTab = TabActivity.START_TAB;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainBinding binding = this$0.binding;
-        // If the binding is not set, yk.h_2.l is called. Should that return, throw null still
-        // raises a NullPointerException, so the badge code never runs without a view.
+        // Without a binding the badge code never runs: the uninitialized-property error is thrown.
         if(binding == null) {
           Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;

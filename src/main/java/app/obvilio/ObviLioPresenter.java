@@ -3,7 +3,7 @@ package app.obvilio;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 
 /**
- * An address book entry choice: holds the address picked last. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * An address book entry choice: holds the address picked last.
  */
 public final class ObviLioPresenter {
     private CurrencyObviLio selectedAddress;

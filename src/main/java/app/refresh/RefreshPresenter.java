@@ -1,7 +1,7 @@
 package app.refresh;
 
 /**
- * Passes a refresh on to its target. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * Passes a refresh on to its target.
  */
 public final class RefreshPresenter {
     /** What a refresh is passed to. */

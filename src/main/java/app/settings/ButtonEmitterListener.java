@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 
 /**
  * A dialog's confirming button: answers the dialog's Single with true (kind 3 is the auto-lending
- * switch confirmation). Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * switch confirmation).
  */
 public final class ButtonEmitterListener implements DialogInterface.OnClickListener {
     public final SingleEmitter<Boolean> emitter;

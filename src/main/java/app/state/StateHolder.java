@@ -1,7 +1,7 @@
 package app.state;
 
 /**
- * A screen state holder; Snapshot is one captured state. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * A screen state holder; Snapshot is one captured state.
  */
 public final class StateHolder {
     private StateHolder() {

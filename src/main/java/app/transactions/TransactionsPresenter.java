@@ -3,7 +3,7 @@ package app.transactions;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * A transaction list load through its use case. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * A transaction list load through its use case.
  */
 public final class TransactionsPresenter {
     /** The transaction list fetch. */

@@ -3,7 +3,7 @@ package app.usecase;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Loads the detail of one deposit or withdrawal history entry. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * Loads the detail of one deposit or withdrawal history entry.
  */
 public interface DepositWithdrawDetailUseCase {
     /** The entry's id, its direction ("deposit" or "withdraw") and its detail type, as raw values. */

@@ -3,7 +3,7 @@ package app.userinfo;
 import com.jakewharton.rxrelay3.BehaviorRelay;
 
 /**
- * A user info confirmation: the entered input and the loaded user info (empty until loaded). Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * A user info confirmation: the entered input and the loaded user info (empty until loaded).
  */
 public final class UserInfoConfirmPresenter {
     public final BehaviorRelay<Object> userInfo = BehaviorRelay.create();

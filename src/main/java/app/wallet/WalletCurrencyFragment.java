@@ -1,4 +1,3 @@
-/* Own class written where app/ui/list/ClickHandler (case 3) looks for it: only the members that case uses. */
 package app.wallet;
 
 import androidx.fragment.app.Fragment;

@@ -3,7 +3,7 @@ package app.walletsearch;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * A search field: each entered text is requested through its use case. Written from its one user, DispatchAdapter (the merged dispatch class of app.identification), with only the members that class reads; no screen builds it yet.
+ * A search field: each entered text is requested through its use case.
  */
 public final class SearchPresenter {
     /** The search request. */

@@ -6,8 +6,7 @@ import identification3.IdentificationEkycPresenter;
 import jp.torreza.android.R;
 
 /**
- * The project's own task under the name its caller looks for (identification3.ResultFunction, not
- * androidx emoji2): run on the main looper a moment after the thickness step's failed capture was
+ * The project's own task (identification3.ResultFunction's, not androidx emoji2's): run on the main looper a moment after the thickness step's failed capture was
  * shown, it makes the step's next button usable again, so the user can take the picture again.
  */
 public final class PresenterRunnable implements Runnable {

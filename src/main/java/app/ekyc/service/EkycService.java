@@ -12,8 +12,8 @@ import kotlin.Unit;
 /**
  * The app's way into the document identification SDK (kycasm, through DkycFidoApi): each capture
  * opens the SDK's camera screen for a document of the given SDK type under a request id, and
- * succeeds with that id once the screen has saved its evidence. Written where EkycRepositoryImpl
- * (app/identification3) looks for it; its implementation is EkycRepositoryImpl beside it.
+ * succeeds with that id once the screen has saved its evidence. Its implementation is
+ * EkycRepositoryImpl beside it.
  */
 public interface EkycService {
 

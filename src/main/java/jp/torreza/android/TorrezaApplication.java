@@ -146,13 +146,10 @@ public final class TorrezaApplication extends Application {
                 public Object invoke(Object argument) {
                     KoinApplication koinApplication = (KoinApplication) argument;
                     TorrezaApplication application = TorrezaApplication.this;
-                    // The init line is logged only when INFO is enabled.
                     // The Android context definitions are loaded before the app module.
                     KoinExtKt.androidContext(koinApplication, application);
                     org.koin.core.module.Module appModule = ModuleDSLKt.module(false, AppModuleDefinition.INSTANCE);
                     List modules = CollectionsKt.listOf(appModule);
-                    // Only when INFO is enabled are the modules loaded through the timed call and
-                    // counted. Otherwise they are loaded directly.
                     koinApplication.modules(modules);
                     return Unit.INSTANCE;
                 }

@@ -1,6 +1,9 @@
 package jp.torreza.android;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -8,15 +11,22 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.prefs.DebugPrefsImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import jp.torreza.android.ui.tab.TabActivity;
 
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.StubServer;
 
@@ -29,6 +39,7 @@ public final class AppDriver implements AutoCloseable {
     public final StubServer server;
     public final Application app;
     public TabActivity activity;
+    private final List<ActivityController<?>> controllers = new ArrayList<>();
 
     public AppDriver() {
         try {
@@ -41,9 +52,39 @@ public final class AppDriver implements AutoCloseable {
     }
 
     public TabActivity start() {
-        activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        open(null);
         settle();
         return activity;
+    }
+
+    /**
+     * Starts TabActivity as the system does for the intent (the launcher's when null), makes it
+     * {@link #activity} and keeps it to end in {@link #close()}.
+     */
+    public ActivityController<TabActivity> open(Intent intent) {
+        ActivityController<TabActivity> controller = keep(Robolectric.buildActivity(TabActivity.class, intent).setup());
+        activity = controller.get();
+        return controller;
+    }
+
+    /** Keeps an activity a test builds, to end it in {@link #close()}. */
+    public <T extends Activity> ActivityController<T> keep(ActivityController<T> controller) {
+        controllers.add(controller);
+        return controller;
+    }
+
+    /** How many toasts have been shown so far: the mark to give {@link #waitForToast}. */
+    public static int toastMark() {
+        return ShadowToast.shownToastCount();
+    }
+
+    /** Waits until one of the toasts shown after the mark has a text that passes the check. */
+    public boolean waitForToast(int mark, Predicate<String> check) {
+        return waitFor(() -> {
+            List<Toast> shown = Shadows.shadowOf(app).getShownToasts();
+            return shown.subList(Math.min(mark, shown.size()), shown.size()).stream()
+                    .anyMatch(toast -> check.test(ReflectionHelpers.getField(Shadow.extract(toast), "text")));
+        });
     }
 
     /** Runs the main looper while the app's background threads finish their calls. */
@@ -133,7 +174,7 @@ public final class AppDriver implements AutoCloseable {
         if (next == null || !TabActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("sign-in did not reopen the tabs: " + next + ", showing " + screen());
         }
-        activity = Robolectric.buildActivity(TabActivity.class, next).setup().get();
+        open(next);
         settle();
         return activity;
     }
@@ -174,6 +215,10 @@ public final class AppDriver implements AutoCloseable {
 
     @Override
     public void close() {
+        for (ActivityController<?> controller : controllers) {
+            controller.close();
+        }
+        ShadowLooper.idleMainLooper();
         server.stop();
         GlobalContext.INSTANCE.stopKoin();
     }

@@ -1,8 +1,7 @@
 package android.support.v4.media;
 
 /**
- * The minified name under which the generated toString methods start their builders; a is
- * StringBuilders.create.
+ * Where the generated toString methods start their builders; a is StringBuilders.create.
  */
 public final class a_2 {
 

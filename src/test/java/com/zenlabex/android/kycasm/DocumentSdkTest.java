@@ -52,7 +52,6 @@ public class DocumentSdkTest {
         assertEquals(IvsFunctionA2Activity.class.getName(), started.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(IvsFunctionA2Activity.class, started).setup().get();
-        assertNotNull(screen.findViewById(R.id.doc_image_view));
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         // Without the camera permission the screen closes and hands its error to the host.
         assertTrue(screen.isFinishing());

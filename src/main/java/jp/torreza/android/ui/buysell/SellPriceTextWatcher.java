@@ -14,8 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * The sell screen's price watcher: the second PriceTextWatcher of the first commit
- * (PriceTextWatcher.2.java), which takes the SellBinding and SellFragment. It cleans the amount
+ * The sell screen's price watcher, which takes the SellBinding and SellFragment. It cleans the amount
  * text as the user types and emits accepted values on the fragment's textFieldValueChangedStream.
  * Every rewrite of the field moves the cursor to the end.
  */

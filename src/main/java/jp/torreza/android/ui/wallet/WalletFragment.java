@@ -417,13 +417,13 @@ public final class WalletFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(publishRelay11, "jpyTooltipViewPressedStream");
         PublishRelay<Unit> publishRelay12 = this.retryButtonStream;
         Intrinsics.checkNotNullExpressionValue(publishRelay12, "retryButtonStream");
-        // Many of these streams share the type PublishRelay<o_2>, so swapping two arguments still compiles
+        // Many of these streams share the type PublishRelay<Unit>, so swapping two arguments still compiles
         // but sends a tap to the wrong handler. The argument order must follow
         // WalletViewModel.Input's parameters.
         WalletViewModel.Output transform = walletViewModel.transform(new WalletViewModel.Input(foregroundState, flatMapObservable, publishRelay2, publishRelay3, publishRelay4, publishRelay5, publishRelay6, publishRelay7, publishRelay8, publishRelay9, publishRelay10, publishRelay11, publishRelay12));
 
         // Each observer below reads binding when an item arrives and skips its view work while
-        // that is null. Each returns o_2.a as its result.
+        // that is null. Each returns Unit.INSTANCE as its result.
         final class ChartTypeObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o1) {

@@ -58,7 +58,7 @@ public class PushMessageJobTest {
         assertEquals("news", open.getStringExtra("link"));
         assertTrue((open.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        driver.activity = Robolectric.buildActivity(TabActivity.class, open).setup().get();
+        driver.open(open);
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.chart) != null));
     }
 

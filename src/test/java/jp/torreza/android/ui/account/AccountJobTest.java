@@ -27,11 +27,9 @@ import jp.torreza.android.ui.tab.TabActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 15: the account tab and what it opens (news, server setting, nickname, account switch). */
 @RunWith(RobolectricTestRunner.class)
@@ -126,9 +124,10 @@ public class AccountJobTest {
         driver.signIn("a@example.com", "Passw0rd!");
         RecyclerView settings = settingsMenu();
         android.app.AlertDialog dialog = openNickname(settings);
+        int mark = AppDriver.toastMark();
         post(dialog, "Sakura");
         assertTrue(driver.waitFor(() -> !dialog.isShowing()));
-        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.nickname_change_success_toast).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, driver.app.getString(R.string.nickname_change_success_toast)::equals));
         // Opened again, the dialog offers the nickname the server now holds.
         EditText field = openNickname(settings).findViewById(R.id.nicknameEditText);
         assertTrue(driver.waitFor(() -> "Sakura".contentEquals(field.getHint())));
@@ -170,7 +169,7 @@ public class AccountJobTest {
         // The app starts its tabs again for the account switched to.
         ShadowApplication shadowApp = Shadows.shadowOf(driver.app);
         assertTrue(driver.waitFor(() -> shadowApp.peekNextStartedActivity() != null));
-        driver.activity = Robolectric.buildActivity(TabActivity.class, shadowApp.getNextStartedActivity()).setup().get();
+        driver.open(shadowApp.getNextStartedActivity());
         // The lending account has the lending tabs in place of the trading ones.
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.lending_asset) != null));
         RecyclerView after = accountMenu();

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 5, selling: a signed-in user sells BTC from the chart; the amount, the confirmation, the proceeds. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +62,12 @@ public class SellJobTest {
         driver.server.restrictTrade("sell", "jpy", "btc", true);
         type(sell, "0", "0.", "0.1");
         assertTrue(driver.waitFor(() -> sell.findViewById(R.id.sellButton).isEnabled()));
+        int mark = AppDriver.toastMark();
         sell.findViewById(R.id.sellButton).performClick();
         assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         // The server's reason is shown and nothing moves.
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().contains("restricted")));
+        assertTrue(driver.waitForToast(mark, text -> text.contains("restricted")));
         assertEquals(0, new BigDecimal("0.5").compareTo(driver.server.balance("refused@example.com", "btc")));
         assertEquals(0, driver.server.balance("refused@example.com", "jpy").signum());
     }

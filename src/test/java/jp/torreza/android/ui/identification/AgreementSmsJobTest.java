@@ -60,8 +60,9 @@ public class AgreementSmsJobTest {
         v = driver.waitForScreen(IdentificationAuthSMSVerifyFragment.class).requireView();
         String code = driver.server.lastCodeFor("w@example.com", "phone");
         ((EditText) v.findViewById(R.id.authCodeEditText)).setText(code.equals("000000") ? "111111" : "000000");
+        int mark = AppDriver.toastMark();
         v.findViewById(R.id.authButton).performClick();
-        assertTrue(driver.waitFor(() -> "the SMS code is wrong".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the SMS code is wrong"::equals));
         assertTrue(driver.screen() instanceof IdentificationAuthSMSVerifyFragment);
         flow.reopen();
         assertFalse(flow.step(1).isEnabled());

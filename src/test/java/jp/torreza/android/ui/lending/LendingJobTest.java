@@ -30,11 +30,9 @@ import jp.torreza.android.ui.tab.TabActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 14: a user with bitcoin in the lending account switches to it from the account tab, lends
@@ -82,8 +80,9 @@ public class LendingJobTest {
     @Test
     public void theServerRefusesAnAmountUnderTheMinimumAndTheFormCutsOneOverTheBalance() {
         LendingApplyFragment apply = applyScreen(openLendingAccount());
+        int mark = AppDriver.toastMark();
         submit(apply, "0.0001");
-        assertTrue(driver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("minimum")));
+        assertTrue(driver.waitForToast(mark, text -> text.contains("minimum")));
         assertEquals(0, BigDecimal.ONE.compareTo(driver.server.lendingBalance(EMAIL, "btc")));
 
         // The form holds an amount to the balance shown.
@@ -107,7 +106,7 @@ public class LendingJobTest {
         accounts.performItemClick(accounts.getChildAt(1), 1, 1);
         assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.app).peekNextStartedActivity() != null));
         Intent tabs = Shadows.shadowOf(driver.app).getNextStartedActivity();
-        driver.activity = Robolectric.buildActivity(TabActivity.class, tabs).setup().get();
+        driver.open(tabs);
         driver.settle();
         RecyclerView assets = driver.waitForScreen(LendingAssetFragment.class).getView().findViewById(R.id.currencyListView);
         assertTrue(laidOut(assets));

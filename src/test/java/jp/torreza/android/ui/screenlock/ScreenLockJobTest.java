@@ -18,7 +18,6 @@ import jp.torreza.android.ui.tab.view.ScreenLockView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -61,8 +60,7 @@ public class ScreenLockJobTest {
     }
 
     private RecyclerView openSettings() {
-        controller = Robolectric.buildActivity(TabActivity.class).setup();
-        driver.activity = controller.get();
+        controller = driver.open(null);
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.account) != null));
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
         driver.waitForScreen(jp.torreza.android.ui.account.AccountFragment.class);

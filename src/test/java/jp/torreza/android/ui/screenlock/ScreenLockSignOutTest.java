@@ -16,10 +16,8 @@ import jp.torreza.android.ui.tab.view.ScreenLockView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 20: too many wrong passcodes on the lock screen end the user's session. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +58,7 @@ public class ScreenLockSignOutTest {
     public void wrongPasscodesUntilNoAttemptIsLeftSignTheUserOut() {
         driver.server.createUser("lock@example.com", "Passw0rd!", true);
         driver.signIn("lock@example.com", "Passw0rd!");
-        ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
-        driver.activity = controller.get();
+        ActivityController<TabActivity> controller = driver.open(null);
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
         driver.waitForScreen(jp.torreza.android.ui.account.AccountFragment.class);
@@ -88,16 +85,17 @@ public class ScreenLockSignOutTest {
             type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
             assertEquals(driver.app.getString(R.string.screen_lock_retry_message, left), message());
         }
+        int mark = AppDriver.toastMark();
         type(R.id.nineButton, R.id.nineButton, R.id.nineButton, R.id.nineButton);
         assertEquals(ScreenLockState.UNLOCK_FAILURE, driver.activity.screenLockState.getValue());
         // Shown, whatever toast follows it (the ended session's failing calls may add their own).
-        assertTrue(driver.waitFor(() -> ShadowToast.showedToast(driver.app.getString(R.string.screen_lock_force_sign_out))));
+        assertTrue(driver.waitForToast(mark, driver.app.getString(R.string.screen_lock_force_sign_out)::equals));
         // The session is gone: the app opens its tabs anew, now the signed-out ones.
         org.robolectric.shadows.ShadowApplication shadowApp = org.robolectric.Shadows.shadowOf(driver.app);
         assertTrue(driver.waitFor(() -> shadowApp.peekNextStartedActivity() != null));
         android.content.Intent next = shadowApp.getNextStartedActivity();
         assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
-        TabActivity after = Robolectric.buildActivity(TabActivity.class, next).setup().get();
+        TabActivity after = driver.open(next).get();
         assertTrue(driver.waitFor(() -> after.getBinding().bottomNavigation.getMenu().findItem(R.id.signin) != null));
     }
 }

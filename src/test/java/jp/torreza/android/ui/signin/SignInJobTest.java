@@ -23,11 +23,9 @@ import jp.torreza.android.ui.tab.TabActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: sign in through the sign-in screen and the check the server asks for (SMS, email, two-factor); sign out. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,8 +67,9 @@ public class SignInJobTest {
         submit("e@example.com", "Passw0rd!");
         View check = driver.waitForScreen(EmailAuthFragment.class).requireView();
         // Confirmed before the link is opened: the app says so and stays.
+        int mark = AppDriver.toastMark();
         check.findViewById(R.id.confirmButton).performClick();
-        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.email_confirm_error).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, driver.app.getString(R.string.email_confirm_error)::equals));
         assertTrue(driver.screen() instanceof EmailAuthFragment);
         try (InputStream in = new URL(driver.server.emailConfirmationLinkFor("e@example.com")).openStream()) {
             in.readAllBytes();
@@ -87,8 +86,9 @@ public class SignInJobTest {
         EditText code = driver.waitForScreen(TwoFactorAuthFragment.class).requireView().findViewById(R.id.authCodeEditText);
         // A wrong code: the server refuses it and the user reads why.
         String right = driver.server.twoFactorCodeFor("t@example.com");
+        int mark = AppDriver.toastMark();
         code.setText(String.format("%06d", (Integer.parseInt(right) + 1) % 1_000_000));
-        assertTrue(driver.waitFor(() -> "the two-factor code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the two-factor code is wrong"::equals));
         assertTrue(driver.screen() instanceof TwoFactorAuthFragment);
         code.setText(driver.server.twoFactorCodeFor("t@example.com"));
         assertSignedIn(reopenedTabs());
@@ -97,12 +97,15 @@ public class SignInJobTest {
     @Test
     public void wrongPasswordOrEmptyFieldShowsTheRefusalAndStays() {
         driver.server.createUser("w@example.com", "Passw0rd!", true);
+        int mark = AppDriver.toastMark();
         submit("w@example.com", "wrong-password");
-        assertTrue(driver.waitFor(() -> "the email address or the password is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the email address or the password is wrong"::equals));
+        mark = AppDriver.toastMark();
         submit("w@example.com", "");
-        assertTrue(driver.waitFor(() -> "password is required".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "password is required"::equals));
+        mark = AppDriver.toastMark();
         submit("", "Passw0rd!");
-        assertTrue(driver.waitFor(() -> "email is required".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "email is required"::equals));
         assertTrue(driver.screen() instanceof SignInFragment);
         assertEquals(null, Shadows.shadowOf(driver.app).peekNextStartedActivity());
     }
@@ -124,7 +127,7 @@ public class SignInJobTest {
         assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.app).peekNextStartedActivity() != null));
         Intent next = Shadows.shadowOf(driver.app).getNextStartedActivity();
         assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
-        return driver.activity = Robolectric.buildActivity(TabActivity.class, next).setup().get();
+        return driver.open(next).get();
     }
 
     private void assertSignedIn(TabActivity tabs) {

@@ -22,9 +22,7 @@ import jp.torreza.android.ui.tab.TabActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: sign up with email and password, then confirm the email address. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +57,7 @@ public class SignUpJobTest {
         Intent next = org.robolectric.Shadows.shadowOf(driver.app).getNextStartedActivity();
         assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
         // The new user, confirmed, is signed in and meets the identification tab.
-        TabActivity tabs = Robolectric.buildActivity(TabActivity.class, next).setup().get();
-        driver.activity = tabs;
+        TabActivity tabs = driver.open(next).get();
         Menu menu = tabs.getBinding().bottomNavigation.getMenu();
         assertTrue(driver.waitFor(() -> menu.findItem(R.id.identification) != null && menu.findItem(R.id.signup) == null));
     }
@@ -85,8 +82,9 @@ public class SignUpJobTest {
         assertTrue(driver.waitFor(() -> strength.getText().toString().equals(rated(R.string.password_register_very_strong))));
         assertTrue(driver.waitFor(() -> password.findViewById(R.id.registerButton).isEnabled()));
         // The address has an account already: the server's refusal is shown, the user stays to try again.
+        int mark = AppDriver.toastMark();
         password.findViewById(R.id.registerButton).performClick();
-        assertTrue(driver.waitFor(() -> "this email address is already registered".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "this email address is already registered"::equals));
         assertTrue(driver.screen() instanceof PasswordRegisterFragment);
         assertTrue(driver.waitFor(() -> password.findViewById(R.id.registerButton).isEnabled()));
     }

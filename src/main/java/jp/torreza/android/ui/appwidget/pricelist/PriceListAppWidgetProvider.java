@@ -105,7 +105,6 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
     public void onDisabled(final Context context) {
         Intrinsics.checkNotNullParameter((Object)context, "context");
         super.onDisabled(context);
-        // The registry singleton is created under its lock, using the application context.
         LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
         final WorkManagerImpl workManager = WorkManagerImpl.getInstance(context);
         // onDisabled runs when the last widget instance is removed. It stops the work queued under

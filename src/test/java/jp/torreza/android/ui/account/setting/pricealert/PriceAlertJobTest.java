@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: a signed-in user adds a price alert, the list shows it from the server, and its delete mark removes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,9 +83,9 @@ public class PriceAlertJobTest {
         // reads why and stays on the add screen.
         ((TextView) add.findViewById(R.id.targetPrice)).setText(driver.server.rate("btc_jpy").toPlainString());
         driver.settle();
+        int mark = AppDriver.toastMark();
         add.findViewById(R.id.addButton).performClick();
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), driver.waitFor(() -> ShadowToast.getTextOfLatestToast() != null
-                && ShadowToast.getTextOfLatestToast().contains("current rate")));
+        assertTrue(driver.waitForToast(mark, text -> text.contains("current rate")));
         assertTrue(driver.screen() instanceof AddPriceAlertFragment);
     }
 }

@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 19: the two-factor setting screen shows the setup key and turns two-factor on, and off, with a code. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,17 +65,18 @@ public class TwoFactorAuthJobTest {
         assertEquals("com.android.vending", store.getPackage());
         assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
 
+        int mark = AppDriver.toastMark();
         send(screen, driver.server.twoFactorCodeFor(EMAIL));
         assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
-        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.send_success_toast).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, driver.app.getString(R.string.send_success_toast)::equals));
         assertTrue(driver.server.twoFactorEnabled(EMAIL));
 
         // Opened again while it is on, the screen turns two-factor off with the app's current code.
-        ShadowToast.reset();
+        mark = AppDriver.toastMark();
         driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
         send(driver.waitForScreen(TwoFactorAuthSettingFragment.class), driver.server.twoFactorCodeFor(EMAIL));
         assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
-        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.send_success_toast).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, driver.app.getString(R.string.send_success_toast)::equals));
         assertFalse(driver.server.twoFactorEnabled(EMAIL));
     }
 
@@ -86,8 +86,9 @@ public class TwoFactorAuthJobTest {
         TextView key = screen.requireView().findViewById(R.id.setupKeyTextView);
         assertTrue(driver.waitFor(() -> key.getText().length() == 32));
         String right = driver.server.twoFactorCodeFor(EMAIL);
+        int mark = AppDriver.toastMark();
         send(screen, right.equals("000000") ? "111111" : "000000");
-        assertTrue(driver.waitFor(() -> "the two-factor code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the two-factor code is wrong"::equals));
         assertTrue(driver.screen() instanceof TwoFactorAuthSettingFragment);
         assertFalse(driver.server.twoFactorEnabled(EMAIL));
     }

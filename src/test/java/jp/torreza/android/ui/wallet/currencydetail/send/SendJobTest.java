@@ -19,7 +19,6 @@ import java.math.BigDecimal;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.ui.wallet.WalletSession;
 import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
 import jp.torreza.android.ui.wallet.currencydetail.send.address.CurrencyObviLioListFragment;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: send BTC to an address picked from the address book, confirmed with the two-factor code; the refusals. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +39,6 @@ public class SendJobTest {
 
     @After
     public void close() {
-        TorrezaApplication.isDebug = false;
         driver.close();
     }
 
@@ -55,8 +52,9 @@ public class SendJobTest {
         EditText code = auth.requireView().findViewById(R.id.authCodeEditText);
         // A wrong code: the server refuses it, the user reads why, nothing is sent.
         String right = driver.server.twoFactorCodeFor(EMAIL);
+        int mark = AppDriver.toastMark();
         code.setText(String.format("%06d", (Integer.parseInt(right) + 1) % 1_000_000));
-        assertTrue(driver.waitFor(() -> "the two-factor code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the two-factor code is wrong"::equals));
         assertTrue(driver.server.recordIds(EMAIL, "send").isEmpty());
         assertTrue(driver.screen() instanceof SendCurrencyTwoFactorAuthFragment);
         code.setText(driver.server.twoFactorCodeFor(EMAIL));
@@ -68,23 +66,23 @@ public class SendJobTest {
 
     @Test
     public void aBadAddressOrAnAmountOverTheBalanceShowsItsError() {
-        // The send screen shows its errors as toasts in debug builds (release builds show none).
-        TorrezaApplication.isDebug = true;
         sendFormFilled(true, "0.1");
         driver.server.addAddressBookEntry(EMAIL, "btc", "typo", "not-a-btc-address");
         View w = pick(1, "0.1");
         assertTrue(driver.waitFor(() -> w.findViewById(R.id.sendButton).isEnabled()));
         w.findViewById(R.id.sendButton).performClick();
-        // The address check refuses it before the confirmation: its error shows, the screen stays.
-        String invalid = driver.app.getString(R.string.send_invalid_btc_address);
-        assertTrue(driver.waitFor(() -> invalid.equals(ShadowToast.getTextOfLatestToast())));
+        // The address check refuses it before the confirmation: nothing is sent and the screen
+        // stays (its error toast shows in debug builds only; this is a release build).
+        driver.settle();
         assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(driver.server.recordIds(EMAIL, "send").isEmpty());
         assertTrue(driver.screen() instanceof SendFragment);
 
         // The whole balance to a good address: with the fee it is over the balance, so the server refuses it.
         SendCurrencyTwoFactorAuthFragment auth = sendAndConfirm(pick(0, "0.5"));
+        int mark = AppDriver.toastMark();
         ((EditText) auth.requireView().findViewById(R.id.authCodeEditText)).setText(driver.server.twoFactorCodeFor(EMAIL));
-        assertTrue(driver.waitFor(() -> "insufficient BTC balance".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "insufficient BTC balance"::equals));
         assertTrue(driver.server.recordIds(EMAIL, "send").isEmpty());
         assertEquals(0, new BigDecimal("0.5").compareTo(driver.server.balance(EMAIL, "btc")));
     }

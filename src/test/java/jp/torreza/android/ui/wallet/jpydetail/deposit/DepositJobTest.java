@@ -29,7 +29,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 11: JPY deposits through the deposit menu: a Rakuten deposit account, a quick and a
@@ -100,8 +99,9 @@ public class DepositJobTest {
         // Twelve digits are too many: the field goes back to the last amount taken.
         amount.setText("123456789012");
         assertEquals("2000", String.valueOf(amount.getText()));
+        int mark = AppDriver.toastMark();
         button.performClick();
-        assertTrue(driver.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("between 1000 and 1000000")));
+        assertTrue(driver.waitForToast(mark, text -> text.contains("between 1000 and 1000000")));
         assertTrue(driver.screen() instanceof QuickDepositFragment);
         driver.settle();
         amount.setText("5");

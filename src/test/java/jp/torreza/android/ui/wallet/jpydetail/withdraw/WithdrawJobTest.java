@@ -34,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: a bank account found by bank and branch search is registered with the SMS code; a withdrawal to it with the two-factor code. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,8 +106,9 @@ public class WithdrawJobTest {
         assertTrue(driver.waitFor(() -> driver.server.lastCodeFor(EMAIL, "operation") != null));
         String code = driver.server.lastCodeFor(EMAIL, "operation");
         // A wrong SMS code is refused by the server and the SMS step stays.
+        int mark = AppDriver.toastMark();
         ((TextView) sms.findViewById(R.id.authCodeEditText)).setText(String.format("%06d", (Integer.parseInt(code) + 1) % 1_000_000));
-        assertTrue(driver.waitFor(() -> "the SMS code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the SMS code is wrong"::equals));
         assertTrue(driver.screen() instanceof AddBankSMSAuthFragment);
         ((TextView) sms.findViewById(R.id.authCodeEditText)).setText(code);
         RecyclerView registered = driver.waitForScreen(BankListFragment.class).requireView().findViewById(R.id.bankListView);
@@ -160,8 +160,9 @@ public class WithdrawJobTest {
         ((AlertDialog) driver.waitForDialog(before)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         View auth = driver.waitForScreen(WithdrawTwoFactorAuthFragment.class).requireView();
         String right = driver.server.twoFactorCodeFor(EMAIL);
+        int mark = AppDriver.toastMark();
         ((TextView) auth.findViewById(R.id.authCodeEditText)).setText(String.format("%06d", (Integer.parseInt(right) + 1) % 1_000_000));
-        assertTrue(driver.waitFor(() -> "the two-factor code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the two-factor code is wrong"::equals));
         assertEquals(0, new java.math.BigDecimal("50000").compareTo(driver.server.balance(EMAIL, "jpy")));
     }
 }

@@ -36,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: the send screen's address book: add with the SMS code (a wrong one refused), the QR reader, rename, delete in edit mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,8 +83,9 @@ public class AddressBookJobTest {
         assertTrue(driver.waitFor(() -> driver.server.lastCodeFor(EMAIL, "operation") != null));
         String right = driver.server.lastCodeFor(EMAIL, "operation");
         // A wrong code is refused by the server: nothing is added and the SMS step stays.
+        int mark = AppDriver.toastMark();
         ((EditText) sms.findViewById(R.id.authCodeEditText)).setText(String.format("%06d", (Integer.parseInt(right) + 1) % 1_000_000));
-        assertTrue(driver.waitFor(() -> "the SMS code is wrong".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the SMS code is wrong"::equals));
         assertTrue(driver.server.addressBook(EMAIL, "btc").isEmpty());
         assertTrue(driver.screen() instanceof AddCurrencyObviLioSMSAuthFragment);
         ((EditText) sms.findViewById(R.id.authCodeEditText)).setText(right);
@@ -136,8 +136,9 @@ public class AddressBookJobTest {
         add.findViewById(R.id.addButton).performClick();
         View sms = driver.waitForScreen(AddCurrencyObviLioSMSAuthFragment.class).requireView();
         assertTrue(driver.waitFor(() -> driver.server.lastCodeFor(EMAIL, "operation") != null));
+        int mark = AppDriver.toastMark();
         ((EditText) sms.findViewById(R.id.authCodeEditText)).setText(driver.server.lastCodeFor(EMAIL, "operation"));
-        assertTrue(driver.waitFor(() -> "the address is not valid".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitForToast(mark, "the address is not valid"::equals));
         assertEquals(List.of("saved " + ADDRESS), driver.server.addressBook(EMAIL, "btc"));
     }
 
