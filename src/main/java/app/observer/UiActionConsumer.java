@@ -105,7 +105,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UiActionConsumer implements Consumer {
   /**
-   * Set by the constructor and never changed. Each value from 0 to 24 picks one branch of g and
+   * Set by the constructor and never changed. Each value from 0 to 24 picks one branch of accept and
    * fixes the runtime type of target.
    */
   public final int kind;
