@@ -157,7 +157,7 @@ public final class StubServer {
                     String[] path = r.path.split("/");
                     Routes.Route route = routes.find(r.method, path, r);
                     front = route != null && route.front;
-                    if (store.maintenance) {
+                    if (store.maintenance && !r.path.equals("maintenance.html")) {
                         throw new Http.ApiError(503, "maintenance", "the exchange is under maintenance");
                     }
                     if (route == null) {
@@ -248,6 +248,9 @@ public final class StubServer {
     // ---------------------------------------------------------------- pages the app opens in a web view
 
     private void registerPages() {
+        // The page the app shows while the server answers "maintenance"; it stays reachable then.
+        routes.get("maintenance.html", Routes.Access.PUBLIC, r -> Reply.html("Maintenance",
+                store.maintenance ? "<p>The exchange is under maintenance.</p>" : "<p>The exchange is open.</p>"));
         routes.get("docs/{id}", Routes.Access.PUBLIC, r -> {
             String id = r.pathVars.get("id");
             if (id.equals("guideline")) {

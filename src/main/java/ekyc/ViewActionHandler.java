@@ -250,7 +250,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 Unit it = (Unit) obj;
                 int index = JpyDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
-                return Observable.just(this0.getHistories());
+                return this0.getHistories();
             }
             case 22: {
                 DepositWithdrawPresenter this0 = (DepositWithdrawPresenter) this.target;

@@ -6,20 +6,20 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * An Observable that maps each item of its source through the given function to an inner
- * ObservableSource and merges what those emit (flatMap, no error delay, unbounded concurrency).
+ * An Observable that maps each item of its source through the given function and emits the
+ * result (map).
  */
 public final class FlatMapObservable<T, R> extends Observable<R> {
     public final ObservableSource<T> source;
-    public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
+    public final Function<? super T, ? extends R> mapper;
 
-    public FlatMapObservable(ObservableSource<T> source, Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
+    public FlatMapObservable(ObservableSource<T> source, Function<? super T, ? extends R> mapper) {
         this.source = source;
         this.mapper = mapper;
     }
 
     @Override
     protected void subscribeActual(Observer<? super R> observer) {
-        Observable.wrap(source).flatMap(mapper).subscribe(observer);
+        Observable.wrap(source).map(mapper).subscribe(observer);
     }
 }

@@ -21,8 +21,8 @@ public final class DebugPrefsImpl implements DebugPrefs {
 
     @Override
     public String getDebugUsername() {
-        // Null when no username has been stored.
-        return preferences.getString("debug-username", null);
+        // Empty when no username has been stored.
+        return preferences.getString("debug-username", "");
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class DebugPrefsImpl implements DebugPrefs {
 
     @Override
     public String getDebugPassword() {
-        return preferences.getString("debug-password", null);
+        return preferences.getString("debug-password", "");
     }
 }

@@ -250,8 +250,10 @@ public final class MainTabPresenter implements ScreenLockContract {
                 return Unit.INSTANCE;
             }
         }
+        // The stored theme becomes the app-wide night mode, then is reported.
         DisposableKt.addTo(
                 tabState.flatMap(new TabRequestFunction(this, 0), false, Integer.MAX_VALUE)
+                .doOnNext(app.callbacks.ResponseMapper.displayThemeApply::apply)
                 .subscribe(new NextConsumer(new ThemeChangeHandler())), disposables);
 
         // doOnError runs before onErrorResumeNext swaps in the TAB_STATE fallback, so downstream

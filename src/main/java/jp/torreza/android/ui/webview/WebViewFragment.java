@@ -168,7 +168,7 @@ public final class WebViewFragment extends BaseFragment {
         Observable loadTrigger = resumeStream.doOnNext(fragmentConsumer);
         PublishRelay pauseTrigger = this.pauseTrigger;
         ValueFunction valueFunction = new ValueFunction(this);
-        // Each pause is flat-mapped through ValueFunction before it reaches the presenter.
+        // Each pause is mapped through ValueFunction before it reaches the presenter.
         FlatMapObservable pauseStream = new FlatMapObservable<>(pauseTrigger, valueFunction);
         WebViewPresenter.Output output = presenter.transform(new WebViewPresenter.Input(loadTrigger, pauseStream, this.openBrowserAppStream, this.telephoneButtonPressedStream));
         // Both outputs are observed on the main thread because their consumers update views.

@@ -31,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** Job 15: the account tab and what it opens (news, server setting, nickname, account switch). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +51,7 @@ public class AccountJobTest {
         driver.server.createUser("a@example.com", "Passw0rd!", true);
         driver.server.addNews("メンテナンスのお知らせ", "Maintenance notice");
         driver.signIn("a@example.com", "Passw0rd!");
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(AccountFragment.class);
-        driver.nav().navigate(R.id.toNewsFragment);
+        row(accountMenu(), driver.app.getString(R.string.account_news)).performClick();
         RecyclerView list = driver.waitForScreen(NewsFragment.class).getView().findViewById(R.id.newsRecyclerView);
         assertTrue(driver.waitFor(() -> showsText(list, "Maintenance notice") || showsText(list, "メンテナンスのお知らせ")));
     }
@@ -59,24 +60,64 @@ public class AccountJobTest {
     public void serverSettingWithBasicCredentialsLetsTheAppReachAGuardedServer() {
         driver.server.createUser("a@example.com", "Passw0rd!", true);
         driver.start();
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(AccountFragment.class);
+        View form = openServerSetting();
         // The server starts asking every request for Basic credentials.
         driver.server.setBasicAuth("stage", "s3cret");
-        driver.nav().navigate(R.id.toEditServerFragment);
-        View form = driver.waitForScreen(EditServerFragment.class).getView();
-        ((EditText) form.findViewById(R.id.urlEditText)).setText(driver.server.baseUrl());
         ((CheckBox) form.findViewById(R.id.useBasicAuthCheckBox)).setChecked(true);
         ((EditText) form.findViewById(R.id.usernameEditText)).setText("stage");
         ((EditText) form.findViewById(R.id.passwordEditText)).setText("s3cret");
-        // The form applies once every field has been given a value, the reCAPTCHA switch included.
-        ((CheckBox) form.findViewById(R.id.skipRecaptchaCheckBox)).setChecked(true);
         form.findViewById(R.id.applyButton).performClick();
         driver.waitForScreen(AccountFragment.class);
         // Started again, the app signs in through the guarded server with the stored credentials.
         driver.activity = null;
         TabActivity tabs = driver.signIn("a@example.com", "Passw0rd!");
         assertTrue(driver.waitFor(() -> tabs.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+    }
+
+    @Test
+    public void accountTabShowsTheAppVersion() {
+        driver.start();
+        RecyclerView menu = accountMenu();
+        String version = driver.app.getString(R.string.account_app_info, "1.0(1)");
+        assertTrue(driver.waitFor(() -> showsText(menu, version)));
+    }
+
+    @Test
+    public void serverSettingShowsTheStoredAddressAndAppliesANewAddressAlone() throws Exception {
+        StubServer other = new StubServer(0).start();
+        try {
+            other.addNews("別のサーバー", "Another server");
+            driver.start();
+            View form = openServerSetting();
+            ((EditText) form.findViewById(R.id.urlEditText)).setText(other.baseUrl());
+            form.findViewById(R.id.applyButton).performClick();
+            driver.waitForScreen(AccountFragment.class);
+            // Started again, the app reads the news of the server it was given.
+            driver.start();
+            row(accountMenu(), driver.app.getString(R.string.account_news)).performClick();
+            RecyclerView list = driver.waitForScreen(NewsFragment.class).requireView().findViewById(R.id.newsRecyclerView);
+            assertTrue(driver.waitFor(() -> showsText(list, "Another server") || showsText(list, "別のサーバー")));
+        } finally {
+            other.stop();
+        }
+    }
+
+    /**
+     * The app info row tapped until the developer menu asks for the biometric confirmation, which the
+     * user gives; the server setting opens with the stored address.
+     */
+    private View openServerSetting() {
+        RecyclerView menu = accountMenu();
+        String appInfo = driver.app.getString(R.string.account_app_info, "");
+        assertTrue(driver.waitFor(() -> {
+            row(menu, appInfo).performClick();
+            return ShadowBiometricPrompt.getCurrentPrompt() != null;
+        }));
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        View form = driver.waitForScreen(EditServerFragment.class).requireView();
+        EditText url = form.findViewById(R.id.urlEditText);
+        assertTrue(driver.waitFor(() -> driver.server.baseUrl().contentEquals(url.getText())));
+        return form;
     }
 
     private RecyclerView accountMenu() {
@@ -97,8 +138,7 @@ public class AccountJobTest {
     }
 
     private RecyclerView settingsMenu() {
-        accountMenu();
-        driver.nav().navigate(R.id.toSettingFragment);
+        row(accountMenu(), driver.app.getString(R.string.account_setting)).performClick();
         RecyclerView menu = driver.waitForScreen(SettingFragment.class).requireView().findViewById(R.id.settingMenuListView);
         assertTrue(driver.waitFor(() -> menu.getChildCount() > 6));
         return menu;

@@ -131,4 +131,14 @@ public class SignInJobTest {
         Menu menu = tabs.getBinding().bottomNavigation.getMenu();
         assertTrue(driver.waitFor(() -> menu.findItem(R.id.wallet) != null && menu.findItem(R.id.signin) == null));
     }
+
+    @Test
+    public void smsCheckShowsTheMaskedNumberTheCodeWasSentTo() {
+        driver.server.createUser("a@example.com", "Passw0rd!", true);
+        submit("a@example.com", "Passw0rd!");
+        View sms = driver.waitForScreen(jp.torreza.android.ui.signin.auth.SmsAuthFragment.class).requireView();
+        android.widget.TextView number = sms.findViewById(R.id.descriptionTextView);
+        // The user's number 09000000000, as the server gives it: all but its last four digits hidden.
+        assertTrue(driver.waitFor(() -> "*******0000".contentEquals(number.getText())));
+    }
 }

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.Menu;
+import android.webkit.WebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
@@ -13,8 +18,10 @@ import jp.torreza.android.ui.maintenance.MaintenanceActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 /** Job 1: the launcher activity shows the bottom navigation for the user's state, and maintenance. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +44,20 @@ public class TabActivityTest {
     }
 
     @Test
-    public void maintenanceOnTheServerOpensTheMaintenanceScreen() {
+    public void maintenanceOnTheServerOpensTheMaintenanceScreen() throws Exception {
         driver.server.setMaintenance(true);
         driver.start();
+        ShadowApplication shadowApp = Shadows.shadowOf(driver.app);
         assertTrue(driver.waitFor(() -> {
-            Intent next = Shadows.shadowOf(driver.app).peekNextStartedActivity();
+            Intent next = shadowApp.peekNextStartedActivity();
             return next != null && MaintenanceActivity.class.getName().equals(next.getComponent().getClassName());
         }));
+        // The screen opens and loads the server's maintenance page, which the server answers while in maintenance.
+        MaintenanceActivity screen = Robolectric.buildActivity(MaintenanceActivity.class, shadowApp.getNextStartedActivity()).setup().get();
+        String page = Shadows.shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertEquals(driver.server.baseUrl() + "maintenance.html", page);
+        try (InputStream in = new URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("under maintenance"));
+        }
     }
 }

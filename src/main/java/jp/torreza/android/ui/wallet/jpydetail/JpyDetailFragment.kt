@@ -18,7 +18,6 @@ import ekyc.EkycStepDispatcher
 import ekyc.ViewActionHandler
 import io.reactivex.rxjava3.kotlin.addTo
 import operators.FlatMapObservable
-import io.reactivex.rxjava3.core.Observable
 import jp.torreza.android.R
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin
 import jp.torreza.android.entity.domain.user.restriction.`RestrictionStatus$DepositWithdraw` as DepositWithdrawStatus
@@ -71,7 +70,7 @@ class JpyDetailFragment : BaseFragment() {
             resumeTrigger.map(EkycStepDispatcher(this) as io.reactivex.rxjava3.functions.Function<Unit, Boolean>),
             pauseTrigger,
             booleanState,
-            FlatMapObservable(bottomScrollStream, ViewActionHandler(this) as io.reactivex.rxjava3.functions.Function<Unit, Observable<List<SelroLin>>>),
+            FlatMapObservable(bottomScrollStream, ViewActionHandler(this) as io.reactivex.rxjava3.functions.Function<Unit, List<SelroLin>>),
             historySelectedStream,
             depositButtonPressedStream,
             withdrawButtonPressedStream,

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.identification3.CurrencyFlagInteractor;
@@ -37,12 +38,14 @@ public class SettingJobTest {
     }
 
     @Test
-    public void themeChosenInTheSettingsIsKept() {
+    public void themeChosenInTheSettingsIsKeptAndAppliedAtTheNextStart() {
         driver.server.createUser("a@example.com", "Passw0rd!", true);
         driver.signIn("a@example.com", "Passw0rd!");
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(AccountFragment.class);
-        driver.nav().navigate(R.id.toSettingFragment);
+        RecyclerView account = driver.waitForScreen(AccountFragment.class).requireView().findViewById(R.id.accountMenuListView);
+        String setting = driver.app.getString(R.string.account_setting);
+        assertTrue(driver.waitFor(() -> find(account, setting) != null));
+        clickRow(account, find(account, setting));
         RecyclerView menu = driver.waitForScreen(SettingFragment.class).getView().findViewById(R.id.settingMenuListView);
         String title = SettingMenu.COLOR_THEME.getTitle();
         assertTrue(driver.waitFor(() -> find(menu, title) != null));
@@ -56,6 +59,11 @@ public class SettingJobTest {
         // The choice is stored in the app's theme preference (2: dark).
         ThemePrefs prefs = driver.koin(ThemePrefs.class);
         assertTrue(driver.waitFor(() -> prefs.getDisplayTheme() == 2));
+        // The app started again (a new process begins in the system's night mode) applies the stored theme.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        driver.start();
+        assertTrue(driver.waitFor(() -> AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES));
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 
     @Test
@@ -63,8 +71,10 @@ public class SettingJobTest {
         driver.server.createUser("a@example.com", "Passw0rd!", true);
         driver.signIn("a@example.com", "Passw0rd!");
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(AccountFragment.class);
-        driver.nav().navigate(R.id.toSettingFragment);
+        RecyclerView account = driver.waitForScreen(AccountFragment.class).requireView().findViewById(R.id.accountMenuListView);
+        String setting = driver.app.getString(R.string.account_setting);
+        assertTrue(driver.waitFor(() -> find(account, setting) != null));
+        clickRow(account, find(account, setting));
         RecyclerView menu = driver.waitForScreen(SettingFragment.class).getView().findViewById(R.id.settingMenuListView);
         String title = SettingMenu.MORNING_NOTIFICATION.getTitle();
         assertTrue(driver.waitFor(() -> find(menu, title) != null));

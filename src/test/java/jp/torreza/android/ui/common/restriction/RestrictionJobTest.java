@@ -6,10 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.Supplier;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.chart.ChartContainerFragment;
+import jp.torreza.android.ui.chart.half.ChartHalfFragment;
+import jp.torreza.android.ui.signin.SignInFragment;
+import jp.torreza.android.ui.signup.SignUpFragment;
 import jp.torreza.android.ui.wallet.WalletFragment;
 import jp.torreza.android.ui.wallet.currencydetail.CurrencyDetailFragment;
 import jp.torreza.android.ui.wallet.currencydetail.receive.ReceiveFragment;
@@ -54,5 +62,35 @@ public class RestrictionJobTest {
         notice.dismiss();
         detail.requireView().findViewById(R.id.receiveButton).performClick();
         driver.waitForScreen(ReceiveFragment.class);
+    }
+
+    @Test
+    public void signInAndSignUpButtonsOfTheNoticeKeepTheTabTheySelect() {
+        driver.start();
+        tapSignInNoticeButton(R.id.primaryButton);
+        assertTabStays(R.id.signin, SignInFragment.class);
+        tapSignInNoticeButton(R.id.secondaryButton);
+        assertTabStays(R.id.signup, SignUpFragment.class);
+    }
+
+    /** Signed out, the rates tab's buy button shows the sign-in notice; one of its buttons is tapped. */
+    private void tapSignInNoticeButton(int button) {
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        ChartContainerFragment rates = driver.waitForScreen(ChartContainerFragment.class);
+        Supplier<View> buy = () -> rates.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ChartHalfFragment && f.getView() != null)
+                .<View>map(f -> f.requireView().findViewById(R.id.buyButton)).findFirst().orElse(null);
+        assertTrue(driver.waitFor(() -> buy.get() != null && buy.get().isEnabled()));
+        buy.get().performClick();
+        FragmentManager fragments = driver.activity.getSupportFragmentManager();
+        assertTrue(driver.waitFor(() -> fragments.findFragmentByTag("sign_in_buy") instanceof RestrictionDialogFragment
+                && fragments.findFragmentByTag("sign_in_buy").getView() != null));
+        fragments.findFragmentByTag("sign_in_buy").requireView().findViewById(button).performClick();
+    }
+
+    private void assertTabStays(int tab, Class<? extends Fragment> screen) {
+        driver.waitForScreen(screen);
+        driver.settle();
+        assertEquals(tab, driver.activity.getBinding().bottomNavigation.getSelectedItemId());
+        assertTrue(screen.isInstance(driver.screen()));
     }
 }
