@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import jp.torreza.android.R
@@ -26,14 +25,6 @@ class LendingRatesAdapter(
         val termTextView: TextView = view.findViewById<TextView>(R.id.termTextView)!!
         val rateTextView: TextView = view.findViewById<TextView>(R.id.rateTextView)!!
         val checkImageView: ImageView = view.findViewById<ImageView>(R.id.checkImageView)!!
-    }
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        // The layout names no layout manager the stand-in could read: the rows stand in a column.
-        if (recyclerView.layoutManager == null) {
-            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RateViewHolder =

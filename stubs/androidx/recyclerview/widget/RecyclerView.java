@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView (recyclerview, not served here): a list view
 // that asks its Adapter for one ViewHolder per row, binds each row, and lets its LayoutManager place
-// them. Any change the adapter reports makes it bind the rows again on the next layout (holders of a
+// them (the layout's app:layoutManager names the LayoutManager it starts with). Any change the adapter reports makes it bind the rows again on the next layout (holders of a
 // row type are reused). It scrolls by whole pixels, tells its scroll listeners, draws its item
 // decorations and hands touches to item touch listeners (ItemTouchHelper).
 package androidx.recyclerview.widget;
@@ -87,6 +87,16 @@ public class RecyclerView extends ViewGroup {
     public RecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
+        String manager = attrs == null ? null : attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+        if (manager != null) {
+            String name = manager.startsWith(".") ? context.getPackageName() + manager
+                    : manager.contains(".") ? manager : RecyclerView.class.getPackage().getName() + "." + manager;
+            try {
+                setLayoutManager(Class.forName(name).asSubclass(LayoutManager.class).getConstructor(Context.class).newInstance(context));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Unable to find LayoutManager " + name, e);
+            }
+        }
     }
 
     // --- adapter and layout manager

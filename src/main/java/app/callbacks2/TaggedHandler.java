@@ -257,10 +257,11 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
                 return new ObservableMap<>(observable, action);
             }
             case 30: {
-                // A new setup: the otpauth URI and the setup key. A failure is shown through the
-                // router (SessionCallback mode 1) and ends only this load.
+                // A new setup: the otpauth URI and the setup key. A failure is shown on the main
+                // thread through the router (SessionCallback mode 1) and ends only this load.
                 twofactor.TwoFactorPresenter this$0 = (twofactor.TwoFactorPresenter) this.target;
                 return this$0.twoFactorUseCase.getAccountPair().toObservable()
+                        .observeOn(AndroidSchedulers.mainThread())
                         .onErrorResumeNext(new twofactor.SessionCallback(this$0, 1));
             }
             default: {

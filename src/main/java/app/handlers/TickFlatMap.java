@@ -5,8 +5,8 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Runs the request again on each auto-refresh tick. The request has already handed its error on,
- * so a failed request ends here and the ticks go on.
+ * Runs the request again on each auto-refresh tick. A failed request ends the ticks with its error,
+ * which the view model's auto-refresh handler (AutoRefreshFilter) takes.
  */
 public final class TickFlatMap implements Function<Object, ObservableSource<Object>> {
     public final Observable<Object> request;
@@ -17,6 +17,6 @@ public final class TickFlatMap implements Function<Object, ObservableSource<Obje
 
     @Override
     public ObservableSource<Object> apply(Object tick) {
-        return request.onErrorComplete();
+        return request;
     }
 }

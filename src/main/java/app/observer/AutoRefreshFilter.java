@@ -1,13 +1,18 @@
 package app.observer;
 
+import app.buyorder.ResultConsumer;
 import com.jakewharton.rxrelay3.PublishRelay;
-import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
- * The filter the lending asset view model puts on its auto-refresh results, built from its error
- * relay and itself. What it held back cannot be read from its callers, so every result passes.
+ * What the lending asset view model does when an auto-refresh fails (the retryWhen handler of its
+ * auto-refresh stream, built from its error relay and itself): on the main thread the error view
+ * is signalled and the error shown (ResultConsumer), and the auto-refresh starts again.
  */
-public final class AutoRefreshFilter implements Predicate<Object> {
+public final class AutoRefreshFilter implements Function<Observable<Throwable>, ObservableSource<?>> {
     public final PublishRelay<Throwable> errorRelay;
     public final LendingViewModel viewModel;
 
@@ -17,7 +22,7 @@ public final class AutoRefreshFilter implements Predicate<Object> {
     }
 
     @Override
-    public boolean test(Object result) {
-        return true;
+    public ObservableSource<?> apply(Observable<Throwable> errors) {
+        return errors.observeOn(AndroidSchedulers.mainThread()).doOnNext(new ResultConsumer(errorRelay, viewModel));
     }
 }

@@ -8,7 +8,6 @@ import rx.extensions.SubscribeByKt;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import h.TimerUtil;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableWithLatestFrom;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
@@ -81,12 +80,12 @@ public final class LendingViewModel implements LendingDashboard {
         // 10秒ごとの自動更新
         Observable auto = TimerUtil.interval(input.onResumeTrigger, 10L, 10L, TimeUnit.SECONDS, input.foregroundState)
                 .flatMap(new TickFlatMap(assetsRequest), false, Integer.MAX_VALUE);
-        // Auto-refresh results pass through this filter, which is built from relay2 and this view
+        // A failed auto-refresh goes to this handler, which is built from relay2 and this view
         // model. Manual retries do not pass through it.
         AutoRefreshFilter autoRefreshFilter = new AutoRefreshFilter(relay2, this);
         // Manual and automatic refresh results are merged here, and most outputs below derive from
         // this stream.
-        Observable periodicalObservable = Observable.merge(retry, new ObservableFilter<>(auto, autoRefreshFilter)).share();
+        Observable periodicalObservable = Observable.merge(retry, auto.retryWhen(autoRefreshFilter)).share();
 
         Observable lendingAssetObservable = periodicalObservable.flatMapSingle(new LendingAssetMapper(this));
         ObservableWithLatestFrom latestAssets = new ObservableWithLatestFrom<>(periodicalObservable, AssetCombiners.latestMapped, lendingAssetObservable);

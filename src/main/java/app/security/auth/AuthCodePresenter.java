@@ -9,6 +9,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay;
 import java.util.Arrays;
 
 import app.bankdeposit.CallbackAdapter;
+import app.callbacks2.DispatchFunction2;
 import app.deposit2.DepositLambda;
 import app.identification3.AuthRepository;
 import app.identification3.TransferApiGateway;
@@ -76,6 +77,10 @@ public final class AuthCodePresenter implements TwoFactorAuthPresenter {
         DisposableKt.addTo(input.resetButtonPressedStream.subscribe(unit -> view.openResetPage()), disposables);
         DisposableKt.addTo(input.openAuthAppButtonPressedStream
                 .subscribe(unit -> view.showOtherAppSchemes(Arrays.asList(OtherAppScheme.values()))), disposables);
-        return new Output(Observable.just(Boolean.TRUE), Observable.empty());
+        // On a later showing of the screen, the six-digit code the clipboard holds.
+        Observable<String> clipBoardText = input.onUnlockedScreenShownTrigger.skip(1L)
+                .switchMap(unit -> authUseCase.getUserId().toObservable())
+                .filter(DispatchFunction2.NON_EMPTY_STRING);
+        return new Output(Observable.just(Boolean.TRUE), clipBoardText);
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Mappers chosen by kind: 0 fetches the account, 1 subscribes to push, 2 checks availability, and
- * any other kind signs out. Only kind 2 reads its input.
+ * any other kind signs out on the server and on the device. Only kind 2 reads its input.
  */
 public final class TabStreamMapper implements Function {
     public final MainTabPresenter viewModel;
@@ -48,7 +48,7 @@ public final class TabStreamMapper implements Function {
             default: {
                 MainTabPresenter presenter = this.viewModel;
                 Unit unit = (Unit) obj;
-                return presenter.sessionUseCase.signOut().toObservable();
+                return presenter.sessionUseCase.clearSession().toObservable();
             }
         }
     }

@@ -44,8 +44,12 @@ public class ChatJobTest {
         driver.signIn("chat@example.com", "Passw0rd!");
         driver.activity.onWindowFocusChanged(true);
 
-        // The rates tab opens the chat list: the general room, then one room per currency.
-        driver.nav().navigate(R.id.toChatListFragment);
+        // The rates tab's chat button opens the chat list: the general room, then one room per currency.
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        jp.torreza.android.ui.chart.ChartContainerFragment rates = driver.waitForScreen(jp.torreza.android.ui.chart.ChartContainerFragment.class);
+        assertTrue(driver.waitFor(() -> rates.requireView().findViewById(R.id.chatButton) != null));
+        driver.settle();
+        rates.requireView().findViewById(R.id.chatButton).performClick();
         ChatListFragment list = driver.waitForScreen(ChatListFragment.class);
         RecyclerView rooms = list.requireView().findViewById(R.id.chatListRecyclerView);
         assertTrue(driver.waitFor(() -> rooms.getChildCount() > 0));

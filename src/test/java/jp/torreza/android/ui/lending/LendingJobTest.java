@@ -92,6 +92,21 @@ public class LendingJobTest {
         assertTrue(driver.waitFor(() -> amount.getText().toString().equals("1")));
     }
 
+    @Test
+    public void aFailedAutoRefreshShowsItsErrorAndTheRetryButtonLoadsAgain() {
+        RecyclerView assets = openLendingAccount();
+        View screen = driver.waitForScreen(LendingAssetFragment.class).getView();
+        View error = screen.findViewById(R.id.errorLayout);
+        // The server goes into maintenance: the next 10-second refresh fails, shown as a toast and the error view.
+        driver.server.setMaintenance(true);
+        assertTrue(driver.waitFor(() -> driver.app.getString(R.string.error_unavailable).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.waitFor(() -> error.getVisibility() == View.VISIBLE));
+        driver.server.setMaintenance(false);
+        error.findViewById(R.id.retryButton).performClick();
+        assertTrue(driver.waitFor(() -> error.getVisibility() != View.VISIBLE));
+        assertTrue(AppDriver.texts(assets.getChildAt(0)).contains("BTC"));
+    }
+
     /** Signs in, switches to the lending account from the account tab and returns its asset list. */
     private RecyclerView openLendingAccount() {
         driver.server.createUser(EMAIL, "Passw0rd!", true);

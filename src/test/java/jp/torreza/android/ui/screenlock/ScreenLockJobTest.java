@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.screenlock.ScreenLockState;
+import jp.torreza.android.entity.application.ui.SettingMenu;
+import jp.torreza.android.ui.account.setting.SettingRows;
 import jp.torreza.android.ui.tab.TabActivity;
 import jp.torreza.android.ui.tab.view.ScreenLockView;
 
@@ -60,13 +62,14 @@ public class ScreenLockJobTest {
         return n;
     }
 
+    /** A signed-in user opens the screen-lock settings from the account tab's settings. */
     private RecyclerView openSettings() {
+        driver.server.createUser("lock@example.com", "Passw0rd!", true);
+        driver.signIn("lock@example.com", "Passw0rd!");
         controller = Robolectric.buildActivity(TabActivity.class).setup();
         driver.activity = controller.get();
-        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.account) != null));
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(jp.torreza.android.ui.account.AccountFragment.class);
-        driver.nav().navigate(R.id.toScreenLockSettingFragment);
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+        SettingRows.tapSettingRow(driver, SettingMenu.SCREEN_LOCK);
         ScreenLockSettingFragment screen = driver.waitForScreen(ScreenLockSettingFragment.class);
         RecyclerView list = screen.requireView().findViewById(R.id.screenLockSettingMenuListView);
         assertTrue(driver.waitFor(() -> list.getChildCount() == 6));

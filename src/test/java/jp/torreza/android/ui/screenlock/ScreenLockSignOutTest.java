@@ -1,6 +1,7 @@
 package jp.torreza.android.ui.screenlock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.entity.application.screenlock.ScreenLockState;
+import jp.torreza.android.entity.application.ui.SettingMenu;
+import jp.torreza.android.ui.account.setting.SettingRows;
 import jp.torreza.android.ui.tab.TabActivity;
 import jp.torreza.android.ui.tab.view.ScreenLockView;
 
@@ -63,9 +66,7 @@ public class ScreenLockSignOutTest {
         ActivityController<TabActivity> controller = Robolectric.buildActivity(TabActivity.class).setup();
         driver.activity = controller.get();
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(jp.torreza.android.ui.account.AccountFragment.class);
-        driver.nav().navigate(R.id.toScreenLockSettingFragment);
+        SettingRows.tapSettingRow(driver, SettingMenu.SCREEN_LOCK);
         RecyclerView list = driver.waitForScreen(ScreenLockSettingFragment.class).requireView().findViewById(R.id.screenLockSettingMenuListView);
         assertTrue(driver.waitFor(() -> list.getChildCount() == 6));
         list.getChildAt(2).performClick(); // the passcode row
@@ -99,5 +100,8 @@ public class ScreenLockSignOutTest {
         assertEquals(TabActivity.class.getName(), next.getComponent().getClassName());
         TabActivity after = Robolectric.buildActivity(TabActivity.class, next).setup().get();
         assertTrue(driver.waitFor(() -> after.getBinding().bottomNavigation.getMenu().findItem(R.id.signin) != null));
+        // The device's session is gone as well: the new tabs ask nothing as the ended session.
+        driver.settle();
+        assertFalse(ShadowToast.showedToast("login_required"));
     }
 }

@@ -12,7 +12,7 @@ import java.math.BigDecimal;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.account.AccountFragment;
+import jp.torreza.android.ui.account.setting.SettingRows;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,9 +35,7 @@ public class AccountTransferJobTest {
         driver.server.createUser("a@example.com", "Passw0rd!", true);
         driver.server.credit("a@example.com", "btc", "1.5");
         driver.signIn("a@example.com", "Passw0rd!");
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(AccountFragment.class);
-        driver.nav().navigate(R.id.toAccountTransferFragment);
+        SettingRows.tapAccountRow(driver, R.string.account_transfer);
         RecyclerView list = driver.waitForScreen(AccountTransferFragment.class).getView().findViewById(R.id.transferList);
         assertTrue(driver.waitFor(() -> list.getChildCount() > 0));
         // The first asset row is Bitcoin, the one currency the user holds besides yen.

@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.account.AccountFragment;
+import jp.torreza.android.entity.application.ui.SettingMenu;
+import jp.torreza.android.ui.account.setting.SettingFragment;
+import jp.torreza.android.ui.account.setting.SettingRows;
 import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
 
 import org.junit.After;
@@ -35,9 +37,7 @@ public class TwoFactorAuthJobTest {
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
         // The platform gives the shown window the focus; screens load once the unlocked app has it.
         driver.activity.onWindowFocusChanged(true);
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(AccountFragment.class);
-        driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
+        SettingRows.tapSettingRow(driver, SettingMenu.TWO_FACTOR);
         return driver.waitForScreen(TwoFactorAuthSettingFragment.class);
     }
 
@@ -67,17 +67,28 @@ public class TwoFactorAuthJobTest {
         assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
 
         send(screen, driver.server.twoFactorCodeFor(EMAIL));
-        assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
+        assertTrue(driver.waitFor(() -> driver.screen() instanceof SettingFragment));
         assertTrue(driver.waitFor(() -> driver.app.getString(R.string.send_success_toast).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(driver.server.twoFactorEnabled(EMAIL));
 
         // Opened again while it is on, the screen turns two-factor off with the app's current code.
         ShadowToast.reset();
-        driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
+        SettingRows.tapSettingRow(driver, SettingMenu.TWO_FACTOR);
         send(driver.waitForScreen(TwoFactorAuthSettingFragment.class), driver.server.twoFactorCodeFor(EMAIL));
-        assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
+        assertTrue(driver.waitFor(() -> driver.screen() instanceof SettingFragment));
         assertTrue(driver.waitFor(() -> driver.app.getString(R.string.send_success_toast).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(driver.server.twoFactorEnabled(EMAIL));
+    }
+
+    @Test
+    public void openedWhileTwoFactorIsOnTheScreenShowsTheServersRefusalOfANewKey() {
+        driver.server.createUser(EMAIL, "Passw0rd!", true);
+        driver.signIn(EMAIL, "Passw0rd!");
+        driver.server.enableTwoFactor(EMAIL);
+        driver.activity.onWindowFocusChanged(true);
+        SettingRows.tapSettingRow(driver, SettingMenu.TWO_FACTOR);
+        driver.waitForScreen(TwoFactorAuthSettingFragment.class);
+        assertTrue(driver.waitFor(() -> "two-factor authentication is already set".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

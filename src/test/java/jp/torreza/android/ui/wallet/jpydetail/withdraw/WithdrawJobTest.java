@@ -53,7 +53,7 @@ public class WithdrawJobTest {
         driver.server.credit(EMAIL, "jpy", "50000");
         driver.server.enableTwoFactor(EMAIL);
         SignedInSession.show(driver, R.id.wallet);
-        driver.nav().navigate(R.id.toJpyDetailFragment);
+        driver.waitForScreen(jp.torreza.android.ui.wallet.WalletFragment.class).requireView().findViewById(R.id.jpyLayout).performClick();
         View withdraw = driver.waitForScreen(JpyDetailFragment.class).requireView().findViewById(R.id.withdrawButton);
         assertTrue(driver.waitFor(withdraw::isEnabled));
         withdraw.performClick();
@@ -135,6 +135,33 @@ public class WithdrawJobTest {
         View shown = driver.waitForScreen(WithdrawHistoryDetailJPFragment.class).requireView();
         assertTrue(driver.waitFor(() -> text(shown, R.id.amountTextView).contains("20,000")));
         assertTrue(text(shown, R.id.bankNameTextView).contains("Mizuho"));
+    }
+
+    @Test
+    public void twoFactorCodeCopiedInTheAuthenticatorAppIsPastedOnReturn() {
+        View select = openWithdrawal().findViewById(R.id.selectBankLayout);
+        driver.server.addBankAccount(EMAIL, 1, 102, "7654321", "TARO TORREZA");
+        select.performClick();
+        RecyclerView banks = driver.waitForScreen(BankListFragment.class).requireView().findViewById(R.id.bankListView);
+        assertTrue(driver.waitFor(() -> banks.getChildCount() == 1));
+        banks.getChildAt(0).performClick();
+        View withdrawal = driver.waitForScreen(WithdrawFragment.class).requireView();
+        ((TextView) withdrawal.findViewById(R.id.amountEditText)).setText("20000");
+        View apply = withdrawal.findViewById(R.id.applyButton);
+        assertTrue(driver.waitFor(apply::isEnabled));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        apply.performClick();
+        ((AlertDialog) driver.waitForDialog(before)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView code = driver.waitForScreen(WithdrawTwoFactorAuthFragment.class).requireView().findViewById(R.id.authCodeEditText);
+        // The user leaves for the authenticator app, copies the code there and comes back.
+        driver.activity.onWindowFocusChanged(true);
+        driver.settle();
+        driver.activity.onWindowFocusChanged(false);
+        driver.app.getSystemService(android.content.ClipboardManager.class)
+                .setPrimaryClip(android.content.ClipData.newPlainText("code", driver.server.twoFactorCodeFor(EMAIL)));
+        driver.activity.onWindowFocusChanged(true);
+        assertTrue(driver.waitFor(() -> driver.server.balance(EMAIL, "jpy").compareTo(new java.math.BigDecimal("29560")) == 0));
+        assertEquals(driver.server.twoFactorCodeFor(EMAIL), code.getText().toString());
     }
 
     @Test
