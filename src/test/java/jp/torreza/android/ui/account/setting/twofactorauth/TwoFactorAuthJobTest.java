@@ -71,24 +71,15 @@ public class TwoFactorAuthJobTest {
         assertTrue(driver.waitFor(() -> driver.app.getString(R.string.send_success_toast).equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(driver.server.twoFactorEnabled(EMAIL));
 
-        // Opened again while it is on, the screen turns two-factor off with the app's current code.
+        // Opened again while it is on, the screen shows the server's refusal of a new key, and
+        // turns two-factor off with the app's current code.
         ShadowToast.reset();
         SettingRows.tapSettingRow(driver, SettingMenu.TWO_FACTOR);
+        assertTrue(driver.waitFor(() -> "two-factor authentication is already set".equals(ShadowToast.getTextOfLatestToast())));
         send(driver.waitForScreen(TwoFactorAuthSettingFragment.class), driver.server.twoFactorCodeFor(EMAIL));
         assertTrue(driver.waitFor(() -> driver.screen() instanceof SettingFragment));
         assertTrue(driver.waitFor(() -> driver.app.getString(R.string.send_success_toast).equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(driver.server.twoFactorEnabled(EMAIL));
-    }
-
-    @Test
-    public void openedWhileTwoFactorIsOnTheScreenShowsTheServersRefusalOfANewKey() {
-        driver.server.createUser(EMAIL, "Passw0rd!", true);
-        driver.signIn(EMAIL, "Passw0rd!");
-        driver.server.enableTwoFactor(EMAIL);
-        driver.activity.onWindowFocusChanged(true);
-        SettingRows.tapSettingRow(driver, SettingMenu.TWO_FACTOR);
-        driver.waitForScreen(TwoFactorAuthSettingFragment.class);
-        assertTrue(driver.waitFor(() -> "two-factor authentication is already set".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
