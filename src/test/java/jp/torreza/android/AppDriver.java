@@ -78,13 +78,19 @@ public final class AppDriver implements AutoCloseable {
         return ShadowToast.shownToastCount();
     }
 
+    /** The texts of the toasts shown after the mark. */
+    public List<String> toastsSince(int mark) {
+        List<Toast> shown = Shadows.shadowOf(app).getShownToasts();
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shown.subList(Math.min(mark, shown.size()), shown.size())) {
+            texts.add(ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+        }
+        return texts;
+    }
+
     /** Waits until one of the toasts shown after the mark has a text that passes the check. */
     public boolean waitForToast(int mark, Predicate<String> check) {
-        return waitFor(() -> {
-            List<Toast> shown = Shadows.shadowOf(app).getShownToasts();
-            return shown.subList(Math.min(mark, shown.size()), shown.size()).stream()
-                    .anyMatch(toast -> check.test(ReflectionHelpers.getField(Shadow.extract(toast), "text")));
-        });
+        return waitFor(() -> toastsSince(mark).stream().anyMatch(check));
     }
 
     /** Runs the main looper while the app's background threads finish their calls. */

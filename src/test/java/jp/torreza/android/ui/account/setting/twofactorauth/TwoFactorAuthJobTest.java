@@ -9,7 +9,9 @@ import android.widget.TextView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.account.AccountFragment;
+import jp.torreza.android.entity.application.ui.SettingMenu;
+import jp.torreza.android.ui.account.setting.SettingFragment;
+import jp.torreza.android.ui.account.setting.SettingRows;
 import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
 
 import org.junit.After;
@@ -34,9 +36,7 @@ public class TwoFactorAuthJobTest {
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
         // The platform gives the shown window the focus; screens load once the unlocked app has it.
         driver.activity.onWindowFocusChanged(true);
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
-        driver.waitForScreen(AccountFragment.class);
-        driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
+        SettingRows.tapSettingRow(driver, SettingMenu.TWO_FACTOR);
         return driver.waitForScreen(TwoFactorAuthSettingFragment.class);
     }
 
@@ -67,15 +67,18 @@ public class TwoFactorAuthJobTest {
 
         int mark = AppDriver.toastMark();
         send(screen, driver.server.twoFactorCodeFor(EMAIL));
-        assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
+        assertTrue(driver.waitFor(() -> driver.screen() instanceof SettingFragment));
         assertTrue(driver.waitForToast(mark, driver.app.getString(R.string.send_success_toast)::equals));
         assertTrue(driver.server.twoFactorEnabled(EMAIL));
 
-        // Opened again while it is on, the screen turns two-factor off with the app's current code.
+        // Opened again while it is on, the screen shows the server's refusal of a new key, and
+        // turns two-factor off with the app's current code.
         mark = AppDriver.toastMark();
-        driver.nav().navigate(R.id.toTwoFactorAuthSettingFragment);
+        SettingRows.tapSettingRow(driver, SettingMenu.TWO_FACTOR);
+        assertTrue(driver.waitForToast(mark, "two-factor authentication is already set"::equals));
+        mark = AppDriver.toastMark();
         send(driver.waitForScreen(TwoFactorAuthSettingFragment.class), driver.server.twoFactorCodeFor(EMAIL));
-        assertTrue(driver.waitFor(() -> driver.screen() instanceof AccountFragment));
+        assertTrue(driver.waitFor(() -> driver.screen() instanceof SettingFragment));
         assertTrue(driver.waitForToast(mark, driver.app.getString(R.string.send_success_toast)::equals));
         assertFalse(driver.server.twoFactorEnabled(EMAIL));
     }
