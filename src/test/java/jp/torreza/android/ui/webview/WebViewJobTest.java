@@ -32,7 +32,11 @@ public class WebViewJobTest {
     @Test
     public void chatGuidelineLinkOpensThePageInTheWebView() {
         driver.start();
-        driver.nav().navigate(R.id.toChatListFragment);
+        // The rates tab's chat button opens the chat list.
+        jp.torreza.android.ui.chart.ChartContainerFragment rates = driver.waitForScreen(jp.torreza.android.ui.chart.ChartContainerFragment.class);
+        assertTrue(driver.waitFor(() -> rates.requireView().findViewById(R.id.chatButton) != null));
+        driver.settle();
+        rates.requireView().findViewById(R.id.chatButton).performClick();
         ChatListFragment list = driver.waitForScreen(ChatListFragment.class);
         RecyclerView rooms = list.requireView().findViewById(R.id.chatListRecyclerView);
         String link = driver.app.getString(R.string.chat_list_help_button);
