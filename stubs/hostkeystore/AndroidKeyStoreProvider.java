@@ -3,7 +3,8 @@
  * does not have: only what the project uses. It serves KeyStore type "AndroidKeyStore" and
  * KeyGenerator "AES" initialised with an android.security.keystore.KeyGenParameterSpec, the way
  * the screen lock's encrypted preferences (app.security2.EncryptedPreferencesFactory, and Tink's
- * android-keystore:// master key behind it) make and use their master key. The keys are kept in
+ * android-keystore:// master key behind it) make and use their master key, and the FIDO key
+ * backend (AndroidKeystoreBackend) deletes its keys through it. The keys are kept in
  * the running app's own files (files/.android_keystore/<alias>, readable by the app only) or, when
  * no app runs, in memory. On a device the platform's provider is always installed and install()
  * does nothing.

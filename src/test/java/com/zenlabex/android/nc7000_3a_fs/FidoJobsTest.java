@@ -21,6 +21,7 @@ import android.view.View;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FaceprintManager;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui.VoiceprintFeatureManager;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSCallback;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSClient;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSClientFactory;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSGetInfoCompletion;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
@@ -29,6 +30,8 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureMan
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -60,6 +63,8 @@ public class FidoJobsTest {
         Shadows.shadowOf(front).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{0});
         Shadows.shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
         Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
+        // The device's "AndroidKeyStore", which the authenticators' key backend deletes keys from.
+        hostkeystore.AndroidKeyStoreProvider.install();
     }
 
     private void idleUntilResult(int seconds) {
@@ -93,23 +98,40 @@ public class FidoJobsTest {
         assertTrue(found, found.contains("aaid=0047#0008") && found.contains("userVerification=8.0"));
     }
 
-    @Test
-    public void uafRegistrationStopsAtTheLicenceCheck() throws Exception {
+    /** The extra data of a calling activity of this signed app, as the README's example passes it. */
+    private FSParameter callingActivity() throws Exception {
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
         info.signatures = new Signature[]{new Signature("0123456789abcdef")};
         Shadows.shadowOf(app.getPackageManager()).installPackage(info);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FSParameter parameter = new FSParameter();
         parameter.callingActivity = new ComponentName(app, Activity.class);
         parameter.origin = "android:apk-key-hash:Z2VuZXJhdGVkLWZvci10ZXN0cw";
-        String request = "[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"Reg\",\"appID\":\"\",\"serverData\":\"c2VydmVy\"},"
-                + "\"challenge\":\"H9iW9yA9aAXF_lelQoi_DhUk514Ad8Tqv0zCnCqKDpo\",\"username\":\"alice\","
-                + "\"policy\":{\"accepted\":[[{\"aaid\":[\"0047#0004\"]}]]}}]";
-        FSClientFactory.createInstance(host).UAFoperation(request, parameter, new FSCallback() {
+        return parameter;
+    }
+
+    private FSCallback uafResult() {
+        return new FSCallback() {
             @Override public void onCompletion(String response, int code, String message, Map<String, Object> extras) {
                 out[0] = response; out[1] = code;
             }
-        });
+        };
+    }
+
+    private void awaitResult() throws InterruptedException {
+        for (int i = 0; i < 400 && out[1] == null; i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void uafRegistrationStopsAtTheLicenceCheck() throws Exception {
+        FSParameter parameter = callingActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String request = "[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"Reg\",\"appID\":\"\",\"serverData\":\"c2VydmVy\"},"
+                + "\"challenge\":\"H9iW9yA9aAXF_lelQoi_DhUk514Ad8Tqv0zCnCqKDpo\",\"username\":\"alice\","
+                + "\"policy\":{\"accepted\":[[{\"aaid\":[\"0047#0004\"]}]]}}]";
+        FSClientFactory.createInstance(host).UAFoperation(request, parameter, uafResult());
         View accept = null;
         for (int i = 0; i < 400 && accept == null; i++) {
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
@@ -122,12 +144,47 @@ public class FidoJobsTest {
         }
         assertNotNull("the authenticator confirmation shows", accept);
         accept.performClick();
-        for (int i = 0; i < 400 && out[1] == null; i++) {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        awaitResult();
         // The engine's licence check answers -1 (no licence here), so the authenticator refuses.
         assertEquals(5, out[1]);
+    }
+
+    @Test
+    public void uafAuthenticationWithNothingRegisteredAnswersAndFreesTheClient() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FSClient client = FSClientFactory.createInstance(host);
+        client.UAFoperation("[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"Auth\",\"appID\":\"\",\"serverData\":\"c2VydmVy\"},"
+                + "\"challenge\":\"H9iW9yA9aAXF_lelQoi_DhUk514Ad8Tqv0zCnCqKDpo\",\"policy\":{\"accepted\":[[{\"aaid\":[\"0047#0004\"]}]]}}]",
+                callingActivity(), uafResult());
+        awaitResult();
+        // 1004: no authenticator the policy accepts holds a registration.
+        assertEquals(1004, out[1]);
+        out[1] = null;
+        client.discover(new FSParameter(), new FSGetInfoCompletion() {
+            @Override public void onCompletion(List<Map<String, Object>> authenticators, int resultCode, String message) {
+                out[1] = resultCode;
+            }
+        });
+        awaitResult();
+        assertEquals(0, out[1]);
+    }
+
+    @Test
+    public void uafDeregistrationRequestIsAccepted() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FSClientFactory.createInstance(host).UAFoperation("[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"Dereg\",\"appID\":\"\"},"
+                + "\"authenticators\":[{\"aaid\":\"0047#0004\",\"keyID\":\"H9iW9yA9aAXF_lelQoi_DhUk514Ad8Tqv0zCnCqKDpo\"}]}]",
+                callingActivity(), uafResult());
+        awaitResult();
+        assertEquals(0, out[1]);
+        assertTrue(String.valueOf(out[0]), String.valueOf(out[0]).contains("\"op\":\"Dereg\""));
+    }
+
+    @Test
+    public void theFaceEngineLoadsFromTheAppsAssets() throws Exception {
+        // FeatureManager.initialize waits for the engine's load: 0 once it is ready, 5004 if it failed.
+        Future<Integer> loaded = Executors.newSingleThreadExecutor().submit(() -> new FaceprintManager().initialize(app));
+        assertEquals(Integer.valueOf(0), loaded.get(30, TimeUnit.SECONDS));
     }
 
     @Test

@@ -5,7 +5,8 @@ import java.util.Collection;
 
 /**
  * Passes when the length of the value lies in [min, max]. Strings are measured in characters,
- * byte arrays in bytes, collections in elements. A null value passes only when min is 0.
+ * byte arrays in bytes, collections in elements. A negative max is no upper limit. A null value
+ * passes only when min is 0.
  */
 public class CheckLength implements ValueChecker {
     private final Object value;
@@ -34,6 +35,6 @@ public class CheckLength implements ValueChecker {
         } else {
             length = value.toString().getBytes(Charset.forName("UTF-8")).length;
         }
-        return min <= length && length <= max;
+        return min <= length && (max < 0 || length <= max);
     }
 }

@@ -10,8 +10,8 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
 
 /**
  * Sends ASM requests of the FIDO client to the ASM of this app (a direct call on ASMActivity)
- * and hands the result to the callback: one name/value pair (ASM package, response JSON), the
- * exit code and the error message.
+ * and hands the result to the callback: one name/value pair (the package of the ASM that answered,
+ * this app's own, and the response JSON), the exit code and the error message.
  */
 public final class ASMAdapter {
     private static int nextRequestCode = 1;
@@ -30,7 +30,7 @@ public final class ASMAdapter {
 
     public static void sendRequest(Context context, String request, FSParameter parameter, String asmPackage,
                                    RegisterResultCallback callback) {
-        ASMAdapter adapter = new ASMAdapter(asmPackage, callback);
+        ASMAdapter adapter = new ASMAdapter(context.getPackageName(), callback);
         new ASMActivity().onASMDirectCall(context, request, new ActivityResultForwarder(adapter), adapter.requestCode);
     }
 
