@@ -419,6 +419,16 @@ final class AccountApi {
         return Http.obj("required_edd", required);
     }
 
+    /** The files of the user's identification: "part name/file name" to its bytes. */
+    Map<String, byte[]> files(User u) {
+        Map<String, byte[]> held = new LinkedHashMap<>();
+        for (Map<String, Object> f : u.identity.files) {
+            Http.Part p = (Http.Part) uploads.get((Integer) f.get("id"))[1];
+            held.put(p.name + "/" + p.fileName, p.data);
+        }
+        return held;
+    }
+
     private Object file(Http.Request q) {
         int i = (int) q.pathLong("id");
         if (i < 0 || i >= uploads.size() || (Long) uploads.get(i)[0] != s.user(q).id) {

@@ -70,6 +70,7 @@ public final class StubServer {
     private final int requestedPort;
     final Store store;
     private final Routes routes = new Routes();
+    private final AccountApi accounts;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -85,8 +86,9 @@ public final class StubServer {
     public StubServer(int port, long seed) {
         this.requestedPort = port;
         this.store = new Store(seed);
+        this.accounts = new AccountApi(this);
         new SessionApi(this).register(routes);
-        new AccountApi(this).register(routes);
+        accounts.register(routes);
         new MarketApi(this).register(routes);
         new WalletApi(this).register(routes);
         new LendingApi(this).register(routes);
@@ -657,6 +659,13 @@ public final class StubServer {
         synchronized (store) {
             Model.Identity id = mustUser(email).identity;
             return "status".equals(field) ? id.verificationStatus : id.basic.getOrDefault(field, id.edd.get(field));
+        }
+    }
+
+    /** The files the user's identification holds, in the order sent: "part name/file name" to its bytes. */
+    public Map<String, byte[]> identityFiles(String email) {
+        synchronized (store) {
+            return accounts.files(mustUser(email));
         }
     }
 

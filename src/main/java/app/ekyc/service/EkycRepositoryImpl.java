@@ -12,6 +12,9 @@ import com.zenlabex.android.kycasm.dkyc.DkycParams;
 import com.zenlabex.android.kycasm.error.FIDOConcurrentAccessException;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import jp.torreza.android.R;
 
@@ -46,7 +49,7 @@ public final class EkycRepositoryImpl implements EkycService {
 
     @Override
     public Single<UUID> captureDocument(View view, String documentType, UUID requestId) {
-        return capture(view, ScreenId.ivsFunctionA2.getScreenId(), documentType, requestId);
+        return capture(view, ScreenId.ivsFunction2.getScreenId(), documentType, requestId);
     }
 
     @Override
@@ -96,14 +99,22 @@ public final class EkycRepositoryImpl implements EkycService {
         // The SDK keeps a request's evidence under a path named after the request's id.
         DkycParams.getInstance().setUuid(requestId.toString());
         String path = EvidenceUtils.getSaveEvidencePath(this.context);
-        File image = newestImage(evidence(path));
-        return image != null ? image.getPath() : path;
+        List<File> files = evidence(path);
+        File shown = video(files);
+        if (shown == null) {
+            shown = newestImage(files);
+        }
+        return shown != null ? shown.getPath() : path;
     }
 
     @Override
-    public List<File> filesFor(UUID requestId) {
+    public List<String> filesFor(UUID requestId) {
         DkycParams.getInstance().setUuid(requestId.toString());
-        return evidence(EvidenceUtils.getSaveEvidencePath(this.context));
+        List<String> paths = new ArrayList<>();
+        for (File file : evidence(EvidenceUtils.getSaveEvidencePath(this.context))) {
+            paths.add(file.getPath());
+        }
+        return paths;
     }
 
     /**
@@ -149,6 +160,21 @@ public final class EkycRepositoryImpl implements EkycService {
         return Single.create(emitter -> DkycApi.getSharedInstance().removeDocumentFiles(this.context,
                 result -> emitter.onSuccess(Unit.INSTANCE),
                 result -> emitter.onError(new EkycException(result, EkycErrorType.UNKNOWN))));
+    }
+
+    /** The video the SDK recorded among the files (an MP4 file: its first box is the file type box), or null. */
+    private static File video(List<File> files) {
+        for (File candidate : files) {
+            byte[] head = new byte[8];
+            try (FileInputStream in = new FileInputStream(candidate)) {
+                if (in.read(head) == head.length && new String(head, 4, 4, StandardCharsets.ISO_8859_1).equals("ftyp")) {
+                    return candidate;
+                }
+            } catch (IOException e) {
+                // Unreadable: not the video.
+            }
+        }
+        return null;
     }
 
     /** The newest of the files that is an image (a file BitmapFactory can read the size of). */

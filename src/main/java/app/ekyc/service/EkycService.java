@@ -2,7 +2,6 @@ package app.ekyc.service;
 
 import android.view.View;
 
-import java.io.File;
 import java.util.List;
 import java.util.UUID;
 
@@ -17,7 +16,7 @@ import kotlin.Unit;
  */
 public interface EkycService {
 
-    /** The document itself (its thickness step), on the SDK's document screen. */
+    /** A video of the document (its thickness step), on the SDK's document-video screen. */
     Single<UUID> captureDocument(View view, String documentType, UUID requestId);
 
     /** The face with the document's front side (the liveness step), on the SDK's face screen. */
@@ -26,11 +25,11 @@ public interface EkycService {
     /** The id the server knows the captured evidence under. */
     String getDocumentId(UUID requestId);
 
-    /** The path of the image the SDK saved for the request (its evidence folder when it saved none). */
+    /** The path of the video the SDK recorded for the request, else of its newest image (its evidence path when it saved neither). */
     String getDocumentUrl(UUID requestId);
 
-    /** The files the SDK saved for a request (what the identification upload sends), in name order. */
-    List<File> filesFor(UUID requestId);
+    /** The paths of the files the SDK saved for a request (what the identification upload sends), in name order. */
+    List<String> filesFor(UUID requestId);
 
     /** Deletes every file the SDK saved. */
     Single<Unit> clear();

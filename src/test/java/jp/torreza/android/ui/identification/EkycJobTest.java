@@ -9,21 +9,30 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlabex.android.dkyc.screens.activities.IvsFunction1Activity;
+import com.zenlabex.android.dkyc.screens.activities.IvsFunction2Activity;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.CameraFeed;
 import jp.torreza.android.R;
+import jp.torreza.android.YuvJpeg;
+import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoConfirmFragment;
+import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.IdentificationEkycTutorialFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step2.IdentificationEkycFrontLivenessConfirmFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step2.IdentificationEkycFrontLivenessFragment;
+import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessConfirmFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessFragment;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,11 +45,12 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Job 26: eKYC from the identification tab. The SDK's data files come from the server; the
  * document is shot through the camera app (answered with a generated picture), the liveness step
- * runs the document SDK's face screen on the camera stand-in's frames (CameraFeed), and the
- * thickness step's SDK screen stops on its OCR threshold, which comes under a hidden key.
+ * runs the document SDK's face screen on the camera stand-in's frames (CameraFeed), the thickness
+ * step records a video of the card on the SDK's document-video screen, and the files are sent
+ * from the top screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CameraFeed.Previewing.class)
+@Config(shadows = {CameraFeed.Previewing.class, YuvJpeg.class})
 public class EkycJobTest {
     private final AppDriver driver = new AppDriver();
     private final IdentificationFlow flow = new IdentificationFlow(driver);
@@ -51,11 +61,20 @@ public class EkycJobTest {
     }
 
     @Test
-    public void ekycShootsTheDocumentChecksLivenessOnCameraFramesAndShowsTheThicknessFailure() throws Exception {
+    public void ekycShootsTheDocumentChecksLivenessRecordsTheThicknessVideoAndSendsTheFiles() throws Exception {
         Shadows.shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         driver.server.createUser("e@example.com", IdentificationFlow.PASSWORD, false);
         flow.signInAndOpenIdentification("e@example.com");
-        flow.agree();
+        // The basic information of a user of foreign nationality: the residence documents follow.
+        View form = flow.openBasicInfo("e@example.com");
+        flow.fillBasicInfo(form, 1);
+        flow.select(form, R.id.nationallyCountrySpinner, 2);
+        form.findViewById(R.id.confirmButton).performClick();
+        RecyclerView rows = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView().findViewById(R.id.confirmListView);
+        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
+        driver.screen().requireView().findViewById(R.id.confirmButton).performClick();
+        driver.waitForScreen(IdentificationTopFragment.class);
+        flow.reopen();
         RecyclerView documents = flow.openDocumentChoice();
         documents.getChildAt(0).performClick();
         flow.confirmDialog();
@@ -97,9 +116,36 @@ public class EkycJobTest {
         assertTrue(driver.waitFor(() -> confirm.findViewById(R.id.nextButton).isEnabled()));
         confirm.findViewById(R.id.nextButton).performClick();
 
-        // Step 3 is reached. Its SDK document screen takes its OCR threshold from the host's
-        // parameters under a hidden key; hidden keys read as "" here, so the parameters collapse
-        // into the document type, the threshold can't be parsed, and the screen stops there.
-        driver.waitForScreen(IdentificationEkycThicknessFragment.class);
+        // Step 3: the SDK's document-video screen records the card; the confirm screen plays it.
+        driver.waitForScreen(IdentificationEkycThicknessFragment.class).requireView().findViewById(R.id.nextButton).performClick();
+        assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.activity).peekNextStartedActivity() != null));
+        Intent video = Shadows.shadowOf(driver.activity).getNextStartedActivity();
+        assertEquals(IvsFunction2Activity.class.getName(), video.getComponent().getClassName());
+        CameraFeed.capture(video);
+        View played = driver.waitForScreen(IdentificationEkycThicknessConfirmFragment.class).requireView();
+        VideoView player = played.findViewById(R.id.documentVideoView);
+        assertTrue(driver.waitFor(() -> Shadows.shadowOf(player).getVideoPath() != null));
+        assertTrue(isMp4(Files.readAllBytes(new File(Shadows.shadowOf(player).getVideoPath()).toPath())));
+        assertFalse(played.findViewById(R.id.myNumberCheckBox).isShown());
+        played.findViewById(R.id.expirationDateCheckBox).performClick();
+        assertTrue(driver.waitFor(() -> played.findViewById(R.id.nextButton).isEnabled()));
+        played.findViewById(R.id.nextButton).performClick();
+
+        // Back on the top screen the files are sent; the server holds each step's files.
+        View top = driver.waitForScreen(IdentificationTopFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> top.findViewById(R.id.sendButton).isEnabled()));
+        top.findViewById(R.id.sendButton).performClick();
+        flow.confirmDialog();
+        assertTrue(driver.waitFor(() -> "waiting_to_review".equals(driver.server.identity("e@example.com", "status"))));
+        Map<String, byte[]> held = driver.server.identityFiles("e@example.com");
+        assertTrue(held.keySet().stream().anyMatch(name -> name.startsWith("ekyc_step1_files")));
+        assertTrue(held.keySet().stream().anyMatch(name -> name.startsWith("ekyc_step2_files")));
+        assertTrue(held.entrySet().stream().anyMatch(file -> file.getKey().startsWith("ekyc_step3_files")
+                && isMp4(file.getValue())));
+    }
+
+    /** An MP4 file: its first box is the file type box. */
+    private static boolean isMp4(byte[] data) {
+        return data.length > 8 && new String(data, 4, 4, StandardCharsets.ISO_8859_1).equals("ftyp");
     }
 }
