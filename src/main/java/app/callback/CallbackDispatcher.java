@@ -385,7 +385,7 @@ public final class CallbackDispatcher implements Consumer {
                     String buttonCoinLabel = "";
                     String yenPrefix = rate.rateUnit == jpy ? "\u00a5 " : "";
                     String inputText = form.text;
-                    Decimal rateAmount = rate.amount;
+                    Decimal rateAmount = rate.price;
                     // The "¥ " prefix appears only for JPY. When the input, with commas removed,
                     // equals AmountFactory.of(0), the estimate is the literal "0". Otherwise it
                     // is rateAmount, so "1,000" becomes "1000" and shows rateAmount, while "0"

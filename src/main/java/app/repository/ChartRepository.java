@@ -46,8 +46,8 @@ public final class ChartRepository implements ChartDataRepository {
         // third argument.
         Single single = apiClient.createRetrofit().create(ChartService.class).fetchCandleRates(chartTerm.getIntervalSeconds(), str + '_' + currencyRatesUnit.getCode(), 300);
         Objects.requireNonNull(single);
-        SingleMap candles = new SingleMap<>(single, MultiFunction.lendingAssetMapper);
-        // listCopier runs on lendingAssetMapper's output, so the order of the two steps matters.
+        SingleMap candles = new SingleMap<>(single, MultiFunction.candleMapper);
+        // listCopier runs on candleMapper's output, so the order of the two steps matters.
         return new SingleMap<>(candles, DispatchFunction.listCopier);
     }
 

@@ -316,7 +316,7 @@ public final class ExchangeMapper implements Function, IVSErrorCallback, Predica
             case 9:
                 String s = (String) o;
                 List<String> components = StringsKt.split(s, new String[]{"."}, false, 0);
-                String integer = TextFormatKt.formatDecimal(components.get(0), false, 1);
+                String integer = TextFormatKt.formatInteger(components.get(0), false, 1);
                 String fraction = components.size() > 1 ? Intrinsics.stringPlus(".", components.get(1)) : "";
                 return Intrinsics.stringPlus(integer, fraction);
             case 12:

@@ -56,6 +56,14 @@ public final class TextFormatKt {
         return formatDecimal(str, hideZeroValue);
     }
 
+    /**
+     * An integer text with thousands separators, as formatDecimal shows it: "1234567" gives
+     * "1,234,567". An empty text gives an empty text.
+     */
+    public static String formatInteger(String str, boolean hideZero, int mask) {
+        return str.isEmpty() ? "" : formatDecimal(str, hideZero, mask);
+    }
+
     public static final String removeSpaces(String str) {
         // Removes ASCII spaces and U+3000 ideographic spaces. Tabs and other whitespace are kept.
         return StringsKt.replace(StringsKt.replace(str, " ", "", false), "\u3000", "", false);

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
+import jp.torreza.android.ui.webview.WebViewFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,5 +80,17 @@ public class BuyJobTest {
         assertTrue(driver.waitFor(() -> ((TextView) buy.findViewById(R.id.amountTextView)).getText().toString().equals("0")));
         assertTrue(driver.waitFor(() -> "0".equals(field.getText().toString())));
         assertTrue(driver.waitFor(() -> !buy.findViewById(R.id.buyButton).isEnabled()));
+    }
+
+    @Test
+    public void theToolbarOpensThePriceInformationAndThePriceAlerts() {
+        openBuy("toolbar@example.com");
+        Toolbar bar = driver.screen().requireView().findViewById(R.id.topAppBar);
+        bar.getMenu().performIdentifierAction(R.id.price_information, 0);
+        driver.waitForScreen(WebViewFragment.class);
+        driver.nav().popBackStack();
+        Toolbar again = driver.waitForScreen(BuyFragment.class).requireView().findViewById(R.id.topAppBar);
+        again.getMenu().performIdentifierAction(R.id.price_alert, 0);
+        driver.waitForScreen(PriceAlertFragment.class);
     }
 }

@@ -87,4 +87,15 @@ public class SellJobTest {
         assertTrue(driver.waitFor(() -> !sell.findViewById(R.id.sellButton).isEnabled()));
         assertTrue(driver.waitFor(() -> "0".equals(field.getText().toString())));
     }
+
+    @Test
+    public void theEstimateIsTheAmountTimesTheRateInYen() {
+        View sell = openSell("estimate@example.com");
+        BigDecimal rate = new BigDecimal(((TextView) sell.findViewById(R.id.rateTextView)).getText().toString().replaceAll("[^0-9.]", ""));
+        type(sell, "0", "0.", "0.1");
+        // The estimate is what the amount fetches at the quoted rate, in yen.
+        String yen = String.format(java.util.Locale.US, "\u00a5 %,d", new BigDecimal("0.1").multiply(rate).setScale(0, RoundingMode.DOWN).longValueExact());
+        TextView estimate = sell.findViewById(R.id.amountTextView);
+        assertTrue(yen + " / " + estimate.getText(), driver.waitFor(() -> yen.equals(estimate.getText().toString())));
+    }
 }

@@ -6,14 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.swipe.SwipeToDeleteCallback;
 
+import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,12 +28,15 @@ import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.restriction.RestrictionDialogFragment;
 import jp.torreza.android.ui.chart.half.ChartHalfFragment;
+import jp.torreza.android.ui.chart.half.view.CandleStickChartView;
 import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
 import jp.torreza.android.ui.chart.list.ChartListFragment;
 import jp.torreza.android.ui.chart.sort.SortCurrencyFragment;
+import jp.torreza.android.ui.chat.ChatListFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.json.JSONArray;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -177,5 +187,64 @@ public class ChartJobTest {
         assertTrue(driver.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         assertEquals(driver.activity.getString(R.string.risk_assessments_alert_message),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void theCandleChartShowsTheServersCandles() throws Exception {
+        driver.server.freezeClock(driver.server.now());
+        driver.start();
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        ChartContainerFragment container = driver.waitForScreen(ChartContainerFragment.class);
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
+        View half = child(container).requireView();
+        // The chart-type button swaps the line chart for candles; the hour button picks hourly candles.
+        half.findViewById(R.id.chartTypeButton).performClick();
+        driver.settle();
+        half.findViewById(R.id.candleStickChartOneHourButton).performClick();
+        CandleStickChartView chart = half.findViewById(R.id.candleStickChartView);
+        JSONArray rows;
+        try (InputStream in = new URL(driver.server.baseUrl() + "charts/candle_rates?unit=3600&pair=btc_jpy&limit=300").openStream()) {
+            rows = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        assertTrue(driver.waitFor(() -> chart.getVisibility() == View.VISIBLE && drawsTheRows(chart, rows)));
+    }
+
+    /** Whether the chart's candles are the rows [time, open, high, low, close, volume], in order. */
+    private static boolean drawsTheRows(CandleStickChartView chart, JSONArray rows) {
+        if (chart.getData() == null || chart.getData().getEntryCount() != rows.length()) {
+            return false;
+        }
+        IDataSet<CandleEntry> drawn = chart.getData().getDataSets().get(0);
+        for (int i = 0; i < rows.length(); i++) {
+            JSONArray row = rows.optJSONArray(i);
+            CandleEntry candle = drawn.getEntryForIndex(i);
+            if (Float.parseFloat(row.optString(1)) != candle.getOpen() || Float.parseFloat(row.optString(2)) != candle.getHigh()
+                    || Float.parseFloat(row.optString(3)) != candle.getLow() || Float.parseFloat(row.optString(4)) != candle.getClose()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void theListsToolbarLeadsBackToTheHalfChartAndToTheChat() {
+        driver.start();
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        ChartContainerFragment container = driver.waitForScreen(ChartContainerFragment.class);
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
+        container.requireView().findViewById(R.id.changeUIButton).performClick();
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartListFragment && child(container).getView() != null));
+
+        // The list's toolbar item brings the half chart back.
+        Toolbar bar = child(container).requireView().findViewById(R.id.topAppBar);
+        bar.getMenu().performIdentifierAction(R.id.chart_half, 0);
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
+
+        // From the list again, its chat item opens the chat rooms.
+        container.requireView().findViewById(R.id.changeUIButton).performClick();
+        assertTrue(driver.waitFor(() -> child(container) instanceof ChartListFragment && child(container).getView() != null));
+        Toolbar listBar = child(container).requireView().findViewById(R.id.topAppBar);
+        listBar.getMenu().performIdentifierAction(R.id.chat, 0);
+        driver.waitForScreen(ChatListFragment.class);
     }
 }

@@ -89,4 +89,32 @@ public class PriceAlertJobTest {
                 && ShadowToast.getTextOfLatestToast().contains("current rate")));
         assertTrue(driver.screen() instanceof AddPriceAlertFragment);
     }
+
+    @Test
+    public void anEmptiedPriceTurnsTheButtonOffAndALaterPriceIsAdded() {
+        driver.server.createUser("emptied@example.com", "Passw0rd!", true);
+        driver.signIn("emptied@example.com", "Passw0rd!");
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+        driver.waitForScreen(ChartContainerFragment.class);
+        driver.nav().navigate(R.id.toPriceAlertFragment);
+        driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.addActionButton).performClick();
+        View add = driver.waitForScreen(AddPriceAlertFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> ((TextView) add.findViewById(R.id.currentRateTextView)).getText().length() > 0));
+        TextView price = add.findViewById(R.id.targetPrice);
+        View button = add.findViewById(R.id.addButton);
+
+        // A price turns the button on; emptying the field turns it off again.
+        price.setText("20000000");
+        assertTrue(driver.waitFor(() -> button.isEnabled() && "20,000,000".equals(price.getText().toString())));
+        price.setText("");
+        assertTrue(driver.waitFor(() -> !button.isEnabled()));
+
+        // A price typed afterwards is added.
+        price.setText("21000000");
+        assertTrue(driver.waitFor(() -> button.isEnabled() && "21,000,000".equals(price.getText().toString())));
+        button.performClick();
+        RecyclerView alerts = driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.alermRecyclerView);
+        assertTrue(driver.waitFor(() -> alerts.getChildCount() == 1));
+        assertEquals("21000000", ((TextView) alerts.getChildAt(0).findViewById(R.id.priceTextView)).getText().toString().replaceAll("[^0-9]", ""));
+    }
 }
