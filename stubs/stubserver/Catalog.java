@@ -142,9 +142,13 @@ final class Catalog {
     // ---- option lists of the identification forms (basic and additional information) ----
 
     static List<Map<String, Object>> idNames(String... names) {
+        return idNamesFrom(1, names);
+    }
+
+    static List<Map<String, Object>> idNamesFrom(int first, String... names) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
-            out.add(Http.obj("id", i + 1, "name", names[i]));
+            out.add(Http.obj("id", first + i, "name", names[i]));
         }
         return out;
     }
@@ -208,7 +212,8 @@ final class Catalog {
             currencies.add(Http.obj("code", c.code, "name", c.name));
         }
         return Http.obj("currencies", currencies,
-                "trading_frequencies", idNames("Daily", "Weekly", "Monthly", "A few times a year"));
+                // The app sends a frequency's place in this list (from 0) as its id.
+                "trading_frequencies", idNamesFrom(0, "Daily", "Weekly", "Monthly", "A few times a year"));
     }
 
     // ---- agreement documents and the chat guideline ----

@@ -660,6 +660,17 @@ public final class StubServer {
         }
     }
 
+    /** The document types of the identification files the user has sent, one per file, in the order sent. */
+    public List<String> identityFiles(String email) {
+        synchronized (store) {
+            List<String> types = new ArrayList<>();
+            for (Map<String, Object> f : mustUser(email).identity.files) {
+                types.add(String.valueOf(f.get("document_type")));
+            }
+            return types;
+        }
+    }
+
     /** The back office asks the user to update its identification: a RestrictKind code (1 documents, 2 additional info, 3 residence card, 4 expired information). */
     public void requestUpdate(String email, int restrictKind) {
         synchronized (store) {

@@ -274,7 +274,7 @@ public final class StepEventHandler implements Consumer {
 
     public static final StepEventHandler THICKNESS_FAILURE = new StepEventHandler(26);
 
-    public static final StepEventHandler STEP3_CONFIRM_TAPPED = new StepEventHandler(26);
+    public static final StepEventHandler STEP3_CONFIRM_TAPPED = new StepEventHandler(27);
 
     public static final StepEventHandler SELFIE_HELP_TAPPED = new StepEventHandler(27);
 

@@ -1,11 +1,9 @@
 // Stand-in for the Arithmer licence OCR library (com.arithmer.licenseOCR.lib), which is not served here.
 // Only the members the document SDK calls, written from those callers. The judgements are computed from
-// the image given (brightness, contrast and edge measures of the bitmap); reading the text of a card
-// needs the library's licence, and this stand-in's licence check always refuses, so ocrDocument reports
-// a failure status and no result.
+// the image given (brightness, contrast and edge measures of the bitmap); the stand-in reads no text, so
+// ocrDocument reports a failure status and no result.
 package com.arithmer.licenseOCR.lib;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Pair;
 
@@ -21,8 +19,6 @@ public final class OCRClient {
     public static final int STATUS_OK = 0;
     /** Status of a judgement whose image did not pass. */
     public static final int STATUS_NG = -1;
-    /** Status when the library is not licensed on this device. */
-    public static final int STATUS_NOT_LICENSED = -100;
 
     public static final String SURFACE_GLARE = "glare";
     public static final String SURFACE_SHARPNESS = "sharpness";
@@ -31,36 +27,14 @@ public final class OCRClient {
 
     public enum Side { Front, Back, Front_DiagonallyRight, Front_DiagonallyLeft, Back_DiagonallyRight, Back_DiagonallyLeft }
 
-    public interface ProgressListener {
-        void onProgress(int downloadedSize, int totalSize, int percent);
-    }
-
     private static Templates sTemplate = Templates.LicenseFront;
     private static Bitmap sLastJudged;
-    private static boolean sLicensed;
 
     private OCRClient() {
     }
 
     public static synchronized void setTemplate(Templates template) {
         sTemplate = template;
-    }
-
-    public static synchronized Templates getTemplate() {
-        return sTemplate;
-    }
-
-    /**
-     * Checks the licence and fetches the recognition model. The stand-in has no licence server, so the
-     * check always refuses and STATUS_NOT_LICENSED is returned; nothing is downloaded.
-     */
-    public static synchronized int initialize(Context context, ProgressListener listener) {
-        sLicensed = false;
-        return STATUS_NOT_LICENSED;
-    }
-
-    public static synchronized boolean isLicensed() {
-        return sLicensed;
     }
 
     /** Judges whether the image shows a card: a document-like contrast and edge density give the score. */
@@ -119,11 +93,8 @@ public final class OCRClient {
         return list;
     }
 
-    /** Reads the text of the last judged card with the current template; needs the licence. */
+    /** Reads the text of the last judged card with the current template: none is read here. */
     public static synchronized OCRInfo ocrDocument(int requestId, int option, boolean withImage) {
-        if (!sLicensed) {
-            return new OCRInfo(STATUS_NOT_LICENSED, "not licensed", "not licensed");
-        }
         if (sLastJudged == null) {
             return new OCRInfo(STATUS_NG, "no image", null);
         }

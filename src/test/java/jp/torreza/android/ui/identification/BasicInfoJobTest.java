@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the basic information form after the phone step, the additional information it may need, and the confirmation. */
+/** Job 24: the basic information form after the phone step, the additional information it may need, the confirmation, and the send with the documents. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoJobTest {
     private final AppDriver driver = new AppDriver();
@@ -53,7 +53,7 @@ public class BasicInfoJobTest {
     }
 
     @Test
-    public void basicAndAdditionalInfoAreConfirmedAndOpenTheDocumentStep() {
+    public void basicAndAdditionalInfoAreConfirmedAndSentWithTheDocuments() throws Exception {
         driver.server.createUser("e@example.com", IdentificationFlow.PASSWORD, false);
         flow.signInAndOpenIdentification("e@example.com");
         View form = flow.openBasicInfo("e@example.com");
@@ -69,7 +69,8 @@ public class BasicInfoJobTest {
         android.app.AlertDialog currencies = (android.app.AlertDialog) flow.pick(more.findViewById(R.id.tradingCurrencySpinner));
         IdentificationFlow.listIn(currencies.getWindow().getDecorView()).performItemClick(null, 0, 0);
         currencies.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        flow.select(more, R.id.tradingFrequencySpinner, 1);
+        // "Weekly", the second of the server's frequencies after the "select" entry.
+        flow.select(more, R.id.tradingFrequencySpinner, 2);
         ((EditText) more.findViewById(R.id.companyNameEditText)).setText("Example Co.");
         ((EditText) more.findViewById(R.id.companyDetailsEditText)).setText("Software");
         ((EditText) more.findViewById(R.id.companyPostalCodeEditText)).setText("1000001");
@@ -80,16 +81,24 @@ public class BasicInfoJobTest {
         ((EditText) more.findViewById(R.id.workPositionEditText)).setText("Staff");
         assertTrue(driver.waitFor(() -> more.findViewById(R.id.confirmButton).isEnabled()));
         more.findViewById(R.id.confirmButton).performClick();
-        // The confirmation lists what was entered; confirming sends it.
+        // The confirmation lists what was entered, the frequency chosen among it.
         View confirm = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView();
         RecyclerView rows = confirm.findViewById(R.id.confirmListView);
-        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
+        assertTrue(driver.waitFor(() -> AppDriver.texts(rows).contains("[Weekly]")));
         confirm.findViewById(R.id.confirmButton).performClick();
         driver.waitForScreen(IdentificationTopFragment.class);
         // The basic information is kept for the documents: a Japanese national gets the domestic documents.
         flow.reopen();
         flow.tap(2);
-        driver.waitForScreen(IdentityVerificationDocumentSelectFragment.class);
+        RecyclerView documents = driver.waitForScreen(IdentityVerificationDocumentSelectFragment.class).requireView().findViewById(R.id.documentListView);
+        // The additional information goes to the server with the documents; the server numbers
+        // its frequencies from 0: "Weekly" is 1.
+        View shooting = flow.documentPhotos(documents, IdentificationFlow.DRIVER_LICENSE);
+        flow.shoot(shooting, R.id.frontSideCameraButton);
+        flow.shoot(shooting, R.id.backSideCameraButton);
+        flow.nextWithChecksTicked(shooting);
+        flow.addDocumentsAndSend("e@example.com");
+        assertEquals("1", driver.server.identity("e@example.com", "trading_frequency_id"));
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Test steps of the identification jobs: a signed-in user on the identification tab, and the steps a user takes there. */
 final class IdentificationFlow {
     static final String PASSWORD = "Passw0rd!";
+    /** The name the document list shows for the driver's licence. */
+    static final String DRIVER_LICENSE = "Identification document driver license";
     private final AppDriver driver;
     private android.app.Dialog answered;
 
@@ -203,5 +205,65 @@ final class IdentificationFlow {
         jp.torreza.android.CameraFeed.photo(camera, jp.torreza.android.CameraFeed.document());
         shadow.receiveResult(request.intent, android.app.Activity.RESULT_OK, null);
         driver.settle();
+    }
+
+    /**
+     * Chooses the document of that name in the document list and declines the eKYC shooting (the
+     * camera allowed): the photo screen.
+     */
+    View documentPhotos(androidx.recyclerview.widget.RecyclerView documents, String document) {
+        org.robolectric.Shadows.shadowOf(driver.app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertTrue(driver.waitFor(() -> documents.getChildCount() > 0));
+        AppDriver.row(documents, document).performClick();
+        // "Shoot with eKYC?" answered no: the photos are taken instead.
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        return driver.waitForScreen(jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment.class).requireView();
+    }
+
+    /** Ticks the checks the photo screen shows and goes on once it lets the user. */
+    void nextWithChecksTicked(View shooting) {
+        for (int box : new int[] {R.id.readClearlyCheckBox, R.id.expirationDateCheckBox, R.id.backSideCheckBox}) {
+            if (shooting.findViewById(box).isShown()) {
+                shooting.findViewById(box).performClick();
+            }
+        }
+        assertTrue(driver.waitFor(() -> shooting.findViewById(R.id.nextButton).isEnabled()));
+        shooting.findViewById(R.id.nextButton).performClick();
+    }
+
+    /** The additional document screen: the kind at this row of the list, both sides shot, the checks ticked. */
+    View addDocument(int kind) throws java.io.IOException {
+        View additional = driver.waitForScreen(jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment.class).requireView();
+        touch(additional.findViewById(R.id.selectDocumentSpinner));
+        androidx.recyclerview.widget.RecyclerView kinds = driver.waitForScreen(jp.torreza.android.ui.identification.verificationdocument.kyc.step3.selectdocument.IdentificationKycAdditionalDocumentSelectFragment.class)
+                .requireView().findViewById(R.id.documentsMainListView);
+        assertTrue(driver.waitFor(() -> kinds.getChildCount() > 0));
+        kinds.getChildAt(kind).performClick();
+        confirmDialog();
+        View shot = driver.waitForScreen(jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment.class).requireView();
+        shoot(shot, R.id.frontSideCameraButton);
+        if (shot.findViewById(R.id.backSideCameraButton).isShown()) shoot(shot, R.id.backSideCameraButton);
+        shot.findViewById(R.id.checkAddressCheckBox).performClick();
+        shot.findViewById(R.id.expirationDateCheckBox).performClick();
+        assertTrue(driver.waitFor(() -> shot.findViewById(R.id.nextButton).isEnabled()));
+        return shot;
+    }
+
+    /**
+     * After the document of the photo screen: two more documents, each chosen from the list (with
+     * its confirmation) and shot; back on the top screen the set is sent after a confirmation and
+     * the server reviews it.
+     */
+    void addDocumentsAndSend(String email) throws java.io.IOException {
+        View second = addDocument(0);
+        assertTrue(driver.waitFor(() -> ((android.widget.ImageView) second.findViewById(R.id.frontSideImageView)).getDrawable() != null));
+        second.findViewById(R.id.nextButton).performClick();
+        confirmDialog();
+        addDocument(1).findViewById(R.id.nextButton).performClick();
+        View top = driver.waitForScreen(IdentificationTopFragment.class).requireView();
+        org.junit.Assert.assertEquals("before_submiting", driver.server.identity(email, "status"));
+        top.findViewById(R.id.sendButton).performClick();
+        confirmDialog();
+        assertTrue(driver.waitFor(() -> "waiting_to_review".equals(driver.server.identity(email, "status"))));
     }
 }

@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
-import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,9 +14,7 @@ import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoConfirmFragment;
 import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.selectdocument.IdentificationKycAdditionalDocumentSelectFragment;
+import jp.torreza.android.ui.identification.verificationdocument.help.IdentificationDocumentHelpFragment;
 import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
 
 import org.junit.After;
@@ -25,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job 27: KYC by documents. A user of Japanese nationality who declines the eKYC shooting shoots
@@ -41,30 +39,14 @@ public class KycDocumentJobTest {
         driver.close();
     }
 
-    /** The additional document screen: the kind at this row of the list, both sides shot, the checks ticked. */
-    private View addDocument(int kind) throws Exception {
-        View additional = driver.waitForScreen(IdentificationKycAdditionalDocumentFragment.class).requireView();
-        flow.touch(additional.findViewById(R.id.selectDocumentSpinner));
-        RecyclerView kinds = driver.waitForScreen(IdentificationKycAdditionalDocumentSelectFragment.class).requireView().findViewById(R.id.documentsMainListView);
-        assertTrue(driver.waitFor(() -> kinds.getChildCount() > 0));
-        kinds.getChildAt(kind).performClick();
-        flow.confirmDialog();
-        additional = driver.waitForScreen(IdentificationKycAdditionalDocumentFragment.class).requireView();
-        flow.shoot(additional, R.id.frontSideCameraButton);
-        if (additional.findViewById(R.id.backSideCameraButton).isShown()) flow.shoot(additional, R.id.backSideCameraButton);
-        additional.findViewById(R.id.checkAddressCheckBox).performClick();
-        additional.findViewById(R.id.expirationDateCheckBox).performClick();
-        View shot = additional;
-        assertTrue(driver.waitFor(() -> shot.findViewById(R.id.nextButton).isEnabled()));
-        return additional;
-    }
-
-    @Test
-    public void declinedEkycLeadsToDocumentPhotosThatAreSentForReview() throws Exception {
-        Shadows.shadowOf(driver.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        driver.server.createUser("j@example.com", IdentificationFlow.PASSWORD, false);
-        flow.signInAndOpenIdentification("j@example.com");
-        View form = flow.openBasicInfo("j@example.com");
+    /**
+     * A user of Japanese nationality with the basic information sent chooses the document of that
+     * name among the domestic documents and declines the eKYC shooting: the photo screen.
+     */
+    private View shootingScreen(String email, String document) {
+        driver.server.createUser(email, IdentificationFlow.PASSWORD, false);
+        flow.signInAndOpenIdentification(email);
+        View form = flow.openBasicInfo(email);
         flow.fillBasicInfo(form, 1);
         form.findViewById(R.id.confirmButton).performClick();
         RecyclerView rows = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView().findViewById(R.id.confirmListView);
@@ -74,11 +56,12 @@ public class KycDocumentJobTest {
         flow.reopen();
         flow.tap(2);
         RecyclerView documents = driver.waitForScreen(IdentityVerificationDocumentSelectFragment.class).requireView().findViewById(R.id.documentListView);
-        assertTrue(driver.waitFor(() -> documents.getChildCount() > 0));
-        documents.getChildAt(0).performClick();
-        // "Shoot with eKYC?" answered no: the photos are taken instead.
-        flow.dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        View shooting = driver.waitForScreen(IdentificationKycDocumentShootingFragment.class).requireView();
+        return flow.documentPhotos(documents, document);
+    }
+
+    @Test
+    public void declinedEkycLeadsToDocumentPhotosThatAreSentForReview() throws Exception {
+        View shooting = shootingScreen("j@example.com", IdentificationFlow.DRIVER_LICENSE);
         flow.shoot(shooting, R.id.frontSideCameraButton);
         flow.shoot(shooting, R.id.backSideCameraButton);
         assertTrue(driver.waitFor(() -> ((ImageView) shooting.findViewById(R.id.frontSideImageView)).getDrawable() != null));
@@ -89,19 +72,11 @@ public class KycDocumentJobTest {
         assertTrue(driver.waitFor(() -> shooting.findViewById(R.id.nextButton).isEnabled()));
         shooting.findViewById(R.id.nextButton).performClick();
 
-        // Two more documents, each chosen from the list (with its confirmation) and shot.
-        View second = addDocument(0);
-        assertTrue(driver.waitFor(() -> ((ImageView) second.findViewById(R.id.frontSideImageView)).getDrawable() != null));
-        second.findViewById(R.id.nextButton).performClick();
-        flow.confirmDialog();
-        addDocument(1).findViewById(R.id.nextButton).performClick();
-
-        // Back on the top screen the set is sent after a confirmation; the server reviews it.
-        View top = driver.waitForScreen(IdentificationTopFragment.class).requireView();
-        assertEquals("before_submiting", driver.server.identity("j@example.com", "status"));
-        top.findViewById(R.id.sendButton).performClick();
-        flow.confirmDialog();
-        assertTrue(driver.waitFor(() -> "waiting_to_review".equals(driver.server.identity("j@example.com", "status"))));
+        // Two more documents, each chosen from the list (with its confirmation) and shot, and the
+        // set sent from the top screen.
+        flow.addDocumentsAndSend("j@example.com");
+        // Both sides of each of the three documents.
+        assertEquals(6, driver.server.identityFiles("j@example.com").size());
         assertEquals("1", driver.server.identity("j@example.com", "job_id"));
         flow.reopen();
         assertFalse(flow.step(2).isEnabled());
@@ -109,5 +84,28 @@ public class KycDocumentJobTest {
         driver.server.rejectIdentity("j@example.com", "The photo is blurred", "identity_file");
         flow.reopen();
         assertTrue(flow.step(2).isEnabled());
+    }
+
+    @Test
+    public void myNumberCardSendsItsFrontOnly() throws Exception {
+        // The card has no back side, so the screen asks for none.
+        View shooting = shootingScreen("n@example.com", "Identification document my number card");
+        assertFalse(shooting.findViewById(R.id.backSideCameraButton).isShown());
+        flow.shoot(shooting, R.id.frontSideCameraButton);
+        // The one tap opened one chooser, which is answered: none is left waiting.
+        ShadowActivity.IntentForResult waiting = Shadows.shadowOf(driver.activity).peekNextStartedActivityForResult();
+        assertFalse(waiting != null && Intent.ACTION_CHOOSER.equals(waiting.intent.getAction()));
+        flow.nextWithChecksTicked(shooting);
+        flow.addDocumentsAndSend("n@example.com");
+        // The card's front and both sides of the two further documents.
+        assertEquals(5, driver.server.identityFiles("n@example.com").size());
+    }
+
+    @Test
+    public void helpOpensFromTheDocumentPhotoScreen() {
+        View shooting = shootingScreen("p@example.com", IdentificationFlow.DRIVER_LICENSE);
+        android.view.Menu menu = ((android.widget.Toolbar) shooting.findViewById(R.id.topAppBar)).getMenu();
+        menu.performIdentifierAction(R.id.help, 0);
+        driver.waitForScreen(IdentificationDocumentHelpFragment.class);
     }
 }

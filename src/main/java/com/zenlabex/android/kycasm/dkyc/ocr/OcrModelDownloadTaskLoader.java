@@ -3,12 +3,12 @@ package com.zenlabex.android.kycasm.dkyc.ocr;
 import android.content.AsyncTaskLoader;
 import android.content.Context;
 
-import com.arithmer.licenseOCR.lib.OCRClient;
 import com.zenlabex.android.kycasm.error.DkycError;
 
 /**
- * Prepares the OCR engine in the background: the engine checks its licence and fetches its model,
- * reporting the download progress. The result carries the SDK error code of a failure.
+ * The OCR model download OcrModelLoader runs in the background. The OCR library the SDK calls
+ * (setTemplate, judgeDocument, judgeSurface, ocrDocument, frontBackJudgement) offers no model to
+ * fetch, so the load ends at once without an error. The result carries the SDK error code.
  */
 public class OcrModelDownloadTaskLoader extends AsyncTaskLoader<OcrModelDownloadTaskLoader.Result> {
 
@@ -34,25 +34,13 @@ public class OcrModelDownloadTaskLoader extends AsyncTaskLoader<OcrModelDownload
         }
     }
 
-    private final OnProgressListener mListener;
-
+    /** Nothing is downloaded, so the listener hears no progress. */
     public OcrModelDownloadTaskLoader(Context context, OnProgressListener listener) {
         super(context);
-        mListener = listener;
     }
 
     @Override
     public Result loadInBackground() {
-        int status;
-        try {
-            status = OCRClient.initialize(getContext(), mListener::onProgress);
-        } catch (RuntimeException e) {
-            return new Result(DkycError.DKYC_ERR_OCR_MODEL_DOWNLOADING_FAILED, e);
-        }
-        if (status != OCRClient.STATUS_OK) {
-            return new Result(DkycError.DKYC_ERR_OCR_INIT_FAILED,
-                    new Throwable("OCR engine refused to start, status " + status));
-        }
         return new Result(DkycError.DKYC_ERR_NO_ERROR, null);
     }
 }
