@@ -91,6 +91,14 @@ public class BuyJobTest {
         driver.nav().popBackStack();
         Toolbar again = driver.waitForScreen(BuyFragment.class).requireView().findViewById(R.id.topAppBar);
         again.getMenu().performIdentifierAction(R.id.price_alert, 0);
-        driver.waitForScreen(PriceAlertFragment.class);
+        // The list shows the alerts of the screen's currency: one added from it is listed.
+        driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.addActionButton).performClick();
+        View add = driver.waitForScreen(jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> ((TextView) add.findViewById(R.id.currentRateTextView)).getText().length() > 0));
+        ((TextView) add.findViewById(R.id.targetPrice)).setText("20000000");
+        driver.settle();
+        add.findViewById(R.id.addButton).performClick();
+        androidx.recyclerview.widget.RecyclerView alerts = driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.alermRecyclerView);
+        assertTrue(driver.waitFor(() -> alerts.getChildCount() == 1));
     }
 }

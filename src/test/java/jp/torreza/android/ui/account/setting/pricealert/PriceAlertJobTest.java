@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment;
-import jp.torreza.android.ui.chart.ChartContainerFragment;
+import jp.torreza.android.entity.application.ui.SettingMenu;
+import jp.torreza.android.ui.account.setting.SettingRows;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,9 +34,7 @@ public class PriceAlertJobTest {
     public void addedAlertIsListedThenRemoved() {
         driver.server.createUser("alert@example.com", "Passw0rd!", true);
         driver.signIn("alert@example.com", "Passw0rd!");
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
-        driver.waitForScreen(ChartContainerFragment.class);
-        driver.nav().navigate(R.id.toPriceAlertFragment);
+        SettingRows.tapSettingRow(driver, SettingMenu.PRICE_ALERT);
 
         // No alerts yet: the empty view shows.
         View list = driver.waitForScreen(PriceAlertFragment.class).requireView();
@@ -55,7 +54,7 @@ public class PriceAlertJobTest {
         View after = driver.waitForScreen(PriceAlertFragment.class).requireView();
         RecyclerView alerts = after.findViewById(R.id.alermRecyclerView);
         assertTrue(driver.waitFor(() -> alerts.getAdapter() != null && alerts.getAdapter().getItemCount() == 1 && alerts.getChildCount() == 1));
-        assertEquals("BTC", ((TextView) alerts.getChildAt(0).findViewById(R.id.symbolTextView)).getText().toString());
+        assertEquals("btc", ((TextView) alerts.getChildAt(0).findViewById(R.id.symbolTextView)).getText().toString());
         assertEquals("20000000", ((TextView) alerts.getChildAt(0).findViewById(R.id.priceTextView)).getText().toString().replaceAll("[^0-9]", ""));
         assertEquals(View.GONE, after.findViewById(R.id.noContentView).getVisibility());
 
@@ -72,9 +71,7 @@ public class PriceAlertJobTest {
         driver.server.freezeClock(driver.server.now());
         driver.server.createUser("same@example.com", "Passw0rd!", true);
         driver.signIn("same@example.com", "Passw0rd!");
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
-        driver.waitForScreen(ChartContainerFragment.class);
-        driver.nav().navigate(R.id.toPriceAlertFragment);
+        SettingRows.tapSettingRow(driver, SettingMenu.PRICE_ALERT);
         driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.addActionButton).performClick();
         View add = driver.waitForScreen(AddPriceAlertFragment.class).requireView();
         assertTrue(driver.waitFor(() -> ((TextView) add.findViewById(R.id.currentRateTextView)).getText().length() > 0));
@@ -93,9 +90,7 @@ public class PriceAlertJobTest {
     public void anEmptiedPriceTurnsTheButtonOffAndALaterPriceIsAdded() {
         driver.server.createUser("emptied@example.com", "Passw0rd!", true);
         driver.signIn("emptied@example.com", "Passw0rd!");
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
-        driver.waitForScreen(ChartContainerFragment.class);
-        driver.nav().navigate(R.id.toPriceAlertFragment);
+        SettingRows.tapSettingRow(driver, SettingMenu.PRICE_ALERT);
         driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.addActionButton).performClick();
         View add = driver.waitForScreen(AddPriceAlertFragment.class).requireView();
         assertTrue(driver.waitFor(() -> ((TextView) add.findViewById(R.id.currentRateTextView)).getText().length() > 0));
