@@ -276,9 +276,9 @@ public final class StepEventHandler implements Consumer {
 
     public static final StepEventHandler STEP3_CONFIRM_TAPPED = new StepEventHandler(27);
 
-    public static final StepEventHandler SELFIE_HELP_TAPPED = new StepEventHandler(27);
+    public static final StepEventHandler SELFIE_HELP_TAPPED = new StepEventHandler(28);
 
-    public static final StepEventHandler DEFAULT_FAILURE = new StepEventHandler(28);
+    public static final StepEventHandler DEFAULT_FAILURE = new StepEventHandler(29);
 
     public static final StepEventHandler FALLBACK_FAILURE = new StepEventHandler(29);
 }
