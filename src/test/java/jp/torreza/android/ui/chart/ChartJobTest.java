@@ -137,15 +137,21 @@ public class ChartJobTest {
         return out;
     }
 
-    @Test
-    public void sortButtonsOrderTheListByChange() {
-        driver.server.freezeClock(driver.server.now());
-        driver.start();
+    /** The rates tab, switched from the half chart to the list; returns the tab's container. */
+    private ChartContainerFragment openList() {
         driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
         ChartContainerFragment container = driver.waitForScreen(ChartContainerFragment.class);
         assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
         container.requireView().findViewById(R.id.changeUIButton).performClick();
         assertTrue(driver.waitFor(() -> child(container) instanceof ChartListFragment && child(container).getView() != null));
+        return container;
+    }
+
+    @Test
+    public void sortButtonsOrderTheListByChange() {
+        driver.server.freezeClock(driver.server.now());
+        driver.start();
+        ChartContainerFragment container = openList();
         View screen = child(container).requireView();
         RecyclerView list = screen.findViewById(R.id.currencyListView);
         assertTrue(driver.waitFor(() -> changes(list).size() > 5));
@@ -229,11 +235,7 @@ public class ChartJobTest {
     @Test
     public void theListsToolbarLeadsBackToTheHalfChartAndToTheChat() {
         driver.start();
-        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
-        ChartContainerFragment container = driver.waitForScreen(ChartContainerFragment.class);
-        assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
-        container.requireView().findViewById(R.id.changeUIButton).performClick();
-        assertTrue(driver.waitFor(() -> child(container) instanceof ChartListFragment && child(container).getView() != null));
+        ChartContainerFragment container = openList();
 
         // The list's toolbar item brings the half chart back.
         Toolbar bar = child(container).requireView().findViewById(R.id.topAppBar);

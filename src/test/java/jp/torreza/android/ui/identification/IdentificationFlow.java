@@ -130,6 +130,16 @@ final class IdentificationFlow {
         return form;
     }
 
+    /** Confirms the filled basic information form and opens the top screen anew. */
+    void confirmBasicInfo(View form) {
+        form.findViewById(R.id.confirmButton).performClick();
+        androidx.recyclerview.widget.RecyclerView rows = driver.waitForScreen(jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoConfirmFragment.class).requireView().findViewById(R.id.confirmListView);
+        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
+        driver.screen().requireView().findViewById(R.id.confirmButton).performClick();
+        driver.waitForScreen(IdentificationTopFragment.class);
+        reopen();
+    }
+
     /**
      * Fills the basic information form as a user does: texts, the birthday picker, gender, the
      * drop-downs (position 1 of each, Japan for both countries; the job at jobPosition), the

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
-import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoConfirmFragment;
-import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.help.IdentificationDocumentHelpFragment;
 import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
 
@@ -48,12 +46,7 @@ public class KycDocumentJobTest {
         flow.signInAndOpenIdentification(email);
         View form = flow.openBasicInfo(email);
         flow.fillBasicInfo(form, 1);
-        form.findViewById(R.id.confirmButton).performClick();
-        RecyclerView rows = driver.waitForScreen(IdentificationBasicInfoConfirmFragment.class).requireView().findViewById(R.id.confirmListView);
-        assertTrue(driver.waitFor(() -> rows.getAdapter().getItemCount() > 0));
-        driver.screen().requireView().findViewById(R.id.confirmButton).performClick();
-        driver.waitForScreen(IdentificationTopFragment.class);
-        flow.reopen();
+        flow.confirmBasicInfo(form);
         flow.tap(2);
         RecyclerView documents = driver.waitForScreen(IdentityVerificationDocumentSelectFragment.class).requireView().findViewById(R.id.documentListView);
         return flow.documentPhotos(documents, document);

@@ -137,15 +137,20 @@ public class WithdrawJobTest {
         assertTrue(text(shown, R.id.bankNameTextView).contains("Mizuho"));
     }
 
-    @Test
-    public void twoFactorCodeCopiedInTheAuthenticatorAppIsPastedOnReturn() {
+    /** The withdrawal with the user's one registered bank account picked from the bank list. */
+    private View withdrawalToABank() {
         View select = openWithdrawal().findViewById(R.id.selectBankLayout);
         driver.server.addBankAccount(EMAIL, 1, 102, "7654321", "TARO TORREZA");
         select.performClick();
         RecyclerView banks = driver.waitForScreen(BankListFragment.class).requireView().findViewById(R.id.bankListView);
         assertTrue(driver.waitFor(() -> banks.getChildCount() == 1));
         banks.getChildAt(0).performClick();
-        View withdrawal = driver.waitForScreen(WithdrawFragment.class).requireView();
+        return driver.waitForScreen(WithdrawFragment.class).requireView();
+    }
+
+    @Test
+    public void twoFactorCodeCopiedInTheAuthenticatorAppIsPastedOnReturn() {
+        View withdrawal = withdrawalToABank();
         ((TextView) withdrawal.findViewById(R.id.amountEditText)).setText("20000");
         View apply = withdrawal.findViewById(R.id.applyButton);
         assertTrue(driver.waitFor(apply::isEnabled));
@@ -166,13 +171,7 @@ public class WithdrawJobTest {
 
     @Test
     public void amountOverBalanceOrEmptyKeepsApplyOffAndWrongTwoFactorCodeIsRefused() {
-        View select = openWithdrawal().findViewById(R.id.selectBankLayout);
-        driver.server.addBankAccount(EMAIL, 1, 102, "7654321", "TARO TORREZA");
-        select.performClick();
-        RecyclerView banks = driver.waitForScreen(BankListFragment.class).requireView().findViewById(R.id.bankListView);
-        assertTrue(driver.waitFor(() -> banks.getChildCount() == 1));
-        banks.getChildAt(0).performClick();
-        View withdrawal = driver.waitForScreen(WithdrawFragment.class).requireView();
+        View withdrawal = withdrawalToABank();
         TextView amount = withdrawal.findViewById(R.id.amountEditText);
         View apply = withdrawal.findViewById(R.id.applyButton);
         // Each edit is typed after the last one's formatted text came back, as a user's keys are.
