@@ -69,8 +69,10 @@ public class WithdrawJobTest {
         bankName.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         bankName.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         BankCandidateListFragment candidates = driver.waitForScreen(BankCandidateListFragment.class);
-        ((TextView) candidates.requireView().findViewById(R.id.searchEditText)).setText("mizuho");
         RecyclerView list = candidates.requireView().findViewById(R.id.bankCandidateList);
+        // The user types once the screen lists every bank.
+        assertTrue(driver.waitFor(() -> list.getChildCount() > 1));
+        ((TextView) candidates.requireView().findViewById(R.id.searchEditText)).setText("mizuho");
         assertTrue(driver.waitFor(() -> {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return list.getChildCount() == 1;
