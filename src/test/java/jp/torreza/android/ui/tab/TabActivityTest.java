@@ -13,7 +13,13 @@ import java.nio.charset.StandardCharsets;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.account.AccountFragment;
 import jp.torreza.android.ui.maintenance.MaintenanceActivity;
+import jp.torreza.android.ui.signin.SignInFragment;
+import jp.torreza.android.ui.signup.SignUpFragment;
+import jp.torreza.android.ui.transactionhistory.TransactionHistoryFragment;
+import jp.torreza.android.ui.wallet.WalletFragment;
+import jp.torreza.android.ui.wallet.jpydetail.SignedInSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,6 +47,24 @@ public class TabActivityTest {
         assertEquals(R.id.chart, menu.getItem(0).getItemId());
         assertEquals(R.id.signup, menu.getItem(1).getItemId());
         assertEquals(R.id.signin, menu.getItem(2).getItemId());
+    }
+
+    /** Moving between two tabs other than the first shows the tapped tab, selected. */
+    @Test
+    public void eachTabTappedAfterAnotherIsShownAndSelected() {
+        driver.start();
+        showTab(R.id.signup, SignUpFragment.class);
+        showTab(R.id.signin, SignInFragment.class);
+        SignedInSession.signIn(driver, "tabs@example.com");
+        showTab(R.id.wallet, WalletFragment.class);
+        showTab(R.id.transaction_history, TransactionHistoryFragment.class);
+        showTab(R.id.account, AccountFragment.class);
+    }
+
+    private void showTab(int item, Class<? extends androidx.fragment.app.Fragment> screen) {
+        SignedInSession.show(driver, item);
+        driver.waitForScreen(screen);
+        assertEquals(item, driver.activity.getBinding().bottomNavigation.getSelectedItemId());
     }
 
     @Test
