@@ -97,11 +97,7 @@ public class EkycJobTest {
         shooting.findViewById(R.id.nextButton).performClick();
 
         // Step 2: the SDK's face screen checks face, document and liveness on the camera's frames.
-        driver.waitForScreen(IdentificationEkycFrontLivenessFragment.class).requireView().findViewById(R.id.nextButton).performClick();
-        assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.activity).peekNextStartedActivity() != null));
-        Intent face = Shadows.shadowOf(driver.activity).getNextStartedActivity();
-        assertEquals(IvsFunction1Activity.class.getName(), face.getComponent().getClassName());
-        CameraFeed.capture(face);
+        recordOnSdkScreen(IdentificationEkycFrontLivenessFragment.class, IvsFunction1Activity.class);
         View confirm = driver.waitForScreen(IdentificationEkycFrontLivenessConfirmFragment.class).requireView();
         ImageView taken = confirm.findViewById(R.id.documentImageView);
         assertTrue(driver.waitFor(() -> taken.getDrawable() != null));
@@ -111,11 +107,7 @@ public class EkycJobTest {
         confirm.findViewById(R.id.nextButton).performClick();
 
         // Step 3: the SDK's document-video screen records the card; the confirm screen plays it.
-        driver.waitForScreen(IdentificationEkycThicknessFragment.class).requireView().findViewById(R.id.nextButton).performClick();
-        assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.activity).peekNextStartedActivity() != null));
-        Intent video = Shadows.shadowOf(driver.activity).getNextStartedActivity();
-        assertEquals(IvsFunction2Activity.class.getName(), video.getComponent().getClassName());
-        CameraFeed.capture(video);
+        recordOnSdkScreen(IdentificationEkycThicknessFragment.class, IvsFunction2Activity.class);
         View played = driver.waitForScreen(IdentificationEkycThicknessConfirmFragment.class).requireView();
         VideoView player = played.findViewById(R.id.documentVideoView);
         assertTrue(driver.waitFor(() -> Shadows.shadowOf(player).getVideoPath() != null));
@@ -141,5 +133,14 @@ public class EkycJobTest {
     /** An MP4 file: its first box is the file type box. */
     private static boolean isMp4(byte[] data) {
         return data.length > 8 && new String(data, 4, 4, StandardCharsets.ISO_8859_1).equals("ftyp");
+    }
+
+    /** The step's next button opens the SDK's screen, which records from the camera feed. */
+    private void recordOnSdkScreen(Class<? extends androidx.fragment.app.Fragment> step, Class<?> sdkScreen) throws Exception {
+        driver.waitForScreen(step).requireView().findViewById(R.id.nextButton).performClick();
+        assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.activity).peekNextStartedActivity() != null));
+        Intent started = Shadows.shadowOf(driver.activity).getNextStartedActivity();
+        assertEquals(sdkScreen.getName(), started.getComponent().getClassName());
+        CameraFeed.capture(started);
     }
 }

@@ -69,12 +69,7 @@ public class PriceAlertJobTest {
     @Test
     public void anAlertAtTheCurrentRateIsRefusedWithTheServersReason() {
         driver.server.freezeClock(driver.server.now());
-        driver.server.createUser("same@example.com", "Passw0rd!", true);
-        driver.signIn("same@example.com", "Passw0rd!");
-        SettingRows.tapSettingRow(driver, SettingMenu.PRICE_ALERT);
-        driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.addActionButton).performClick();
-        View add = driver.waitForScreen(AddPriceAlertFragment.class).requireView();
-        assertTrue(driver.waitFor(() -> ((TextView) add.findViewById(R.id.currentRateTextView)).getText().length() > 0));
+        View add = openAddScreen("same@example.com");
 
         // A target equal to the current rate would fire at once: the server refuses it, the user
         // reads why and stays on the add screen.
@@ -88,12 +83,7 @@ public class PriceAlertJobTest {
 
     @Test
     public void anEmptiedPriceTurnsTheButtonOffAndALaterPriceIsAdded() {
-        driver.server.createUser("emptied@example.com", "Passw0rd!", true);
-        driver.signIn("emptied@example.com", "Passw0rd!");
-        SettingRows.tapSettingRow(driver, SettingMenu.PRICE_ALERT);
-        driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.addActionButton).performClick();
-        View add = driver.waitForScreen(AddPriceAlertFragment.class).requireView();
-        assertTrue(driver.waitFor(() -> ((TextView) add.findViewById(R.id.currentRateTextView)).getText().length() > 0));
+        View add = openAddScreen("emptied@example.com");
         TextView price = add.findViewById(R.id.targetPrice);
         View button = add.findViewById(R.id.addButton);
 
@@ -110,5 +100,16 @@ public class PriceAlertJobTest {
         RecyclerView alerts = driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.alermRecyclerView);
         assertTrue(driver.waitFor(() -> alerts.getChildCount() == 1));
         assertEquals("21000000", ((TextView) alerts.getChildAt(0).findViewById(R.id.priceTextView)).getText().toString().replaceAll("[^0-9]", ""));
+    }
+
+    /** Signs in a verified user and opens the add screen from the settings row, once it shows the rate. */
+    private View openAddScreen(String email) {
+        driver.server.createUser(email, "Passw0rd!", true);
+        driver.signIn(email, "Passw0rd!");
+        SettingRows.tapSettingRow(driver, SettingMenu.PRICE_ALERT);
+        driver.waitForScreen(PriceAlertFragment.class).requireView().findViewById(R.id.addActionButton).performClick();
+        View add = driver.waitForScreen(AddPriceAlertFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> ((TextView) add.findViewById(R.id.currentRateTextView)).getText().length() > 0));
+        return add;
     }
 }
