@@ -106,7 +106,7 @@ final class SessionApi {
                     st.newSession(u, Session.State.PENDING_TWO_FACTOR));
         }
         if (u.smsVerified()) {
-            st.issueCode(u, "signin_sms", u.smsNumber);
+            // The code is sent when the app's SMS screen asks for it (sessions/send_sms).
             return StubServer.Reply.json(Http.obj("sms_auth", "sms_auth", "sms_number", masked(u.smsNumber)),
                     st.newSession(u, Session.State.PENDING_SMS));
         }

@@ -167,10 +167,13 @@ public final class AppDriver implements AutoCloseable {
         android.view.View form = waitForScreen(jp.torreza.android.ui.signin.SignInFragment.class).getView();
         ((android.widget.EditText) form.findViewById(jp.torreza.android.R.id.emailAddressEditText)).setText(email);
         ((android.widget.EditText) form.findViewById(jp.torreza.android.R.id.passwordEditText)).setText(password);
+        String earlierCode = server.lastCodeFor(email, "signin_sms");
         form.findViewById(jp.torreza.android.R.id.signInButton).performClick();
         org.robolectric.shadows.ShadowApplication shadowApp = org.robolectric.Shadows.shadowOf(app);
         waitFor(() -> screen() instanceof jp.torreza.android.ui.signin.auth.SmsAuthFragment || shadowApp.peekNextStartedActivity() != null);
         if (screen() instanceof jp.torreza.android.ui.signin.auth.SmsAuthFragment) {
+            // The SMS screen asks the server to send the code when it first shows.
+            waitFor(() -> !java.util.Objects.equals(server.lastCodeFor(email, "signin_sms"), earlierCode));
             android.view.View sms = screen().getView();
             ((android.widget.EditText) sms.findViewById(jp.torreza.android.R.id.authCodeEditText)).setText(server.lastCodeFor(email, "signin_sms"));
             sms.findViewById(jp.torreza.android.R.id.authButton).performClick();
