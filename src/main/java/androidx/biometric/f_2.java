@@ -180,7 +180,9 @@ public final class f_2 implements ActivityResultCallback<ActivityResult>, Functi
         builder.setPositiveButton(app.getString(jp.torreza.android.R.string.bank_list_delete_button), (dialog, which) -> emitter.onSuccess(Boolean.TRUE));
         builder.setNegativeButton(app.getString(jp.torreza.android.R.string.common_cancel), (dialog, which) -> emitter.onSuccess(Boolean.FALSE));
         builder.setOnCancelListener(dialog -> emitter.onSuccess(Boolean.FALSE));
-        builder.create().show();
+        androidx.appcompat.app.AlertDialog alert = builder.create();
+        emitter.setCancellable(alert::dismiss);
+        alert.show();
     }
 
     /**
