@@ -76,6 +76,7 @@ public final class BankCandidateViewModelImpl implements BankCandidateViewModel 
     @NotNull
     @Override
     public BankCandidateOutput bind(@NotNull final BankCandidateInput input) {
+        scheduler.clear();
         //region Output
 
         final Observable<Boolean> processing = Observable.just(Boolean.TRUE);
