@@ -32,6 +32,8 @@ public final class ConfirmDialogSubscriber implements SingleOnSubscribe {
                 Intrinsics.checkNotNullParameter(str, "$title");
                 positiveButton = new AlertDialog.Builder(view.getContext());
                 positiveButton.setTitle(str);
+                // Back or an outside tap answers as the cancel button does.
+                positiveButton.setOnCancelListener(dialog -> sink.onSuccess(Boolean.FALSE));
 
                 // The integer given to each listener selects its behaviour inside that listener,
                 // so keep each pair with its branch.
