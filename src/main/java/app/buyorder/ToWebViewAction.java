@@ -67,10 +67,12 @@ public final class ToWebViewAction implements NavDirections {
 
    @Override
    public int hashCode() {
-      // Example: field hashes 1, 2 and 3 give (1*31+2)*31+3 = 1026. Unlike equals, this throws
-      // NullPointerException when any field is null. openWebView checks only url, so title can
+      // Example: field hashes 1, 2 and 3 give (1*31+2)*31+3 = 1026. Like equals, this accepts
+      // null fields, hashing them as 0. openWebView checks only url, so title can
       // arrive null.
-      return (this.title.hashCode() * 31 + this.url.hashCode()) * 31 + this.optionButtonType.hashCode();
+      return ((this.title == null ? 0 : this.title.hashCode()) * 31
+            + (this.url == null ? 0 : this.url.hashCode())) * 31
+            + (this.optionButtonType == null ? 0 : this.optionButtonType.hashCode());
    }
 
    @Override
