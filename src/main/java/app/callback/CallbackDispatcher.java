@@ -623,7 +623,9 @@ public final class CallbackDispatcher implements Consumer {
                 if (file.exists()) {
                     RequestCreator request = Picasso.get().load(file);
                     IdentificationEkycFrontLivenessConfirmBinding binding = (IdentificationEkycFrontLivenessConfirmBinding) fragment.binding;
-                    request.into(binding == null ? null : binding.previewImage, null);
+                    if (binding != null) {
+                        request.into(binding.previewImage, null);
+                    }
                 }
                 return;
             }
