@@ -200,7 +200,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                         MobileAccountOperationResponse mobileAccountOperationResponse = (MobileAccountOperationResponse) obj2;
                         // Any null in this list excludes the whole operation from the result; it
                         // is not replaced by a default.
-                        List requiredValues = CollectionsKt.listOf(new Object[]{mobileAccountOperationResponse.id, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.operationId, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.operationType});
+                        List requiredValues = CollectionsKt.listOf(new Object[]{mobileAccountOperationResponse.id, mobileAccountOperationResponse.amount, mobileAccountOperationResponse.operationId, mobileAccountOperationResponse.currency, mobileAccountOperationResponse.operationType});
                         // Only entries whose required fields are all present are kept
                         boolean allPresent = true;
                         Iterator it = requiredValues.iterator();
