@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,7 +76,7 @@ public final class CursorReader implements SQLiteEventStore.Function, Function {
                             reason = LogEventDropped.Reason.SERVER_ERROR;
                             break;
                         default:
-                            Logging.d("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonValue));
+                            Logging.d("SQLiteEventStore", "%d is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonValue));
                             reason = defaultReason;
                             break;
                     }
@@ -101,7 +102,11 @@ public final class CursorReader implements SQLiteEventStore.Function, Function {
                 // The size is page_size times the page count from store.g(). For example, 4,096
                 // bytes times 250 pages gives 1,024,000 bytes. The limit beside it comes from
                 // e_2.a, not from store.
-                long dbSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong() * pageCount;
+                long pageSize;
+                try (SQLiteStatement pageSizeStatement = store.getDb().compileStatement("PRAGMA page_size")) {
+                    pageSize = pageSizeStatement.simpleQueryForLong();
+                }
+                long dbSize = pageSize * pageCount;
                 long maxStorage = EventStoreConfig.DEFAULT.getMaxStorageSizeInBytes();
                 builder.setGlobalMetrics(new GlobalMetrics(new StorageMetrics(dbSize, maxStorage)));
                 builder.setAppNamespace(store.packageName.get());
