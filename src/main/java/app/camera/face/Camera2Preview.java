@@ -178,6 +178,8 @@ public class Camera2Preview extends SurfaceView implements SensorEventListener {
       try {
          fsConfig = ConfigLoader.load(getContext());
       } catch (FSException e) {
+         e.printStackTrace();
+         return builder.build();
       }
       FaceprintConfig.FaceprintViewConfig vConfig = fsConfig.mFaceprint.getCurrentViewConfig();
 
@@ -263,7 +265,7 @@ public class Camera2Preview extends SurfaceView implements SensorEventListener {
          int value = vConfig.mCameraConfig.mStabilizationMode.intValue();
          CheckChoice choice = new CheckChoice(value, stabilizationModes);
          if (choice.check()) {
-            builder.set(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, value);
+            builder.set(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, value);
          } else {
             Logger.d("## CameraConfig StabilizationMode param " + value + " is not supported "
                     + "(supported = " + Arrays.toString(stabilizationModes) + ")");
@@ -323,10 +325,12 @@ public class Camera2Preview extends SurfaceView implements SensorEventListener {
                  previewSize.getHeight(), ImageFormat.YUV_420_888, 5);
          imageReader.setOnImageAvailableListener(imageAvailableListener, backgroundHandler);
 
-         // The permission is checked after the reader is built, so a denied permission still
-         // leaves imageReader and previewSize set.
+         // The permission is checked after the reader is built, so a denied permission closes
+         // imageReader again and leaves previewSize set.
          int sts = ContextCompat.checkSelfPermission(getContext(), android.Manifest.permission.CAMERA);
          if (sts != PackageManager.PERMISSION_GRANTED) {
+            imageReader.close();
+            imageReader = null;
             return;
          }
 
@@ -339,6 +343,10 @@ public class Camera2Preview extends SurfaceView implements SensorEventListener {
       } catch (CameraAccessException cae) {
          // 例外ハンドラ
          cae.printStackTrace();
+         if (imageReader != null) {
+            imageReader.close();
+            imageReader = null;
+         }
       }
    }
 
