@@ -55,6 +55,8 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
             } catch (CameraAccessException e) {
                 // 例外ハンドラ
                 e.printStackTrace();
+                camera.close();
+                preview.cameraDevice = null;
             }
         }
     }
