@@ -35,6 +35,7 @@ public final class CaptureSessionCallback2 extends CameraCaptureSession.StateCal
                 session.setRepeatingRequest(controller.applyCaptureSettings(controller.previewRequestBuilder), controller.captureCallback, controller.backgroundHandler);
             } catch (CameraAccessException e) {
                 e.printStackTrace();
+                Toast.makeText(controller.getContext(), "setRepeatingRequest failed", Toast.LENGTH_LONG).show();
             }
 
         }
