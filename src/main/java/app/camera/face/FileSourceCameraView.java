@@ -31,7 +31,7 @@ import java.util.concurrent.Executors;
 public class FileSourceCameraView extends CameraPreview {
     public ExecutorService mCaptureThread = Executors.newSingleThreadExecutor();
     private String mImagePath = null;
-    private Boolean mCancel = false;
+    private volatile Boolean mCancel = false;
     private static final int IMAGE_WIDTH = 600;
     private static final int IMAGE_HEIGHT = 800;
     private static final int IMAGE_CAPTURE_FPS = 15;
@@ -52,6 +52,9 @@ public class FileSourceCameraView extends CameraPreview {
             // If loading throws FSException, mFsConfig keeps whatever value it had before.
             mFsConfig = ConfigLoader.load(getContext());
         } catch (FSException e) {
+            if (mFsConfig == null) {
+                return false;
+            }
         }
 
         // ファイルモードではないときは、ほかのモードを選択したとき
@@ -148,6 +151,9 @@ public class FileSourceCameraView extends CameraPreview {
 
     public void drawCaptureImage(Bitmap bitmap) {
         Canvas canvas = mSurfaceHolder.lockCanvas();
+        if (canvas == null) {
+            return;
+        }
         try {
             Paint paint = new Paint();
             float[] scalef = ImageUtils.imageScale(
