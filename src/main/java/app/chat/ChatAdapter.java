@@ -123,6 +123,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatView
                         onMoreClick.invoke();
                         return;
                     });
+                } else {
+                    ((TextView) chatViewHolder.binding.extraView).setText("");
+                    ((TextView) chatViewHolder.binding.extraView).setOnClickListener(null);
                 }
                 return;
             case CURRENCY_CHAT:
