@@ -2,6 +2,7 @@ package app.chat.presentation;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import app.pricealert.DialogButtonListener;
 import app.pricealert.DialogChoiceListener;
@@ -40,6 +41,7 @@ public final class ChatDialogAction implements SingleOnSubscribe<Boolean> {
                         .setMessage(TorrezaApplication.getInstance().getString(R.string.chat_room_sign_in_alert_message))
                         .setPositiveButton(TorrezaApplication.getInstance().getString(R.string.chat_room_sign_in_alert_sign_in), new DialogButtonListener(emitter, 3))
                         .setNegativeButton(TorrezaApplication.getInstance().getString(R.string.common_cancel), new DialogChoiceListener(emitter, 2))
+                        .setOnCancelListener(dialog -> new DialogChoiceListener(emitter, 2).onClick(dialog, DialogInterface.BUTTON_NEGATIVE))
                         .create()
                         .show();
                 return;
