@@ -47,8 +47,7 @@ public final class ChatLoadHandler implements Function {
                 Intrinsics.checkNotNullParameter(chatViewModel3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool2, "it");
                 if (!bool2.booleanValue()) {
-                    Observable.just(null);
-                    throw null;
+                    return ObservableEmpty.INSTANCE;
                 }
                 // Chat status is fetched for a true value from the login check.
                 return chatViewModel3.chatUseCase.fetchChatToken().toObservable();
