@@ -72,10 +72,10 @@ public final class ToWebViewArgs implements NavDirections {
     }
 
     public int hashCode() {
-        // Throws NullPointerException if any field is null.
-        int result = this.title.hashCode();
-        result = result * 31 + this.url.hashCode();
-        result = result * 31 + this.optionButtonType.hashCode();
+        // A null field contributes 0 to the hash.
+        int result = this.title != null ? this.title.hashCode() : 0;
+        result = result * 31 + (this.url != null ? this.url.hashCode() : 0);
+        result = result * 31 + (this.optionButtonType != null ? this.optionButtonType.hashCode() : 0);
         return result;
     }
 
