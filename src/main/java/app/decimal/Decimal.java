@@ -109,7 +109,7 @@ public final class Decimal implements Serializable, Comparable<Decimal> {
       if (this.bigDecimal.compareTo(BigDecimal.ZERO) == 0) {
          hash = BigDecimal.ZERO.hashCode();
       } else {
-         hash = this.bigDecimal.hashCode();
+         hash = this.bigDecimal.stripTrailingZeros().hashCode();
       }
 
       return hash;
