@@ -52,6 +52,7 @@ public final class DepositMenuPresenterImpl implements DepositMenuPresenter {
 
     @Override
     public DepositMenuOutput bind(DepositMenuInput input) {
+        disposables.clear();
 
 
         Observable processing = Observable.just(Boolean.TRUE);
