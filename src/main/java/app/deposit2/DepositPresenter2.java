@@ -100,6 +100,7 @@ public final class DepositPresenter2 implements DepositPresenter {
 
     @Override
     public DepositPresenter.DepositOutput bind(DepositPresenter.DepositInput input) {
+        this.disposables.clear();
         Observable randArabicObservable = Observable.just(Boolean.TRUE);
         ConvenienceStoreType convenienceStoreType = getConvenienceStoreType();
         // Starts as the store type's label, or as null when no type is set.
