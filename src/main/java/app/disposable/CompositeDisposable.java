@@ -120,17 +120,42 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
      */
     public void clear() {
         if (!this.disposed) {
-            ArrayDisposables ad;
+            Object res;
             synchronized (this) {
                 if (this.disposed) {
                     return;
                 }
                 // The store is detached under the lock and disposed outside it, so item callbacks
                 // run without holding the monitor.
-                ad = (ArrayDisposables) this.resources;
+                res = this.resources;
                 this.resources = null;
             }
-            disposeAll(ad);
+            if (this.kind == 0) {
+                disposeAll((ArrayDisposables) res);
+            } else if (res != null) {
+                disposeList((List<Disposable>) res);
+            }
+        }
+    }
+
+    private static void disposeList(List<Disposable> set) {
+        List<Throwable> errors = null;
+        for (Disposable o : set) {
+            try {
+                o.dispose();
+            } catch (Throwable ex) {
+                Exceptions.throwIfFatal(ex);
+                if (errors == null) {
+                    errors = new ArrayList<>();
+                }
+                errors.add(ex);
+            }
+        }
+        if (errors != null) {
+            if (errors.size() == 1) {
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
+            }
+            throw new CompositeException(errors);
         }
     }
 
