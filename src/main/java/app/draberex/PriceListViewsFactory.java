@@ -78,6 +78,10 @@ public final class PriceListViewsFactory implements RemoteViewsService.RemoteVie
 
     @Override
     public void onDestroy() {
+        this.disposables.dispose();
+        if (this.presenter.isInitialized() && getPresenter() instanceof RateListPresenterImpl) {
+            ((RateListPresenterImpl) getPresenter()).disposables.dispose();
+        }
     }
 
     public PriceListViewsFactory(Context context) {
