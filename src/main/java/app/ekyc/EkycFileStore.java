@@ -38,8 +38,8 @@ public final class EkycFileStore implements EkycFileRepository {
   @Override
   public Single<Boolean> isDownloaded() {
     boolean z = true;
-    // Only the first two files are checked, so a missing DCTDATA2_2 still counts as downloaded.
-    if (!(new File(DownloadFile.EKYC_DCTDATA1.getFilePath(this.context)).exists() && new File(DownloadFile.EKYC_DCTDATA2.getFilePath(this.context)).exists())) {
+    // All three files must exist for the data to count as downloaded.
+    if (!(new File(DownloadFile.EKYC_DCTDATA1.getFilePath(this.context)).exists() && new File(DownloadFile.EKYC_DCTDATA2.getFilePath(this.context)).exists() && new File(DownloadFile.EKYC_DCTDATA2_2.getFilePath(this.context)).exists())) {
       z = false;
     }
     return Single.just(Boolean.valueOf(z));
@@ -60,7 +60,10 @@ public final class EkycFileStore implements EkycFileRepository {
     // The mkdir result is ignored because the directory may already exist.
     file.mkdir();
     BufferedSink sink = Okio.buffer(Okio.sink(new File(file, downloadFile.fileName), false));
-    sink.write(data);
-    sink.close();
+    try {
+      sink.write(data);
+    } finally {
+      sink.close();
+    }
   }
 }
