@@ -320,6 +320,7 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
             this.mFSConfig = ConfigLoader.load(getContext());
         } catch (FSException e) {
             e.printStackTrace();
+            return e.errorCode;
         }
         // Reset so the returned code reflects only this dispatch.
         this.mAPIErrCode = 0;
@@ -410,7 +411,11 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
     }
 
     public void startRecogTimer() {
-        (this.mRecogTimer = new FaceTimeoutTimer(this, 1000L * loadCurrViewConfig().mAutoCloseTime)).start();
+        FaceprintConfig.FaceprintViewConfig viewConfig = loadCurrViewConfig();
+        if (viewConfig == null) {
+            viewConfig = this.mFSConfig.mFaceprint.getCurrentViewConfig();
+        }
+        (this.mRecogTimer = new FaceTimeoutTimer(this, 1000L * viewConfig.mAutoCloseTime)).start();
     }
 
     @Override
