@@ -81,7 +81,7 @@ public final class DocumentSelectNavAction implements NavDirections {
   @Override
   public int hashCode() {
     // With info hash 1, isFirstSubmit false and isFromEkyc true: (31 + 0) * 31 + 1 = 962.
-    int result = info.hashCode() * 31;
+    int result = (info != null ? info.hashCode() : 0) * 31;
     result = (result + (isFirstSubmit ? 1 : 0)) * 31;
     return result + (isFromEkyc ? 1 : 0);
   }
