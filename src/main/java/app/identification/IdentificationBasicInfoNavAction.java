@@ -93,8 +93,8 @@ public final class IdentificationBasicInfoNavAction implements NavDirections {
   public int hashCode() {
     // Fields are mixed in the order info, identity, flag. With hashes 1 and 2 and a true flag: (2
     // + 31) * 31 + 1 = 1024.
-    int result = info.hashCode() * 31;
-    result = (identity.hashCode() + result) * 31;
+    int result = (info != null ? info.hashCode() : 0) * 31;
+    result = ((identity != null ? identity.hashCode() : 0) + result) * 31;
     return result + (isFirstSubmit ? 1 : 0);
   }
 
