@@ -77,8 +77,8 @@ public final class WebViewNavAction implements NavDirections {
   public int hashCode() {
     // The last field is added without a final multiply. With hashes 1, 2 and 3: (2 + 31) * 31 + 3
     // = 1026.
-    int result = title.hashCode() * 31;
-    result = (url.hashCode() + result) * 31;
+    int result = (title != null ? title.hashCode() : 0) * 31;
+    result = ((url != null ? url.hashCode() : 0) + result) * 31;
     return optionButtonType.hashCode() + result;
   }
 
