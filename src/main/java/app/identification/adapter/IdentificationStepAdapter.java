@@ -41,8 +41,8 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
     public IdentificationStepAdapter(Context context, IdentificationStep step, IdentificationStatusBarType statusType, Function1<? super Integer, Unit> onStepClick) {
         super();
         this.context = context;
-        this.step = null;
-        this.statusType = null;
+        this.step = step;
+        this.statusType = statusType;
         this.onStepClick = (Function1<Integer, Unit>)onStepClick;
     }
 
