@@ -130,9 +130,10 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
         // Work information starts switched off. The confirm check and submit both read this flag.
         BehaviorRelay workInformationRelay = BehaviorRelay.createDefault(Boolean.FALSE);
         Identity identity = this.getIdentity();
-        // Seeded once, at transform time. If no Identity is available yet, the seed is null and
-        // only StepConsumer changes it afterwards.
-        BehaviorRelay identityStatusRelay = BehaviorRelay.createDefault(identity == null ? null : identity.getIdentityStatus());
+        // Seeded once, at transform time. If no Identity is available yet, the relay starts empty
+        // and only StepConsumer changes it afterwards.
+        Object identityStatus = identity == null ? null : identity.getIdentityStatus();
+        BehaviorRelay identityStatusRelay = identityStatus == null ? BehaviorRelay.create() : BehaviorRelay.createDefault(identityStatus);
         PublishRelay statusRelay = PublishRelay.create();
 
         // Load and retry go through the same handler, so a retry repeats the initial load. Its
@@ -315,9 +316,10 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
         // Passes only when user identification info exists, and pairs the submitted info with its
         // BasicInfo for ActionDispatcher.
         UserInfoZipper userInfoZipper2 = new UserInfoZipper(this,1);
-        new ObservableMap<>(submitSelect, userInfoZipper2).subscribe(
+        io.reactivex.rxjava3.kotlin.DisposableKt.addTo(new ObservableMap<>(submitSelect, userInfoZipper2).subscribe(
                 new ActionDispatcher(this),
-                ActivityEventConsumer.SUBMIT_ERROR, onComplete);
+                ActivityEventConsumer.SUBMIT_ERROR, onComplete),
+                this.disposables);
 
         Observable identityRequestStream = input.rejectDetailButtonPressedStream;
         final Dispatcher dispatcher = new Dispatcher(this);
