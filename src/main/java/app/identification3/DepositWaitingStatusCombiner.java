@@ -33,6 +33,7 @@ public final class DepositWaitingStatusCombiner implements BiFunction {
       LastDepositHistoryForConvenienceStore convenienceStore = (LastDepositHistoryForConvenienceStore)event2;
       if (tradeType == TradeType.RESTRICTED) {
          DepositWaitingStatus.None none = DepositWaitingStatus.None.INSTANCE;
+         return none;
       }
 
       Boolean isMelvaliaWaiting = melvalia.isValidAt(currentDate);
