@@ -660,11 +660,9 @@ public final class ObserverDispatcher implements Consumer {
                        valuesVault.add(valRef2);
                    }
                    Iterator<Decimal> it6 = valuesVault.iterator();
-                   // At least one currency must have a JPY value above zero; with an empty list,
-                   // or one where every value is zero or below, the reduce reaches this throw
-                   // instead of drawing a chart.
-                   if (!it6.hasNext()) throw new UnsupportedOperationException("Empty collection can't be reduced.");
-                   Decimal aggregated = it6.next();
+                   // With an empty list, or one where every value is zero or below, the total
+                   // starts at zero and the chart is drawn without slices.
+                   Decimal aggregated = it6.hasNext() ? it6.next() : AmountFactory.ofInt(0);
                    while (it6.hasNext()) {
                        Decimal nextRef = it6.next();
                        Decimal sumOp = aggregated;
