@@ -7,6 +7,7 @@ import app.ekyc.service.ErrorCallbackAdapter;
 import app.ekyc.service.SuccessCallbackAdapter;
 
 import java.util.List;
+import java.util.Locale;
 import kotlin.Pair;
 import kotlin.Triple;
 import io.reactivex.rxjava3.core.SingleEmitter;
@@ -51,11 +52,11 @@ public final class TopicSubscriber implements SingleOnSubscribe, Function {
       String topic = this.topic;
       Task task;
       if (subscribe) {
-         // Lowercased with the default locale, so both branches use the same form of the topic.
-         String lowerTopic = topic.toLowerCase();
+         // Lowercased with the root locale, so both branches use the same form of the topic.
+         String lowerTopic = topic.toLowerCase(Locale.ROOT);
          task = FirebaseMessaging.getInstance().subscribeToTopic(lowerTopic);
       } else {
-         String lowerTopic = topic.toLowerCase();
+         String lowerTopic = topic.toLowerCase(Locale.ROOT);
          task = FirebaseMessaging.getInstance().unsubscribeFromTopic(lowerTopic);
       }
       // The task result reaches the emitter only through these two listeners.
