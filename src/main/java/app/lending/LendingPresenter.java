@@ -96,7 +96,7 @@ public final class LendingPresenter implements LendingViewModel {
       DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap(formCombined, DispatchFunction.DISPATCH_23), null, null, new FormUpdateHandler(formState), 3), this.disposables);
       // Switch clicks go to the same relay that the request's flag seeds on resume, so whichever
       // came last is used.
-      SubscribeByKt.subscribeBy(input.autoLendingSwitchClicked, null, null, new SwitchClickHandler(autoLendingRelay), 3);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(input.autoLendingSwitchClicked, null, null, new SwitchClickHandler(autoLendingRelay), 3), this.disposables);
       Objects.requireNonNull(input.inputTextChanged, "other is null");
       // An apply click takes the latest text, request, auto lending flag and rate. Each must
       // already have a value, or the click is dropped.
