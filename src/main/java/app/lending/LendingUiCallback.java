@@ -333,10 +333,9 @@ public final class LendingUiCallback implements Consumer {
                 boolean hideNavigationIcon = ((Boolean) quintuple.fifth).booleanValue();
                 FragmentWebViewBinding fragmentWebViewBinding = (FragmentWebViewBinding) webViewFragment.binding;
                 if (fragmentWebViewBinding != null) {
-                    // The loading indicator also stays on while hideNavigationIcon is true, even
-                    // after the page finishes loading.
+                    // The loading indicator follows the page-loading flag alone.
                     webViewFragment.isPageLoading = pageLoading;
-                    webViewFragment.setLoadingVisible(pageLoading || hideNavigationIcon);
+                    webViewFragment.setLoadingVisible(pageLoading);
                     // The navigation icon is only ever removed here. A later false does not bring
                     // it back.
                     if (hideNavigationIcon) {
