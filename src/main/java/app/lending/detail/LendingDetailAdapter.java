@@ -54,9 +54,11 @@ public final class LendingDetailAdapter extends RecyclerView.Adapter {
     Intrinsics.checkNotNullParameter(detail, "detail");
     lendingHolder.binding.title.setText(detail.getTitle());
     String description = detail.getDescription();
-    // A null description leaves the text the view already had.
+    // A null description clears the text the view already had.
     if (description != null) {
       lendingHolder.binding.description.setText(description);
+    } else {
+      lendingHolder.binding.description.setText(null);
     }
     TextView descriptionView = lendingHolder.binding.description;
     SwitchCompat autoSwitch = lendingHolder.binding.autoSwitch;
@@ -73,6 +75,7 @@ public final class LendingDetailAdapter extends RecyclerView.Adapter {
       descriptionView.setVisibility(8);
     } else {
       autoSwitch.setVisibility(8);
+      descriptionView.setVisibility(0);
     }
   }
 
