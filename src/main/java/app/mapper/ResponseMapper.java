@@ -28,6 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
@@ -490,6 +491,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                             // Locale.US keeps the parse independent of the device locale.
                             SimpleDateFormat dateFormat = new SimpleDateFormat(
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+                            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             sentDate = dateFormat.parse(lastSentAt);
                         }
 
@@ -498,6 +500,7 @@ public final class ResponseMapper implements OnSuccessListener, Function, IVSErr
                         if (updateAt != null) {
                             SimpleDateFormat dateFormat = new SimpleDateFormat(
                                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+                            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                             updateDate = dateFormat.parse(updateAt);
                         }
 
