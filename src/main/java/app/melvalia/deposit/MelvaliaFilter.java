@@ -25,7 +25,7 @@ public enum MelvaliaFilter implements Function {
         public @Nullable
         Object apply(@NonNull Object it) {
             List<SelroLin> list = (List<SelroLin>) it;
-            return (SelroLin) kotlin.collections.CollectionsKt.last(list);
+            return (SelroLin) kotlin.collections.CollectionsKt.first(list);
         }
     },
     quickDepositFilter {
