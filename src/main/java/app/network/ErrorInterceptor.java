@@ -132,6 +132,7 @@ public final class ErrorInterceptor
             }
             else {
                 // 503 opens the maintenance screen before throwing. Other 5xx codes only throw.
+                response.close();
                 if (code == 503) {
                     final Intent intent2 = new Intent(factory.appContext, MaintenanceActivity.class);
                     intent2.setFlags(268468224);
