@@ -80,6 +80,7 @@ public final class ErrorInterceptor implements Interceptor {
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
                 intent.setFlags(268468224);
                 apiClientModule.context.startActivity(intent);
+                response.close();
                 throw new UnavailableException();
             } else {
                 boolean isClientError = false;
@@ -198,9 +199,11 @@ public final class ErrorInterceptor implements Interceptor {
                     throw new InvalidDataException();
                 } else if (500 <= code && code < 600) {
                     // Covers the other 5xx codes; 503 was handled above.
+                    response.close();
                     throw new ServerException();
                 } else {
                     // 1xx, 3xx and codes from 600 up all end here.
+                    response.close();
                     throw new UnknownException();
                 }
             }
