@@ -75,8 +75,10 @@ public final class NicknameViewModelImpl implements NicknameViewModel {
     Observable invalidInputTrigger = input.postButtonTrigger;
     ResultMappingFunction blankStringCheck = ResultMappingFunction.BLANK_STRING_CHECK;
     Objects.requireNonNull(invalidInputTrigger);
-    new ObservableFilter<>(invalidInputTrigger, blankStringCheck)
-        .subscribe(new InputErrorConsumer(inputErrorRelay, 1), ErrorConsumer.INSTANCE, emptyAction);
+    DisposableKt.addTo(
+        new ObservableFilter<>(invalidInputTrigger, blankStringCheck)
+            .subscribe(new InputErrorConsumer(inputErrorRelay, 1), ErrorConsumer.INSTANCE, emptyAction),
+        disposables);
     // The relays returned here are the ones the subscriptions above push into, so the view sees
     // their emissions.
     return new NicknameViewModelOutput(currentNicknameStream, showToastAndDismissRelay, inputErrorRelay);
