@@ -463,8 +463,8 @@ public final class ObserverDispatch implements Consumer {
                 // below passes the intent itself to each controller.
                 tabIntent.setData(data);
                 // The second loop builds tags in the same "bottomNavigation#" format as the first
-                // loop, so each index addresses the same host. Every host is offered the intent in
-                // list order.
+                // loop, mirroring its reversed index, so each graph addresses the same host. Every
+                // host is offered the intent in list order.
                 Iterator deepLinkIterator = navGraphIds.iterator();
                 androidx.navigation.NavController deepLinkController = null;
                 int graphIndex = 0;
@@ -475,7 +475,7 @@ public final class ObserverDispatch implements Consumer {
                         throw null;
                     }
                     int deepLinkGraphId = ((Number) deepLinkIterator.next()).intValue();
-                    String deepLinkTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(graphIndex));
+                    String deepLinkTag = Intrinsics.stringPlus("bottomNavigation#", Integer.valueOf(navGraphIds.size() - 1 - graphIndex));
                     Integer currentGraphId = deepLinkController == null ? null : Integer.valueOf(deepLinkController.getGraph().getId());
                     NavHostFragment deepLinkHost = ErrorReporter.obtainNavHostFragment(supportFragmentManager, deepLinkTag, deepLinkGraphId, containerId);
                     if (deepLinkHost.getNavController().handleDeepLink(tabIntent)) {
