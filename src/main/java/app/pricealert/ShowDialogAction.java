@@ -2,6 +2,7 @@ package app.pricealert;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import app.callback.ClickActionListener;
 import app.callback.DialogClickHandler;
@@ -46,6 +47,7 @@ public final class ShowDialogAction implements SingleOnSubscribe {
                 builder.P.mMessage = TorrezaApplication.getInstance2().getString(R.string.add_price_alert_delete_alert_message);
                 builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.add_price_alert_delete), new DialogButtonListener(emitter, 0));
                 builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogChoiceListener(emitter, 0));
+                builder.setOnCancelListener(dialog -> new DialogChoiceListener(emitter, 0).onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
                 builder.create().show();
                 return;
         }
