@@ -1,7 +1,7 @@
 package app.reactive.internal;
 
 /**
- * Append-only buffer that links a new chunk once four items have been written
+ * Append-only buffer that links a new chunk once capacity items have been written
  * to the current one.
  *
  * @param <T> the item type
@@ -24,10 +24,11 @@ public class AppendOnlyBuffer<T> {
      */
     public void add(T value) {
         int ix = index;
-        // Once index reaches 4 the current chunk's item slots are full. Slot 4 then takes the link
-        // to a new five-slot chunk, and writing restarts at 0.
-        if (ix == 4) {
-            Object[] next = new Object[4 + 1];
+        int c = head.length - 1;
+        // Once index reaches capacity the current chunk's item slots are full. The last slot then takes the link
+        // to a new chunk of the same size, and writing restarts at 0.
+        if (ix == c) {
+            Object[] next = new Object[c + 1];
             tail[ix] = next;
             tail = next;
             ix = 0;
