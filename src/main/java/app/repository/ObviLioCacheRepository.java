@@ -33,7 +33,7 @@ public final class ObviLioCacheRepository implements ObviLioStore {
     @Override
     public Single<CurrencyObviLio> observeAddress() {
         // Passes the holder's value as is, null included. hasAddress tells the two cases apart.
-        return Single.just(this.cache.getObviLio());
+        return new SingleJust<>(this.cache.getObviLio());
     }
 
     @Override
