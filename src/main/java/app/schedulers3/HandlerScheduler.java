@@ -18,14 +18,16 @@ import io.reactivex.rxjava3.core.Scheduler;
  */
 public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
+    private final boolean async;
 
     public HandlerScheduler(Handler handler, boolean async) {
         this.handler = handler;
+        this.async = async;
     }
 
     @Override
     public Scheduler.Worker createWorker() {
-        return new HandlerWorker(handler, true);
+        return new HandlerWorker(handler, async);
     }
 
     @Override
@@ -37,7 +39,9 @@ public final class HandlerScheduler extends Scheduler {
 
         Message message = Message.obtain(handler, scheduled);
         // Asynchronous messages are not held back by synchronization barriers on the Looper.
-        message.setAsynchronous(true);
+        if (async) {
+            message.setAsynchronous(true);
+        }
 
         // toMillis truncates to whole milliseconds, for example 1500 microseconds becomes a 1 ms
         // delay.
