@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavDirections;
 
 import java.util.Arrays;
-import java.util.Objects;
+
 
 import jp.torreza.android.R;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
@@ -48,7 +48,7 @@ public final class AddAddressDirections implements NavDirections {
         if (this == object) return true;
         if(!(object instanceof AddAddressDirections)) return false;
         AddAddressDirections that = (AddAddressDirections) object;
-        if(!Objects.equals(this.addresses, that.addresses)) return false;
+        if(!Arrays.equals(this.addresses, that.addresses)) return false;
         return true;
     }
 
