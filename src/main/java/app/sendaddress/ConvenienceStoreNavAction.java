@@ -65,7 +65,12 @@ public final class ConvenienceStoreNavAction implements AddressViewModel {
         DisposableKt.addTo(input.deleteButtonPressedStream
                 .concatMap(address -> Single.<Boolean>create(new AlertDialogLauncher(deleteView, 0)).toObservable()
                         .filter(Boolean.TRUE::equals)
-                        .flatMap(ok -> repository.getDepositAddress(address.getId()).toObservable()))
+                        .flatMap(ok -> repository.getDepositAddress(address.getId()).toObservable()
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorResumeNext(error -> {
+                                    view.showError(error);
+                                    return Observable.empty();
+                                })))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(unit -> deleted.accept(Unit.INSTANCE), error -> view.showError((Throwable) error)), disposables);
         return new Output(Observable.just(Boolean.TRUE), loaded);
