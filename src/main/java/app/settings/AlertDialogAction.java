@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,10 +43,16 @@ public final class AlertDialogAction implements SingleOnSubscribe {
                 builder.setMessage(TorrezaApplication.getInstance().getString(R.string.setting_sign_out_confirmation_alert_message));
                 // The listener kinds are paired: confirming sends TRUE through
                 // StoreReviewDialogListener kind 0, and cancelling sends FALSE through
-                // DialogChoiceListener kind 0. Dismissing the dialog without a button calls
-                // neither listener.
+                // DialogChoiceListener kind 0. Dismissing the dialog without a button sends
+                // FALSE through the cancel listener.
                 builder.setPositiveButton(TorrezaApplication.getInstance().getString(R.string.setting_sign_out), new StoreReviewDialogListener(emitter, 0));
                 builder.setNegativeButton(TorrezaApplication.getInstance().getString(R.string.common_cancel), new DialogChoiceListener(emitter, 0));
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        emitter.onSuccess(Boolean.FALSE);
+                    }
+                });
                 builder.create().show();
                 break;
             }
