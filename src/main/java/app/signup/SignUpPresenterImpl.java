@@ -111,9 +111,10 @@ public final class SignUpPresenterImpl implements SignUpPresenter {
         Objects.requireNonNull(passwordTextFieldStream);
         ObservableMap lengthValid = new ObservableMap<>(passwordTextFieldStream, lengthCheck);
         FlagInverter flagInverter = FlagInverter.INSTANCE;
-        // Merges the length check on each text change with the inverted in-progress flag.
-        // Whichever emitted last decides the button state.
-        Observable registerButtonEnabled = Observable.merge(lengthValid, new ObservableMap<>(publishRelay, flagInverter));
+        // Combines the length check on each text change with the inverted in-progress flag.
+        // The button is enabled only while the length is valid and no request is in progress.
+        Observable registerButtonEnabled = Observable.combineLatest(lengthValid, new ObservableMap<>(publishRelay, flagInverter).startWithItem(Boolean.TRUE),
+                (lengthOk, notProcessing) -> (Boolean) lengthOk && (Boolean) notProcessing);
         Observable registerButtonPressedStream = signUpInput.registerButtonPressedStream;
         Observable passwordStream = signUpInput.passwordTextFieldStream;
         MappingFunction secondString = MappingFunction.SECOND_STRING;
