@@ -64,7 +64,7 @@ public final class TabStreamFunctions implements Predicate, Function {
                 List mutableList = CollectionsKt.toMutableList(wallet.histories);
                 WalletHistoryAssets walletHistoryAssets = new WalletHistoryAssets(wallet.netAssets, date);
                 // Replace the latest entry when it already belongs to today.
-                if (wallet.isToday.invoke(CollectionsKt.last(wallet.histories).timestamp).booleanValue()) {
+                if (!wallet.histories.isEmpty() && wallet.isToday.invoke(CollectionsKt.last(wallet.histories).timestamp).booleanValue()) {
                     CollectionsKt.removeLast(mutableList);
                     ((ArrayList) mutableList).add(walletHistoryAssets);
                 } else {
