@@ -77,6 +77,10 @@ public final class CurrencyAdapter extends BaseAdapter {
             String resourceName = inflated.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
+        ImageView reusedImageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconImageView);
+        TextView reusedTextView = (TextView) ViewBindings.findChildViewById(view, R.id.textLabel);
+        reusedImageView.setImageResource(this.currencies.get(i).code.getImageId());
+        reusedTextView.setText(TextFormatKt.toUpperCaseUs(this.currencies.get(i).code.getValue()));
         return view;
     }
 }
