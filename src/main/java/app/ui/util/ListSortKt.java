@@ -70,6 +70,7 @@ public final class ListSortKt {
                 List<Pair<String, Integer>> list3 = orderList;
                 Function1<? super T, String> function13 = keySelector;
                 // This is the same lookup as above, done for the second item.
+                obj = null;
                 Iterator<Pair<String, Integer>> it2 = list3.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
@@ -139,6 +140,7 @@ public final class ListSortKt {
                 Integer num2 = num;
                 List<Pair<String, Integer>> list3 = orderList;
                 Function1<? super T, String> function12 = keySelector;
+                obj = null;
                 Iterator<Pair<String, Integer>> it2 = list3.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
