@@ -48,8 +48,8 @@ public final class ChartPresenterImpl implements ChartPresenter {
 
     @Override
     public Output bind(Input input) {
-        // Emits true once, whatever the input.
-        Observable<Boolean> showErrorView = Observable.just(Boolean.valueOf(true));
+        // Emits false once, whatever the input.
+        Observable<Boolean> showErrorView = Observable.just(Boolean.valueOf(false));
 
         // Shows the chart of the received type with the received arguments
         final class ShowChartAction extends Lambda implements Function1 {
