@@ -1,6 +1,7 @@
 package app.webview2;
 
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -107,9 +108,12 @@ public final class WebViewActionHandler implements WebViewActions {
         final Context context = view.getContext();
         final String action = "android.intent.action.VIEW";
         final Intent intent = new Intent(action, uri);
-        // startActivity throws ActivityNotFoundException when no app handles the URI, and nothing
-        // here catches it.
-        context.startActivity(intent);
+        // startActivity throws ActivityNotFoundException when no app handles the URI; the link is
+        // then ignored.
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException ignored) {
+        }
     }
 
     @Override
