@@ -22,8 +22,12 @@ public final class BankDeleteResultMapper implements Function<Pair<Boolean, Bank
     public ObservableSource<Bank> apply(Pair<Boolean, Bank> pair) {
         Bank bank = pair.getSecond();
         if (Boolean.TRUE.equals(pair.getFirst())) {
+            // A failed reset is told to the user, and the deletion chain goes on with the bank.
             return presenter.bankUseCase.resetBankSearch().toObservable().map(unit -> bank)
-                    .onErrorReturnItem(bank);
+                    .onErrorResumeNext(error -> {
+                        presenter.router.showError(error);
+                        return Observable.just(bank);
+                    });
         }
         return Observable.just(bank);
     }
