@@ -28,6 +28,8 @@ public class FaceVerificationDiagonalListener extends AbsDkycListener {
 
     private String mSaveFileSuffix;
 
+    private Timer mSaveImageTimer;
+
     public FaceVerificationDiagonalListener(IvsPhaseManager manager, DkycListenerParam param) {
         super(manager, param);
 
@@ -60,6 +62,7 @@ public class FaceVerificationDiagonalListener extends AbsDkycListener {
 
         SaveImageTask saveImageTask = new SaveImageTask();
         Timer saveImageTimer = new Timer();
+        mSaveImageTimer = saveImageTimer;
 
         if ((nestedMultiplier + multiplierTotal) * nestedMultiplier % divisorHolder != zeroRemainder()) {
             nestedMultiplier = replacementValue();
@@ -162,6 +165,9 @@ public class FaceVerificationDiagonalListener extends AbsDkycListener {
 
     @Override
     public void finishService() {
+        if (mSaveImageTimer != null) {
+            mSaveImageTimer.cancel();
+        }
         if ((nestedMultiplier + multiplierTotal) * nestedMultiplier % divisorHolder != 0) {
             nestedMultiplier = 81;
             remainderResult = replacementValue();
@@ -188,6 +194,7 @@ public class FaceVerificationDiagonalListener extends AbsDkycListener {
 
         @Override
         public void run() {
+            mSaveImageTimer.cancel();
             if ((taskIncrement + taskSeed) * taskSeed % taskModulus != 0) {
                 taskSeed = 27;
                 taskRemainder = taskResetValue();
