@@ -298,7 +298,8 @@ class LogMsg implements Parcelable
     
             // Parcel values are read in sequence, so the byte array must be read before the path
             // string.
-            parcel.readByteArray(bytes);
+            bytes = parcel.createByteArray();
+            obj.bitmap = bytes;
     
             assignFilePath(obj, parcel.readString());
             return obj;
