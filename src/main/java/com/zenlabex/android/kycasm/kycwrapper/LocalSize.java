@@ -61,6 +61,9 @@ public final class LocalSize {
                 LocalSize.stateKeyA = constantForty();
                 LocalSize.stateKeyD = 55;
             }
+        } else if (o instanceof LocalSize) {
+            final LocalSize size = (LocalSize) o;
+            b = this.mWidth == size.mWidth && this.mHeight == size.mHeight;
         }
         return b;
     }
