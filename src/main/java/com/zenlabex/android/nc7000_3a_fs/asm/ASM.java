@@ -625,6 +625,9 @@ public class ASM
             // First pass: only requestType is read. It decides which subclass the second pass
             // fills. Get info, get registrations and open settings stay as the base ASMRequest.
             ASMRequest base = GsonInstrumentation.fromJson(gson, asmRequestJson, ASMRequest.class);
+            if (base == null) {
+                throw new FSException("IllegalArgumentException",context.getString(R.string.FS_EMSG_02005, asmRequestJson), 1 );
+            }
 
             switch(ASMRequestType.ASMGetRequest( base.requestType ))
             {
