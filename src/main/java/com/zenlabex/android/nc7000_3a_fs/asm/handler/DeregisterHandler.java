@@ -88,8 +88,9 @@ public class DeregisterHandler extends AsmRequestHandler
 			if ( req.appId != null )
 			{
 				os.write( UnsignedUtil.encodeInt( TagsEnum.TAG_APPID.id ) );
-				os.write( UnsignedUtil.encodeInt( req.appId.length() ) );
-				os.write( req.appId.getBytes( Charset.forName( "UTF-8" ) ) );
+				final byte[] appIdBytes = req.appId.getBytes( Charset.forName( "UTF-8" ) );
+				os.write( UnsignedUtil.encodeInt( appIdBytes.length ) );
+				os.write( appIdBytes );
 			}
 			if ( req.keyId != null )
 			{
