@@ -92,14 +92,16 @@ public final class GetInfoResponse extends AuthntrCommand {
 			characteristics.filter = stream.readByte();
 			characteristics.interlace = stream.readByte();
 			
-			// Only the first palette entry is read and any further bytes stay unread, so a
-			// re-encoded value holds one entry.
+			// Every whole palette entry after the 13 fixed bytes is read, so the list may be
+			// empty.
 			ArrayList<Plte> plte_list = new ArrayList<>();
-			Plte plte = new Plte();
-			plte.red = (short) stream.readUnsignedByte();
-			plte.green = (short) stream.readUnsignedByte();
-			plte.blue = (short) stream.readUnsignedByte();
-			plte_list.add(plte);
+			for (int pos = 13; pos + 3 <= tag.value.length; pos += 3) {
+				Plte plte = new Plte();
+				plte.red = (short) stream.readUnsignedByte();
+				plte.green = (short) stream.readUnsignedByte();
+				plte.blue = (short) stream.readUnsignedByte();
+				plte_list.add(plte);
+			}
 			characteristics.plte = plte_list;
 			
 			return characteristics;
