@@ -146,7 +146,7 @@ public final class SignRequest extends AuthExtensions {
         // AppId
         if (appId != null) {
             os.write(UnsignedUtil.encodeInt(TagsEnum.TAG_APPID.id));
-            os.write(UnsignedUtil.encodeInt(appId.length()));
+            os.write(UnsignedUtil.encodeInt(appId.getBytes(Charset.forName("UTF-8")).length));
             os.write(appId.getBytes(Charset.forName("UTF-8")));
         }
 
@@ -183,7 +183,7 @@ public final class SignRequest extends AuthExtensions {
             // tag plus siblings.
             for(String s : keyHandles) {
                 os.write(UnsignedUtil.encodeInt(TagsEnum.TAG_KEYHANDLE.id));
-                os.write(UnsignedUtil.encodeInt(s.length()));
+                os.write(UnsignedUtil.encodeInt(s.getBytes(Charset.forName("UTF-8")).length));
                 os.write(s.getBytes(Charset.forName("UTF-8")));
             }
         }
