@@ -35,7 +35,7 @@ public abstract class AuthResponseBuilder extends RegisterCmdExecuter {
         RegisterResponse response = new RegisterResponse();
         response.tags = super.buildTags(anc,ctx, statusCode,config);
         response.statusCode = mapErrorCode(statusCode);
-        if (config.mStatistics.mCollectScore && ctx.extensions != null) {
+        if (config != null && config.mStatistics.mCollectScore && ctx.extensions != null) {
             response.extensions = new ArrayList<>();
             response.extensions.addAll(ctx.extensions);
         }
