@@ -5,6 +5,7 @@ import android.content.Context;
 import com.zenlabex.android.nc7000_3a_fs.authntr.KeyBackend;
 import com.zenlabex.android.nc7000_3a_fs.authntr.KeyBackendFactory;
 import com.zenlabex.android.nc7000_3a_fs.authntr.storage.AuthntrStorage;
+import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 
 import app.fenvotia.Upv;
 
@@ -35,7 +36,7 @@ public abstract class AuthntrOperations {
 
     /**
      * Clears the stored key infos, counter and private keys, saves them, then deletes every
-     * backend key. Any exception ends the remaining steps silently.
+     * backend key. A failed storage step is logged and the backend keys are still deleted.
      */
     public void resetStorage(Context context) {
         try {
@@ -45,9 +46,14 @@ public abstract class AuthntrOperations {
             storage.contents.regCounter = 0;
             storage.contents.privateKeys = new HashMap();
             storage.save(context, getStorageKey());
+        } catch (Exception e) {
+            Logger.e("resetStorage: storage reset failed " + e);
+        }
+        try {
             KeyBackend keyBackend = KeyBackendFactory.openBackend(context, getStorageKey());
             keyBackend.deleteAll(context);
         } catch (Exception e) {
+            Logger.e("resetStorage: key deletion failed " + e);
         }
 
     }
