@@ -22,6 +22,8 @@ import java.util.Iterator;
  */
 public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
 
+    private boolean removalFailed;
+
     public FilteredDeregisterExecutor(Context context, Upv session) {
         super(context, session);
     }
@@ -36,6 +38,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
             AuthntrStorage authntrStorage = new AuthntrStorage(getAuthntrName());
 
             try {
+                removalFailed = false;
                 authntrStorage.load(context, this.getAuthntrName());
 
                 // keyID present: remove matching keys. keyID absent and check false: remove all
@@ -49,9 +52,13 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
                 }
 
                 authntrStorage.save(context, this.getAuthntrName());
+                if (removalFailed) {
+                    return;
+                }
             } catch (FSException e) {
                 DeregisterResponse2 response = buildResult(99);
                 sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
+                return;
             }
 
             // On this path the override below never reaches the base removal, because its
@@ -86,6 +93,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
                 KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
                 // Stops at the first failed backend deletion, leaving later entries in storage.
                 if (!this.isAuthKeyValid(keyBackend, context, keyID)) {
+                    removalFailed = true;
                     DeregisterResponse2 response = this.buildResult(99);
                     sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
                     return;
@@ -109,6 +117,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
             String keyID = (String) iterator.next();
             KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
             if (!this.isAuthKeyValid(keyBackend, context, keyID)) {
+                removalFailed = true;
                 DeregisterResponse2 response = this.buildResult(99);
                 sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
                 return;
@@ -132,6 +141,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
                     .equals(authntrStorage.contents.authKeyInfos.get(keyID).appID)) {
                 KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
                 if (!this.isAuthKeyValid(keyBackend, context, keyID)) {
+                    removalFailed = true;
                     DeregisterResponse2 response = this.buildResult(99);
                     sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
                     return;
