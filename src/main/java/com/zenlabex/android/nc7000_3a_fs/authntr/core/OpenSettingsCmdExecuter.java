@@ -78,6 +78,9 @@ public abstract class OpenSettingsCmdExecuter extends CommandExecutor {
             notifyResult(callback, response.response, ex.errorCode, ex.getMessage());
             return;
         }
+
+        response = createErrorResponse(0);
+        notifyResult(callback, response.response, 0, null);
     }
 
     /**
