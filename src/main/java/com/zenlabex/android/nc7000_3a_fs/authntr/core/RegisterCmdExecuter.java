@@ -236,7 +236,7 @@ public abstract class RegisterCmdExecuter extends CommandExecutor {
         }
 
         response.tags = buildTags(context, authContext, errorCode, fsConfig);
-        if (fsConfig.mStatistics.mCollectScore && authContext.extensions != null) {
+        if (fsConfig != null && fsConfig.mStatistics.mCollectScore && authContext.extensions != null) {
             response.extensions = new ArrayList<>();
             response.extensions.addAll(authContext.extensions);
         }
