@@ -307,7 +307,7 @@ public abstract class SignCmdExecuter extends CommandExecutor {
         try {
             ats.keyInfo = findAuthKeyInfo(ats);
             if (ats.keyInfo == null) {
-                sendResult(callback, buildSignResponse(anc, 1,ats).rawData, 99,
+                sendResult(callback, buildSignResponse(anc, 99,ats).rawData, 99,
                         anc.getResources().getString(R.string.FS_EMSG_02032));
                 return;
             }
@@ -513,7 +513,7 @@ public abstract class SignCmdExecuter extends CommandExecutor {
 
     private boolean verificationDone = false;
     public static boolean setVerificationDone(SignCmdExecuter sce, boolean b) {
-        sce.verificationDone = true;
+        sce.verificationDone = b;
         return true;
     }
 }
