@@ -48,8 +48,13 @@ final class TextConfirmTask implements Runnable {
 						new TextConfirmCallback(this)
 				});
 			} catch (Exception e) {
-				// Reflection failures are only logged, and this path sends no result.
+				// Reflection failures are logged and answered with 3006 so the caller gets a result,
+				// unless the user's answer already came back.
 				Logger.d(e.getMessage());
+				if (!SignCmdExecuter.isVerificationDone(transaction)) {
+					SignCmdExecuter.setVerificationDone(transaction, true);
+					SignCmdExecuter.sendResult(transaction.callback, transaction.buildSignResponse(context, 3006, state).rawData, 3006, e.getMessage());
+				}
 			}
 		} else {
 			SignCmdExecuter transaction1 = this.transaction;
