@@ -84,6 +84,10 @@ public abstract class UvcAuthTransaction extends SignCmdExecuter {
 					// "[none]" means no feature was recorded, so the lookup is skipped. If the
 					// recorded feature no longer loads, the cache is dropped and the user must
 					// verify again.
+					if (lastFeatureID == null) {
+						uvc_status = UVC_STATUS.EXCEEDED_VERIFY;
+						break verify;
+					}
 					if (!lastFeatureID.equals("[none]")) {
 						List targetFeatures = FeatureStorage.loadTartgetFeatures(context, registeredFeatures, lastFeatureID);
 						if (targetFeatures == null || targetFeatures.size() == 0) {
