@@ -122,7 +122,8 @@ public class FaceprintAuthStarter {
         }
         // An existing enrollment leads to authenticate only when the bio sub mode is not file
         // mode; otherwise the registration branch is taken.
-        if (helper.isEnrolled(context) && !fsConfig.mCommon.mBioSubMode.equals(CommonConfig.BIO_SUB_MODE_FILE)) {
+        if (helper.isEnrolled(context) && (fsConfig == null
+                || !CommonConfig.BIO_SUB_MODE_FILE.equals(fsConfig.mCommon.mBioSubMode))) {
             FaceprintCmdBase cmdBase = new FaceprintCmdBase(context);
             // A blocked state fails with 5009 before authenticate is called.
             if (cmdBase.isBlocked(context)) {
