@@ -184,8 +184,6 @@ public final class FaceprintHandlerV11 extends UvcAuthTransaction {
       buffer.write(UnsignedUtil.encodeInt(TagsEnum.TAG_USER_VERIFICATION_INDEX.id));
       buffer.write(UnsignedUtil.encodeInt(hash.length));
       buffer.write(hash);
-      // the value is appended a second time
-      buffer.write(hash);
     } catch (IOException ignored) {
     }
 
