@@ -168,10 +168,13 @@ public final class FaceprintTextCmdExecuter
                     && rkh.userName.equals(transactionState.errorMessage)) {
                 // The first match wins. Its feature ID is copied into statusMessage, which
                 // onAuthenticationReady passes to startAuthentication.
-                transactionState.selectedKey = rkh;
                 final UAuthKeyInfo authKeyInfo =
                         transactionState.storage.contents.authKeyInfos
                         .get(rkh.keyID);
+                if (authKeyInfo == null || authKeyInfo.additionalInfo == null) {
+                    continue;
+                }
+                transactionState.selectedKey = rkh;
                 transactionState.statusMessage =
                         authKeyInfo.additionalInfo.featureID;
                 return Boolean.TRUE;
@@ -296,8 +299,8 @@ public final class FaceprintTextCmdExecuter
 
         // Action sequences are built only when the current view's liveness type is the
         // secret-action type; an int value is compared with a long constant.
-        boolean setupActionSequence =
-                fsConfig.mFaceprint.getCurrentViewConfig().mLiveness.mType.intValue()
+        boolean setupActionSequence = fsConfig != null
+                && fsConfig.mFaceprint.getCurrentViewConfig().mLiveness.mType.intValue()
                         == LivenessConfig.LIVENESS_TYPE_SECRET_ACTION.longValue();
 
         if (setupActionSequence) {
