@@ -169,8 +169,8 @@ public class LivenessAction {
     }
 
     /**
-     * If ConfigLoader.load throws, mConfig stays null. checkTimeout and the config-based subclass
-     * constructor read mConfig.mFaceprint, so they need a loaded config.
+     * If ConfigLoader.load throws, mConfig stays null. The config-based subclass constructor reads
+     * mConfig.mFaceprint, so it needs a loaded config; checkTimeout reports no timeout without one.
      */
     public LivenessAction(Context context, ImageCallbacks faceRecogViewCoreAPI) {
         mCachedGuideImageID = null;
@@ -234,6 +234,9 @@ public class LivenessAction {
      */
     public boolean checkTimeout(long now) {
         long elapsedTime = 0;
+        if (mConfig == null) {
+            return false;
+        }
         FaceprintConfig.FaceprintViewConfig viewConfig = mConfig.mFaceprint.getCurrentViewConfig();
         elapsedTime = now - mStartTime;
         long duration = viewConfig.mLiveness.mActionTimeout * 1000L;
