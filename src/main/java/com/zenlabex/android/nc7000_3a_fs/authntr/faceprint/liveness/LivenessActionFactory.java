@@ -113,7 +113,8 @@ public class LivenessActionFactory {
     /**
      * Returns one action for the secret and none types, and the blink2 list in demo mode.
      * Otherwise it returns mActionCount actions: random picks followed by one
-     * LivenessSeeCenterAction. An mActionCount of 0 or less gives an empty list.
+     * LivenessSeeCenterAction. An mActionCount of 0 or less gives an empty list, and an empty
+     * candidate list gives only the LivenessSeeCenterAction.
      */
     public static List<LivenessAction> buildActions(Context context, FSConfig config, ImageCallbacks hal) {
 
@@ -139,7 +140,7 @@ public class LivenessActionFactory {
         }
 
 
-        // This must not be empty when mActionCount exceeds 1, because nextInt(0) throws
+        // With no candidates the random picks are skipped, because nextInt(0) throws
         // IllegalArgumentException.
         List<Object[]> candidates = buildActionCandidates(context, config);
 
@@ -147,7 +148,7 @@ public class LivenessActionFactory {
         SecureRandom r = new SecureRandom();
         // Stops one short, because the see-center step is appended below. An mActionCount of 3
         // gives two random actions plus see-center.
-        while (dfltConfig.mLiveness.mActionCount > 0&& actions.size() < dfltConfig.mLiveness.mActionCount - 1) {
+        while (!candidates.isEmpty() && dfltConfig.mLiveness.mActionCount > 0&& actions.size() < dfltConfig.mLiveness.mActionCount - 1) {
             // 全局ランダム取得
             Object[] s = candidates.get(r.nextInt(candidates.size()));
 
