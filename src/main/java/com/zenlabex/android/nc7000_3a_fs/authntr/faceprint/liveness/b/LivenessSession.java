@@ -20,7 +20,7 @@ public final class LivenessSession {
 
     private Context context;
 
-    private FaceprintConfig.FaceprintViewConfig config = loadConfig();
+    private FaceprintConfig.FaceprintViewConfig config;
 
     private ExecutorService movingExecutor = Executors.newSingleThreadExecutor();
 
@@ -78,7 +78,8 @@ public final class LivenessSession {
         FSConfig load = null;
         try {
             load = ConfigLoader.load(context);
-        } catch (FSException ignore) {
+        } catch (FSException e) {
+            throw new IllegalStateException(e);
         }
         return load.mFaceprint.getCurrentViewConfig();
     }
@@ -92,6 +93,7 @@ public final class LivenessSession {
 
     public final void start(final Context context, final FrameBuffer frameBuffer, final LocalSize localSize, final SessionListener sessionListener) {
         this.context = context;
+        config = loadConfig();
         stopped = Boolean.valueOf(false);
         NeoFaceWrapper neoFaceWrapper = NeoFaceWrapper.getInstance();
         neoFaceWrapper.unloadTemplate(this.context, 0);
@@ -104,6 +106,12 @@ public final class LivenessSession {
         lastScore = 0.0F;
         stillDone = Boolean.valueOf(config.mFaceLiveness.mMovingLiveness.mStillCount.longValue() == 0L);
         stillCount = 0;
+        if (movingExecutor.isShutdown()) {
+            movingExecutor = Executors.newSingleThreadExecutor();
+        }
+        if (stillExecutor.isShutdown()) {
+            stillExecutor = Executors.newFixedThreadPool(2);
+        }
         movingExecutor.submit(new MovingTask(context, frameBuffer, localSize, new MovingListener(this, context, localSize, sessionListener)));
     }
 
