@@ -44,6 +44,7 @@ public class LivenessTask implements Runnable {
         try {
             fsConfig = ConfigLoader.load(context);
         } catch (FSException exception) {
+            return;
         }
         process(fsConfig.mFaceprint.getCurrentViewConfig());
     }
