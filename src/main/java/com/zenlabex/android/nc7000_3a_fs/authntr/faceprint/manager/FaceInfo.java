@@ -84,11 +84,13 @@ public class FaceInfo {
             // 画像の角度を推定する(Pan,Roll,Tilt)
             if (locks.length <= 0) {
                 rVal = -10307;
-            } else if (neoFaceWrapper.getState() != 2) {
-                rVal = 99;
             } else {
                 synchronized (locks[0]) {
-                    rVal = neoFaceWrapper.JNIFunction17(0, ptEstFltBuffer);
+                    if (neoFaceWrapper.getState() != 2) {
+                        rVal = 99;
+                    } else {
+                        rVal = neoFaceWrapper.JNIFunction17(0, ptEstFltBuffer);
+                    }
                 }
             }
             // All three calls must return 1. Otherwise pan, roll and tilt all keep their zero
