@@ -24,7 +24,9 @@ public final class FeatureExistenceCache {
      */
     public static void clearCache() {
         synchronized (lock) {
-            state = -1; // State: Clear Cache
+            if (state != -2) { // State: Not Initialized is kept so the listener is still registered
+                state = -1; // State: Clear Cache
+            }
             cachedResult = Boolean.FALSE;
         }
     }
