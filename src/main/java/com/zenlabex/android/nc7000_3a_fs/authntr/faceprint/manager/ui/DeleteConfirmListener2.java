@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.AbstractFeatureStorage;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageContents;
+import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageContentsT;
 import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
@@ -30,17 +31,20 @@ final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
         // All records are dropped by replacing the whole contents with a new, empty
         // FeatureStorageContents.
         FeatureStorageContents clearStorageContents = new FeatureStorageContents();
+        FeatureStorageContentsT previousContents = featureStorage.contents;
 
         featureStorage.contents = clearStorageContents;
 
-        // A failed save is only logged. The list, the completion dialog and the notification below
-        // still show an empty store even if nothing was written.
+        // A failed save is logged, the previous contents are restored, and the list, the completion
+        // dialog and the notification below are skipped.
         try {
             // ストレージに保存
             FeatureManagerActivity.saveStorage(owner.activity, featureStorage);
         } catch (FSException exception) {
             Logger.d("errCode = " + exception.errorCode);
             Logger.d("errMsg = " + exception.getMessage());
+            featureStorage.contents = previousContents;
+            return;
         }
         // The adapter is rebuilt from the now-empty records. This drops any search filter that was
         // set on the old adapter.
