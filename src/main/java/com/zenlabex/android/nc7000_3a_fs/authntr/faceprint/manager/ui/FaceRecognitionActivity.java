@@ -279,6 +279,9 @@ public class FaceRecognitionActivity extends AppCompatActivity {
             mCurrLocation.stop(this);
             mCurrLocation = null;
         }
+        if (mFaceRecogView == mOwnView) {
+            mFaceRecogView = null;
+        }
         super.onDestroy();
     }
 
