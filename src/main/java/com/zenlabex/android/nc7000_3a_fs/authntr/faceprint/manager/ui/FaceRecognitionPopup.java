@@ -311,6 +311,9 @@ public class FaceRecognitionPopup extends FaceRecognitionActivity {
         } catch (FSException e) {
             //何もしない
         }
+        if (localConfig == null) {
+            return false;
+        }
         return localConfig.mFaceprint.getCurrentViewConfig().mWindowStyle.equals(FaceprintConfig.FaceprintViewConfig.WINDOW_STYLE_POPUP);
     }
 
