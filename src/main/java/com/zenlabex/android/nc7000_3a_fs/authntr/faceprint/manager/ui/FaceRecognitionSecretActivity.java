@@ -98,6 +98,7 @@ public class FaceRecognitionSecretActivity extends FaceRecognitionPopup {
 				{
 					e.printStackTrace();
 					Logger.e(e.getMessage());
+					callback.onResult(false);
 				}
 			}
 		}
