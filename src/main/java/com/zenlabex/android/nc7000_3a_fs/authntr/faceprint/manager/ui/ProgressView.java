@@ -93,7 +93,7 @@ public class ProgressView extends View {
 		Drawable drawable;
 		int i = 0;
 
-		while ((mTotal > 0) && (i <= mTotal)) {
+		while ((mTotal > 0) && (i < mTotal)) {
 
 			// Index into the four drawables: 0 is the first segment, 1 a middle one, 2 the last,
 			// and 3 the only segment when there is just one.
