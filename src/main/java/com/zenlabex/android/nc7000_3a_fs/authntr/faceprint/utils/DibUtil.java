@@ -110,7 +110,7 @@ public final class DibUtil {
             // Bottom-up data is read from its last stored row first, so raw always begins with the
             // top row.
             int row = isBottomUp ? (height - y - 1) : y;
-            ((Buffer) bDib).position(actualBytesInRow * row);
+            ((Buffer) bDib).position(HEADERS_SIZE + actualBytesInRow * row);
             for (int x = 0; x < width; ++x) {
                 int blue = bDib.get() & 0xff;
                 int green = bDib.get() & 0xff;
@@ -203,9 +203,9 @@ public final class DibUtil {
         int ofs = DibOffset.computeOffset(h, 1, pad, offset);
         int coordx = 0;
         for (final int color : px) {
-            dib[ofs++] = (byte) Color.red(color);
             dib[ofs++] = (byte) Color.blue(color);
             dib[ofs++] = (byte) Color.green(color);
+            dib[ofs++] = (byte) Color.red(color);
 
             if (++coordx >= w) {
                 coordx = 0;
