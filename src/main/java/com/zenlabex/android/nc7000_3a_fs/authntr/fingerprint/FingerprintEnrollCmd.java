@@ -114,7 +114,7 @@ public final class FingerprintEnrollCmd extends UvcAuthTransaction {
         // The system service is looked up again on every call. The answer reflects fingerprints
         // enrolled on the device, not keys stored by this authenticator.
         FingerprintManager mFingerprintManager  = (FingerprintManager) context.getSystemService(Context.FINGERPRINT_SERVICE);
-        return mFingerprintManager.hasEnrolledFingerprints();
+        return mFingerprintManager != null && mFingerprintManager.hasEnrolledFingerprints();
     }
 
     private SignResponse superBuildSignResponse(Context context, int result, AuthTransactionState request) {
