@@ -1,5 +1,6 @@
 package com.zenlabex.android.nc7000_3a_fs.authntr.fingerprint.manager;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -67,6 +68,9 @@ public final class FingerprintLauncher {
         intent.putExtra(SHARED_PREF_GUIDEMSG, guideMsg);
       } else {
         intent.putExtra(SHARED_PREF_GUIDEMSG, "");
+      }
+      if(!(context instanceof Activity)) {
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       }
       context.startActivity(intent);
     } else {
