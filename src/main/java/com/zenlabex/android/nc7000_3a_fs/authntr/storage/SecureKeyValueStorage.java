@@ -17,11 +17,11 @@ public final class SecureKeyValueStorage
 {
     public static long getLong(Context context, String key, long defaultValue)
     {
-        // A missing, unreadable or non-numeric value yields 0.
+        // A missing, unreadable or non-numeric value yields defaultValue.
         String readValue = readValue(context, key, null);
         if(readValue == null)
         {
-            return 0;
+            return defaultValue;
         }
         
         try
@@ -30,7 +30,7 @@ public final class SecureKeyValueStorage
         }
         catch(NumberFormatException e)
         {
-            return 0;
+            return defaultValue;
         }
     }
     
