@@ -49,7 +49,7 @@ public final class VoiceprintAuthenticator2 extends AuthResponseBuilder {
 	// Bridges that let VoiceprintEnrollCallback reach inherited members
 	public static RegisterResponse accessBuildResponse(VoiceprintAuthenticator2 authenticator, Context context, int status,
 			AuthContext request) {
-		return authenticator.superBuildResponse(context, 1, request);
+		return authenticator.superBuildResponse(context, status, request);
 	}
 
 	public static void accessProcessRegistration(VoiceprintAuthenticator2 authenticator, Context context, AuthContext request) {
