@@ -153,10 +153,14 @@ public final class VoiceprintMatcher extends UvcAuthTransaction {
 				// Access token must equal the session ID and user name must equal snPort; the
 				// first match wins.
 				if (rkh.khAccessToken.equals(state.sessionId) && rkh.userName.equals(state.errorMessage)) {
+					UAuthKeyInfo key = state.storage == null ? null : state.storage.contents.authKeyInfos.get(rkh.keyID);
+					if (key == null) {
+						continue;
+					}
 					state.selectedKey = rkh;
-					// The stored feature ID becomes the expected feature for the UI. Storage must
-					// hold this key ID.
-					state.statusMessage = state.storage.contents.authKeyInfos.get(rkh.keyID).additionalInfo.featureID;
+					// The stored feature ID becomes the expected feature for the UI. Handles whose
+					// key ID is not in storage are skipped.
+					state.statusMessage = key.additionalInfo.featureID;
 					return true;
 				}
 			}
