@@ -87,10 +87,14 @@ public final class VoiceprintVerifier extends SignCmdExecuter {
             if (rkh != null) {
                 // Both access token and user name must match; the first matching handle wins.
                 if (rkh.khAccessToken.equals(state.sessionId) && rkh.userName.equals(state.errorMessage)) {
+                    UAuthKeyInfo info = state.storage.contents.authKeyInfos.get(rkh.keyID);
+                    if (info == null) {
+                        continue;
+                    }
                     state.selectedKey = rkh;
                     // The stored feature ID becomes statusMessage, passed to the UI as the
-                    // expected feature. Storage must hold this key ID.
-                    state.statusMessage = state.storage.contents.authKeyInfos.get(rkh.keyID).additionalInfo.featureID;
+                    // expected feature. Handles whose key ID is not in storage are skipped.
+                    state.statusMessage = info.additionalInfo.featureID;
                     return true;
                 }
             }
