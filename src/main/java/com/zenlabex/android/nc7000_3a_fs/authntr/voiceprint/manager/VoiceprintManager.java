@@ -335,7 +335,7 @@ public final class VoiceprintManager implements AudioDataListener {
             }
         } catch (Throwable e) {
             if (shouldNotifyState) {
-                notifyState(0);
+                notifyState(1);
             }
             throw e;
         }
