@@ -84,16 +84,19 @@ public class VoiceprintRecorder implements AudioDataListener {
         ArrayList<Short> samples = new ArrayList<>();
         try {
             if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
+                voiceprintRecorder.state = RecorderState.IDLE;
                 voiceprintRecorder.listener.onAudioData(voiceprintRecorder.context, 8015, null);
                 return;
             }
             try {
                 recorder.startRecording();
             } catch (Exception e) {
+                voiceprintRecorder.state = RecorderState.IDLE;
                 voiceprintRecorder.listener.onAudioData(voiceprintRecorder.context, 8010, null);
                 return;
             }
             if (recorder.getRecordingState() == AudioRecord.RECORDSTATE_STOPPED) {
+                voiceprintRecorder.state = RecorderState.IDLE;
                 voiceprintRecorder.listener.onAudioData(voiceprintRecorder.context, 8016, null);
                 return;
             }
@@ -121,9 +124,11 @@ public class VoiceprintRecorder implements AudioDataListener {
         }
         // FINISHED or IDLE mean the capture was dropped by markFinished or cancel. A timeout or
         // markProcessing delivers the samples.
-        if (!(voiceprintRecorder.state == RecorderState.FINISHED || voiceprintRecorder.state == RecorderState.IDLE)) {
-            voiceprintRecorder.state = RecorderState.PROCESSING;
-            new Handler(Looper.getMainLooper()).post(new SampleDispatchTask(voiceprintRecorder, ArrayUtils.list2Array(samples)));
+        synchronized (voiceprintRecorder) {
+            if (!(voiceprintRecorder.state == RecorderState.FINISHED || voiceprintRecorder.state == RecorderState.IDLE)) {
+                voiceprintRecorder.state = RecorderState.PROCESSING;
+                new Handler(Looper.getMainLooper()).post(new SampleDispatchTask(voiceprintRecorder, ArrayUtils.list2Array(samples)));
+            }
         }
     }
 
@@ -201,7 +206,7 @@ public class VoiceprintRecorder implements AudioDataListener {
     public void onAudioData(Context context, int i, short[] sArr) {
     }
 
-    private int state = RecorderState.IDLE;
+    private volatile int state = RecorderState.IDLE;
 
     public VoiceprintRecorder(Context context) {
         this.context = context;
