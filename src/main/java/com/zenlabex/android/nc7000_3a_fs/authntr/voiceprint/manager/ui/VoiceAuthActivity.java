@@ -128,7 +128,7 @@ public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRec
     protected void onDestroy() {
         if (session != null) {
             session.setSpeakerRecogAPIListener(null);
-            session.terminate(getIntent(), 97);
+            session.terminate(getIntent(), state == AuthState.AUTH_OK ? 0 : 97);
             session = null;
         }
         super.onDestroy();
