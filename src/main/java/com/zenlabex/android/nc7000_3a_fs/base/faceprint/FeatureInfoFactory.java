@@ -70,7 +70,9 @@ public final class FeatureInfoFactory extends FeatureListProvider
                  // The output is kept only when the native call returns 1. Any other value leaves
                  // featureData null.
                  if (neoFaceWrapper.JNIFunction92(context, assetMgr, inBuffer, outBuffer) == 1) {
-                     featureData = outBuffer.array();
+                     featureData = new byte[outBuffer.capacity()];
+                     outBuffer.rewind();
+                     outBuffer.get(featureData);
                  }
                  inBuffer.clear();
                  outBuffer.clear();
