@@ -84,6 +84,7 @@ final class AuthenticatorFilter {
             if (authenticatorInfo == null
                     || (uniquePkgs.contains(authenticatorInfo._packageName)
                     && uniqueAaids.contains(authenticatorInfo.aaid.toUpperCase()))) {
+                i++;
                 continue;
             }
 
@@ -307,7 +308,7 @@ final class AuthenticatorFilter {
         if (authenticatorInfo != null && criteria != null) {
             if (criteria.getAuthenticationAlgorithms() != null) {
                 for (short authenticationAlgorithm : criteria.getAuthenticationAlgorithms()) {
-                    if ((authenticationAlgorithm & authenticatorInfo.authenticationAlgorithm) != 0) {
+                    if (authenticationAlgorithm == authenticatorInfo.authenticationAlgorithm) {
                         return 2;
                     }
                 }
