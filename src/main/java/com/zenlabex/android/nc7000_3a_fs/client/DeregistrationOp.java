@@ -461,8 +461,7 @@ public class DeregistrationOp extends UafOpUtils{
 			}
 			// Find target authenticator.
 			EndCountdownRunnable target = state.request.authenticators.get(state.index);
-			Objects.requireNonNull(target);
-			AuthenticatorInfo info = state.info.findByAAID(target.aaid);
+			AuthenticatorInfo info = target == null ? null : state.info.findByAAID(target.aaid);
 
 			if ( info == null ) {
 				// add blank response since no authenticator is found. 
