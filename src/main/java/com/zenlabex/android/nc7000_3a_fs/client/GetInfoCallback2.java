@@ -14,6 +14,7 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSCallback;
 import java.util.ArrayList;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * GetInfoのASM応答コールバック.<br>
@@ -58,7 +59,20 @@ final class GetInfoCallback2 extends RegisterResultCallback
                 // packages with 2 and 1 authenticators give a list of 3.
                 for (Pair<String, String> ret: results)
                 {
-                    ASMResponse am = gson.fromJson(ret.second, GetInfoOut.class);
+                    ASMResponse am;
+                    try
+                    {
+                        am = gson.fromJson(ret.second, GetInfoOut.class);
+                    }
+                    catch (JsonParseException e)
+                    {
+                        continue;
+                    }
+                    if (am == null || ((GetInfoOut)am).responseData == null
+                            || ((GetInfoOut)am).responseData.authenticators == null)
+                    {
+                        continue;
+                    }
                     for (AuthenticatorInfo ai: ((GetInfoOut)am).responseData.authenticators)
                     {
                         ai._packageName = ret.first;
