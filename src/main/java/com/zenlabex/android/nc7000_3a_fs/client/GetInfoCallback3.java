@@ -48,7 +48,7 @@ final class GetInfoCallback3 extends FSCallback {
         } catch (JsonSyntaxException e) {
             // ignore parse error
         }
-        List<AuthenticatorInfo> authList = info.responseData.authenticators;
+        List<AuthenticatorInfo> authList = info == null ? null : info.responseData.authenticators;
         // With no authenticators, the response JSON still goes out, holding no assertions because
         // none were collected.
         if (authList == null || authList.isEmpty()) {
