@@ -150,7 +150,7 @@ public final class GetRegistrationsSubOp
                 p.results.set(i, new Pair<String, List<GetRegistrationsOut>>(packageName, grl));
                 return;
             }
-            else if (p.results.get(i).first == null)
+            else if (p.results.get(i).first == null && packageName == null)
             {
                 ArrayList<GetRegistrationsOut> grl = new ArrayList<GetRegistrationsOut>();
                 grl.addAll(p.results.get(i).second);
