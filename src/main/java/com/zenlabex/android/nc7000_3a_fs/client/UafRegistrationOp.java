@@ -213,16 +213,15 @@ public class UafRegistrationOp extends UafOpUtils {
 			resm.fcParams = FinalChallengeParamsUtil.buildFinalChallenge(session.policy);
 			List<FenvoTia> assertions = new ArrayList<>();
             if (session.registerResults != null) {
-                // Result i is paired by position with the i-th authenticator of the GetInfo
-                // response.
+                // Result i is paired by position with the i-th chosen authenticator.
                 for (int i = 0; i < session.registerResults.size(); i++) {
                     RegisterOut resp = session.registerResults.get(i);
                     // Null results are skipped. The first result with a non-zero statusCode stops
                     // collection, so later results are left out even if they succeeded.
                     if (null != resp) {
                         AuthenticatorInfo info = null;
-                        if (session.info != null && session.info.responseData != null && session.info.responseData.authenticators != null)
-                            info = session.info.responseData.authenticators.get(i);
+                        if (session.choices != null && i < session.choices.size())
+                            info = session.choices.get(i).authenticatorInfo;
                         if (resp.statusCode == 0) {
                             FenvoTia assertion = new FenvoTia();
                             if (null != resp.responseData) {
@@ -455,7 +454,7 @@ public class UafRegistrationOp extends UafOpUtils {
 		// policyCheckOnly reports success without sending any register request.
 		if (session.parameter.policyCheckOnly) {
 			finishRegistration(context, session, null, 0, null);
-		} else if (session.parameter.autoAuthntrFilter || list.size() == 1) {
+		} else if ((session.parameter.autoAuthntrFilter && list.size() > 0) || list.size() == 1) {
 			session.choices = list.get(0);
 			List<RegisterOut> resultList;
             // When confirmation is skipped, registration starts right away. Otherwise
