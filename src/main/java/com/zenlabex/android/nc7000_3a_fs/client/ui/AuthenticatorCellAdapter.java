@@ -79,6 +79,8 @@ final class AuthenticatorCellAdapter extends BaseAdapter {
         
 	    	if (icon != null) {
 		    	image.setImageBitmap(icon);
+	    	} else {
+		    	image.setImageDrawable(null);
 	    	}
 
 	    	// A title found for the AAID replaces both the plain title and the description with
