@@ -81,6 +81,10 @@ final class ChoiceListAdapter extends BaseAdapter {
         {
             iconImageView.setImageBitmap(icon);
         }
+        else
+        {
+            iconImageView.setImageDrawable(null);
+        }
         // A custom title found for the aaid replaces the authenticator's own title and hides the
         // description.
         if(customTitle != null)
