@@ -22,14 +22,14 @@ public abstract class Storage {
                 }
             } catch (FSException e) {
                 // If writing fails, memory is reset to empty contents and the write is retried. A
-                // second failure is logged only in debug builds, using the first exception's
+                // second failure is logged only in debug builds, using the second exception's
                 // details.
                 deserializeContents(context, "{}");
                 try {
                     save(context, fileName);
                 } catch (FSException e1) {
-                    Logger.d("" + e.errorCode);
-                    Logger.d(e.getMessage());
+                    Logger.d("" + e1.errorCode);
+                    Logger.d(e1.getMessage());
                 }
             }
         }
