@@ -88,7 +88,9 @@ public class Tags {
                         exts.add(ext2);
                     }
                 }
-            } catch (Exception ignored) { }
+            } catch (Exception e) {
+                throw new IllegalArgumentException("Malformed extension TLV", e);
+            }
         }
         return exts;
     }
