@@ -26,13 +26,13 @@ public class UnsignedUtil {
 		return  tmp1 * 0x100 +tmp0 ;
 	}
 	
-	public static int read_UAFV1_UINT32(ByteInputStream in) throws IOException{
+	public static long read_UAFV1_UINT32(ByteInputStream in) throws IOException{
 		int tmp0 = in.readUnsignedByte();
 		int tmp1 = in.readUnsignedByte();
 		int tmp2 = in.readUnsignedByte();
 		int tmp3 = in.readUnsignedByte();
 		
-		return tmp3 * 0x1000000 +tmp2 * 0x10000 +tmp1 * 0x100 + tmp0 ;
+		return tmp3 * 0x1000000L +tmp2 * 0x10000 +tmp1 * 0x100 + tmp0 ;
 	}
 	
 	/**
