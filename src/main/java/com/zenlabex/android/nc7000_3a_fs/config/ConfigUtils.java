@@ -64,7 +64,7 @@ public class ConfigUtils {
      * @brief Check the class exists and implements at least one interface.
      * @param className Class name.
      * @param interfaceName Interface this class is expected to implement.
-     * @return true if the class exists and implements any interface.
+     * @return true if the class exists and implements any interface, or the named one when interfaceName is not null.
      */
     public static boolean isClassExists(String className, String interfaceName)
     {
@@ -82,16 +82,18 @@ public class ConfigUtils {
             implement = c.getInterfaces().length != 0;
             if (implement == true && interfaceName != null)
             {
+                implement = false;
                 for (Class<?> impl : c.getInterfaces())
                 {
                     if (impl.getName().equals(interfaceName))
                     {
+                        implement = true;
                         break;
                     }
                 }
             }
-            // The result depends only on whether the class has at least one directly declared
-            // interface.
+            // The result depends on whether the class has at least one directly declared
+            // interface and, when interfaceName is given, whether it is one of them.
             return implement;
         }
         catch (Exception e)
