@@ -251,7 +251,7 @@ public class ImageUtils {
     final ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
     source.compress(Bitmap.CompressFormat.PNG, BITMAP_COMPRESSION_RATIO, pngStream);
     final byte[] byteArray = pngStream.toByteArray();
-    final String base64str = Base64.encodeBase64URLSafeString(byteArray);
+    final String base64str = android.util.Base64.encodeToString(byteArray, android.util.Base64.NO_WRAP);
     if (withMediaType) {
       return RFC2397_DATA_MEDIA_TYPE + base64str;
     } else {
