@@ -8,6 +8,8 @@ import android.media.ToneGenerator;
  * UI helpers.
  */
 public final class UIUtils {
+    private static ToneGenerator sTone;
+
     private UIUtils() {
     }
 
@@ -16,8 +18,12 @@ public final class UIUtils {
      */
     public static void blip(Context context) {
         try {
-            ToneGenerator tone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80);
-            tone.startTone(ToneGenerator.TONE_PROP_BEEP, 100);
+            synchronized (UIUtils.class) {
+                if (sTone == null) {
+                    sTone = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80);
+                }
+                sTone.startTone(ToneGenerator.TONE_PROP_BEEP, 100);
+            }
         } catch (RuntimeException e) {
             // no audio output
         }
