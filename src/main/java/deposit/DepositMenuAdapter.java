@@ -1,6 +1,7 @@
 package deposit;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
@@ -50,6 +51,8 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
         public final ViewBinding binding;
         public final Context context;
         public final Function1<DepositMenu, Unit> onItemClicked;
+        private ColorStateList defaultTitleColors;
+        private Drawable defaultBackground;
 
         public DepositMenuViewHolder(Context context, Function1<? super DepositMenu, Unit> onItemClicked, ViewBinding binding) {
             super(binding.getRoot());
@@ -58,6 +61,10 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
             this.context = context;
             this.onItemClicked = (Function1<DepositMenu, Unit>) onItemClicked;
             this.binding = binding;
+            if (binding instanceof DepositWithdrawItemBinding) {
+                this.defaultTitleColors = ((DepositWithdrawItemBinding) binding).titleTextView.getTextColors();
+                this.defaultBackground = ((DepositWithdrawItemBinding) binding).rootView.getBackground();
+            }
         }
 
         /**
@@ -113,6 +120,9 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
             ((SettingMenuHeaderBinding) holder.binding).subHeaderTextView.setVisibility(menu.getDescription().length() == 0 ? 8 : 0);
         } else if (binding instanceof DepositWithdrawItemBinding) {
             ((DepositWithdrawItemBinding) binding).rootView.setOnClickListener(new ClickDispatcher(holder, menu));
+            holder.setEnabledState(true);
+            ((DepositWithdrawItemBinding) holder.binding).titleTextView.setTextColor(holder.defaultTitleColors);
+            ((DepositWithdrawItemBinding) holder.binding).rootView.setBackground(holder.defaultBackground);
             // Bank rows take their title from the linked bank account. With no account or no bank,
             // null is set and the title shows empty.
             if (DepositMenu.companion.getBankMenus().contains(menu)) {
