@@ -68,9 +68,11 @@ public class EnumRegistry {
 				SessionRegistry.predicateValue = 22;
 				SessionRegistry.predicateExpected = 22;
 			}
-			// A class with no registered aliases fails here with NullPointerException, not the
-			// original IllegalArgumentException.
-			Objects.requireNonNull(table);
+			// A class with no registered aliases rethrows the original
+			// IllegalArgumentException.
+			if (table == null) {
+				throw failure;
+			}
 			int tableValue = TextTable.seedA;
 			if (IntMath.addMulMod(tableValue, 1, tableValue, 2) != TextTable.seedB) {
 				TextTable.seedA = 75;
