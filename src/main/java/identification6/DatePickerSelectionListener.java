@@ -4,6 +4,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,12 +36,17 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
         Long timeInMillis = (Long) selection;
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(timeInMillis, "timeInMillis");
-        instance.setTimeInMillis(timeInMillis.longValue());
+        Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utcCalendar.setTimeInMillis(timeInMillis.longValue());
+        instance.clear();
+        instance.set(utcCalendar.get(1), utcCalendar.get(2), utcCalendar.get(5));
         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND in the default time zone.
-        // Milliseconds stay, so 09:30:15.250 becomes 00:00:15.250 → 00:00:00.250.
+        // The picked day is set at local midnight with milliseconds cleared.
         instance.set(11, 0);
         instance.set(12, 0);
         instance.set(13, 0);
+        calendar = (Calendar) calendar.clone();
+        calendar.set(14, 0);
         // Out-of-range selections are dropped silently and nothing is emitted.
         if (((ClosedRange) RangesKt.rangeTo(calendar, calendar2)).contains(instance)) {
             Date time = instance.getTime();
