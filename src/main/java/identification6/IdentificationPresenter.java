@@ -151,9 +151,10 @@ public final class IdentificationPresenter implements IdentityBinder {
         PublishRelay publishRelay2 = PublishRelay.create();
         Identity identity = getIdentity();
         // The seed is the identity status taken from state. If bind runs before attach, or state
-        // has no identity, the seed is null. createDefault later backs forceRefresh and
+        // has no identity, the relay starts without a seed. createDefault later backs forceRefresh and
         // kycScreenStatusObservable.
-        BehaviorRelay createDefault = BehaviorRelay.createDefault(identity == null ? null : identity.getIdentityStatus());
+        Object identityStatus = identity == null ? null : identity.getIdentityStatus();
+        BehaviorRelay createDefault = identityStatus == null ? BehaviorRelay.create() : BehaviorRelay.createDefault(identityStatus);
         Boolean falseValue = Boolean.FALSE;
         // createDefault2 and createDefault3 both start as FALSE. The name-kana and country streams
         // hand them to their consumers below, and mapResults reads both of them together with
@@ -344,7 +345,7 @@ public final class IdentificationPresenter implements IdentityBinder {
         
         SwitchMapper instance18 = SwitchMapper.INSTANCE_18;
         // forceRefresh and kycScreenStatusObservable both derive from createDefault, so both start
-        // from its seed, which may be null.
+        // from its seed, which may be absent.
         ObservableFilter changeTrigger = new ObservableFilter<>(createDefault, instance18);
         app.callbacks2.DispatchFunction dispatch18 = app.callbacks2.DispatchFunction.DISPATCH_18;
         ObservableMap forceRefresh = new ObservableMap<>(changeTrigger, dispatch18);
