@@ -238,13 +238,13 @@ public class NeoFaceWrapper {
     public int initialize(final Context ctx, boolean bgLoad) {
         int resultCode = 1;
 
-        synchronized (this) {
+        synchronized (locks[0]) {
             if (this.getState() != 3) {
                 if (this.getState() != 0) {
                     return resultCode;
                 }
 
-                synchronized (locks[0])
+                synchronized (this)
                 {
                     if (!bgLoad) {
                         // フォアモードによるロード
@@ -666,7 +666,7 @@ public class NeoFaceWrapper {
 
     /**
      * This waits at most about 10 seconds (100 polls of 100 ms) for the worker queue to have no
-     * what-0 messages. If workerHandler is null, the loop runs out without sleeping. An interrupt
+     * what-0 messages and the state to leave 1. If workerHandler is null, the loop runs out without sleeping. An interrupt
      * is printed and the wait continues.
      */
     public void awaitWorkerIdle() {
@@ -674,7 +674,7 @@ public class NeoFaceWrapper {
             i++;
 
             if (workerHandler == null) continue;
-            if (! workerHandler.hasMessages(0)) break;            
+            if (! workerHandler.hasMessages(0) && this.getState() != 1) break;            
 
             try {
                 Thread.sleep(100L);
