@@ -72,7 +72,9 @@ public final class CameraFaceRecoView extends Camera2Preview
 		try
 		{
 			mConfig = ConfigLoader.load(ctx);
-		}catch(FSException e) {}
+		}catch(FSException e) {
+			throw new RuntimeException("Failed to load configuration.", e);
+		}
 		Long actionType = mConfig.mFaceprint
 						.getCurrentViewConfig().mLiveness.mType;
 		// initialize must run before any other method, because they all dereference recoCore.
