@@ -51,7 +51,7 @@ public class FaceRecoView2 extends FileSourceCameraView implements FaceRecoView
 		try
 		{
 			mConfig = ConfigLoader.load(ctx);
-		} catch (FSException e) {}
+		} catch (FSException e) { throw new IllegalStateException(e); }
 		Long actionType = mConfig.mFaceprint
 				.getCurrentViewConfig().mLiveness.mType;
 		// initialize must run before any other method here, because they all dereference
