@@ -75,9 +75,8 @@ public class FaceView extends SurfaceView {
 
     public FaceView(Context context, AttributeSet attrs) {
 
-        // attrs is not passed to SurfaceView, so layout XML attributes are not applied to this
-        // view.
-        super(context, null);
+        // attrs is passed to SurfaceView, so layout XML attributes are applied to this view.
+        super(context, attrs);
 
         // In the layout editor, config and holder stay null and no surface callback is registered.
         if (isInEditMode()) return;
@@ -324,6 +323,7 @@ public class FaceView extends SurfaceView {
                 // The surface keeps its earlier content, so it must be cleared before anything is
                 // drawn.
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+                if (v.config == null) return;
 
                 FaceprintConfig.FaceprintViewConfig viewConfig = v.config.mFaceprint.getCurrentViewConfig();
                 if (viewConfig.mWindowStyle.equals(FaceprintConfig.FaceprintViewConfig.WINDOW_STYLE_FULLSCREEN_NOPREVIEW)) {
