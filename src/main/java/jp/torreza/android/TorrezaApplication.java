@@ -26,6 +26,7 @@ import io.repro.android.Repro;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.Unit;
@@ -224,7 +225,9 @@ public final class TorrezaApplication extends Application {
                     BackgroundExecutor asyncExecutor = new BackgroundExecutor();
                     Object[] params = {backgroundTask};
                     Handler handler = new Handler(Looper.getMainLooper());
-                    Executors.newSingleThreadExecutor().execute(new AsyncTaskExecutor.BackgroundRunnable(asyncExecutor, params, handler));
+                    ExecutorService singleThreadExecutor = Executors.newSingleThreadExecutor();
+                    singleThreadExecutor.execute(new AsyncTaskExecutor.BackgroundRunnable(asyncExecutor, params, handler));
+                    singleThreadExecutor.shutdown();
                 }
             }
             NewRelic.withApplicationToken("YOUR_NEW_RELIC_APPLICATION_TOKEN")
