@@ -15,7 +15,7 @@ public final class Time {
 
     public final static class Companion {
         /**
-         * Tries the whole-second pattern first, then the millisecond one; both read the text as
+         * Tries the millisecond pattern first, then the whole-second one; both read the text as
          * UTC. Returns null when neither pattern parses.
          */
         public final Time parse(String timeString) {
@@ -24,15 +24,15 @@ public final class Time {
             try {
                 // A new formatter per attempt, since SimpleDateFormat holds mutable parse state
                 // and must not be shared across threads.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.JAPAN);
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.JAPAN);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 date = simpleDateFormat.parse(timeString);
             } catch (ParseException e) {
-                // Retry with the format that carries milliseconds.
+                // Retry with the whole-second format.
                 try {
-                    SimpleDateFormat millisFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.JAPAN);
-                    millisFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                    date = millisFormat.parse(timeString);
+                    SimpleDateFormat secondsFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.JAPAN);
+                    secondsFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                    date = secondsFormat.parse(timeString);
                 } catch (ParseException e2) {
                     return null;
                 }
