@@ -407,7 +407,7 @@ public enum AccountMenu {
          * Bit 4 of n marks the third argument as omitted, in which case orDefault is false.
          */
         public static List getMenus$default(Companion accountMenu$Companion, UserStatus u, Identity identity, boolean z, int n) {
-            return accountMenu$Companion.getMenus(null, null, (n & 4) != 0 ? false : z);
+            return accountMenu$Companion.getMenus(u, identity, (n & 4) != 0 ? false : z);
         }
 
         /**
