@@ -107,13 +107,13 @@ public enum OtherAppScheme {
             // Reached only for ordinal 0 with a null uri.
             if (intent == null) {
                 intent = new Intent(Intent.ACTION_MAIN);
-                // The launcher category is set as the action; the explicit class name picks the activity.
-                intent.setAction(getCategory());
+                // The launcher category is added to the main action; the explicit class name picks the activity.
+                intent.addCategory(getCategory());
                 intent.setClassName(getPackageName(), getActivityName());
             }
         } else if (i == 1) {
             intent = new Intent(Intent.ACTION_MAIN);
-            intent.setAction(getCategory());
+            intent.addCategory(getCategory());
             intent.setClassName(getPackageName(), getActivityName());
         } else {
             throw new NoWhenBranchMatchedException();
