@@ -49,7 +49,8 @@ public final class CurrencyAddress {
     public int hashCode() {
         // This is 31 times the map hash plus the status hash, covering the same two fields that
         // equals uses.
-        return (this.addresses.hashCode() * 31) + this.bitcoinAddressGeneratedStatus.hashCode();
+        return (this.addresses.hashCode() * 31)
+                + (this.bitcoinAddressGeneratedStatus == null ? 0 : this.bitcoinAddressGeneratedStatus.hashCode());
     }
 
     @Override
