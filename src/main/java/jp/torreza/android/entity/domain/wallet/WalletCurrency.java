@@ -119,7 +119,7 @@ public final class WalletCurrency {
 
     @Override
     public int hashCode() {
-        return this.rate.hashCode() + HashCombiner.combineHash(this.value, this.code.hashCode() * 31, 31);
+        return (this.rate == null ? 0 : this.rate.hashCode()) + HashCombiner.combineHash(this.value, this.code.hashCode() * 31, 31);
     }
 
     @Override
