@@ -41,7 +41,7 @@ public final class WalletHistoryAssets {
 
     @Override
     public int hashCode() {
-        return this.timestamp.hashCode() + (this.value.hashCode() * 31);
+        return (this.timestamp == null ? 0 : this.timestamp.hashCode()) + (this.value.hashCode() * 31);
     }
 
     @Override
