@@ -45,7 +45,7 @@ class TorrezaFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // FLAG_IMMUTABLE is required when targeting Android 12 or later.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder =
             NotificationCompat.Builder(this, channelId).apply {
