@@ -103,10 +103,10 @@ public final class NicknameDialog extends DialogFragment implements TraceFieldIn
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Tracing is entered with the same call whether or not the first attempt throws
-        // NoSuchFieldError.
+        // Tracing is entered with the stored trace, and without a parent if the first attempt
+        // throws NoSuchFieldError.
         try {
-            TraceMachine.enterMethod(null, "NicknameDialog#onCreateView", null);
+            TraceMachine.enterMethod(this._nr_trace, "NicknameDialog#onCreateView", null);
         } catch (NoSuchFieldError e) {
             TraceMachine.enterMethod(null, "NicknameDialog#onCreateView", null);
         }
