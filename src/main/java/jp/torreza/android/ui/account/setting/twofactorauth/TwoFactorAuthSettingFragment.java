@@ -148,6 +148,9 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
    @Override
    public void onStart() {
       super.onStart();
+      if (this.backPressedCallback != null) {
+         this.backPressedCallback.remove();
+      }
       // Created enabled, so while it is registered a back press is published to
       // backButtonClickedTrigger instead of getting the default back handling.
       this.backPressedCallback = new OnBackPressedCallback(true) {
