@@ -135,9 +135,11 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
     public void onReceive(final Context context, final Intent intent) {
         Intrinsics.checkNotNullParameter((Object)context, "context");
         // super.onReceive dispatches to onUpdate, onEnabled or onDisabled. onUpdate and onEnabled
-        // call updateWidgets themselves, so it can run twice per broadcast.
+        // call updateWidgets themselves, so here it only runs when nothing is connected yet.
         super.onReceive(context, intent);
-        this.updateWidgets(context);
+        if (this.disposables.size() == 0) {
+            this.updateWidgets(context);
+        }
         String action;
         if (intent == null) {
             action = null;
