@@ -1,5 +1,6 @@
 package app.sendaddress;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,6 +38,7 @@ public final class AlertDialogLauncher implements SingleOnSubscribe {
             builder.P.mMessage = TorrezaApplication.getInstance2().getString(R.string.send_address_list_delete_alert_message);
             builder.setPositiveButton(TorrezaApplication.getInstance2().getString(R.string.send_address_list_delete_button), new ChoiceClickListener(emitter, 6));
             builder.setNegativeButton(TorrezaApplication.getInstance2().getString(R.string.common_cancel), new DialogButtonListener(emitter, 8));
+            builder.setOnCancelListener(dialog -> new DialogButtonListener(emitter, 8).onClick(dialog, DialogInterface.BUTTON_NEGATIVE));
             builder.create().show();
             return;
         }
