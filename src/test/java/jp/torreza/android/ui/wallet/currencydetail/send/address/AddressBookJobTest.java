@@ -119,6 +119,27 @@ public class AddressBookJobTest {
     }
 
     @Test
+    public void aDeleteConfirmationClosedWithBackLetsTheNextDeleteAskAgain() {
+        openBook(ADDRESS);
+        RecyclerView list = rows(2);
+        Toolbar bar = driver.screen().requireView().findViewById(R.id.topAppBar);
+        bar.getMenu().performIdentifierAction(R.id.edit, 0);
+        assertTrue(driver.waitFor(() -> list.getChildAt(0).findViewById(R.id.deleteButton).getVisibility() == View.VISIBLE));
+        // The first confirmation is closed with the back key: nothing is deleted.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
+        AlertDialog first = driver.waitForDialog(before);
+        first.cancel();
+        driver.settle();
+        assertEquals(List.of("saved " + ADDRESS), driver.server.addressBook(EMAIL, "btc"));
+        // The next delete asks again and removes the address.
+        list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
+        AlertDialog second = driver.waitForDialog(first);
+        second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(driver.waitFor(() -> driver.server.addressBook(EMAIL, "btc").isEmpty()));
+    }
+
+    @Test
     public void anAddressAlreadyInTheBookOrNotValidIsRefused() {
         openBook(ADDRESS);
         rows(2).getChildAt(1).findViewById(R.id.addButton).performClick();
