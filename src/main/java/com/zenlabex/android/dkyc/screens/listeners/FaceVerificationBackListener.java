@@ -60,12 +60,15 @@ public class FaceVerificationBackListener extends AbsDkycListener {
         setMessage(message);
 
         // After a certain fixed time to save the image
-        new Timer().schedule(new SaveImageTask(),docPrepareTime);
+        mSaveImageTimer = new Timer();
+        mSaveImageTimer.schedule(new SaveImageTask(),docPrepareTime);
     }
 
     @Override
     public void finishService() {
-        // no operation
+        if (mSaveImageTimer != null) {
+            mSaveImageTimer.cancel();
+        }
     }
 
     @Override
@@ -116,10 +119,12 @@ public class FaceVerificationBackListener extends AbsDkycListener {
          */
         @Override
         public void run() {
+            mSaveImageTimer.cancel();
             targetActivity.getCameraSurfaceView().startFaceVerify(mSaveFileSuffix);
         }
     }
 
     public Long docPrepareTime;
     public String mSaveFileSuffix;
+    private Timer mSaveImageTimer;
 }
