@@ -154,7 +154,7 @@ public abstract class SignCmdExecuter extends CommandExecutor {
     }
     public List<Exts> collectExtraInfo(Context anc, AuthTransactionState ats, FSConfig config) {
         ArrayList<Exts> extensions = new ArrayList<>();
-        if (config.mStatistics.mCollectScore) {
+        if (config != null && config.mStatistics.mCollectScore) {
             if (ats.extensions != null) {
                 extensions.addAll(ats.extensions);
             }
