@@ -131,7 +131,7 @@ public final class FaceprintHandlerV11 extends UvcAuthTransaction {
 
     // Only secret-action liveness needs each registered key's expected actions; for any other type
     // actionSequences stays null.
-    boolean secretActionLiveness = faceprintConfig.mFaceprint.getCurrentViewConfig().mLiveness.mType.intValue()
+    boolean secretActionLiveness = faceprintConfig != null && faceprintConfig.mFaceprint.getCurrentViewConfig().mLiveness.mType.intValue()
         == LivenessConfig.LIVENESS_TYPE_SECRET_ACTION.longValue();
     if (secretActionLiveness) {
       // keyInfoList is replaced with every stored key, in the map's iteration order, and each
