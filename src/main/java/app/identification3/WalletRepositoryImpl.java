@@ -130,7 +130,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
    public Single<WalletVolatility> getWalletVolatility(Wallet wallet) {
       // The base is the value of the last history entry. Both changes are measured from it to the
       // current net assets.
-      Decimal base = CollectionsKt.last(wallet.histories).value;
+      Decimal base = wallet.histories.isEmpty() ? wallet.netAssets : CollectionsKt.last(wallet.histories).value;
       Decimal amountChange = calculateChange(wallet.netAssets, base, WalletConfig$NetAssetsRatio.JPY);
       Decimal percentageChange = calculateChange(wallet.netAssets, base, WalletConfig$NetAssetsRatio.PERCENTAGE);
       WalletVolatility volatility = new WalletVolatility(amountChange, percentageChange);
