@@ -44,7 +44,7 @@ final class VoiceprintEnrollCallback implements VoiceprintAuthDispatcher.ResultC
         } else {
             // send back the result
             VoiceprintAuthenticator2.accessNotifyResult(authenticator, authenticator.callback,
-                    VoiceprintAuthenticator2.accessBuildResponse(authenticator, context, 1, request).rawData,
+                    VoiceprintAuthenticator2.accessBuildResponse(authenticator, context, result, request).rawData,
                     result, msg);
         }
     }
