@@ -4,6 +4,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,12 +29,20 @@ public final class DateRangeSelectionListener implements MaterialPickerOnPositiv
         Long timeInMillis = (Long) paramObject;
         final Calendar inputCalendar = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(timeInMillis, "timeInMillis");
-        inputCalendar.setTimeInMillis(timeInMillis.longValue());
+        // The picker gives UTC midnight of the picked day; that day is taken at local midnight.
+        Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        utcCalendar.setTimeInMillis(timeInMillis.longValue());
+        inputCalendar.clear();
+        inputCalendar.set(utcCalendar.get(1), utcCalendar.get(2), utcCalendar.get(5));
         // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND. Zeroing them means the hour
         // picked does not affect the range check.
         inputCalendar.set(11, 0);
         inputCalendar.set(12, 0);
         inputCalendar.set(13, 0);
+        // The lower bound keeps the milliseconds it was made with, so they are cleared for the
+        // check; otherwise its own day, at .000, would fall below it.
+        startDate = (Calendar) startDate.clone();
+        startDate.set(14, 0);
         if (RangesKt.rangeTo(startDate, endDate).contains(inputCalendar)) {
             Date selectedDate = inputCalendar.getTime();
             ((SingleEmitter) callback).onSuccess(selectedDate);
