@@ -13,11 +13,13 @@ import jp.torreza.android.entity.application.ui.SettingMenu;
 import jp.torreza.android.ui.account.setting.SettingFragment;
 import jp.torreza.android.ui.account.setting.SettingRows;
 import jp.torreza.android.ui.account.setting.twofactorauth.view.TwoFactorAuthAppDialogFragment;
+import jp.torreza.android.ui.tab.TabActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 19: the two-factor setting screen shows the setup key and turns two-factor on, and off, with a code. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +96,26 @@ public class TwoFactorAuthJobTest {
         assertTrue(driver.waitForToast(mark, "the two-factor code is wrong"::equals));
         assertTrue(driver.screen() instanceof TwoFactorAuthSettingFragment);
         assertFalse(driver.server.twoFactorEnabled(EMAIL));
+    }
+
+    @Test
+    public void backAfterLeavingAndReturningToTheAppStillWorksOnTheNextScreen() {
+        driver.server.createUser(EMAIL, "Passw0rd!", true);
+        driver.signIn(EMAIL, "Passw0rd!");
+        ActivityController<TabActivity> controller = driver.open(null);
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+        driver.activity.onWindowFocusChanged(true);
+        SettingRows.tapSettingRow(driver, SettingMenu.TWO_FACTOR);
+        driver.waitForScreen(TwoFactorAuthSettingFragment.class);
+
+        // The user leaves the app and comes back, then goes back twice: to the settings, then on.
+        controller.pause().stop();
+        driver.settle();
+        controller.restart().resume();
+        driver.settle();
+        driver.activity.getOnBackPressedDispatcher().onBackPressed();
+        driver.waitForScreen(SettingFragment.class);
+        driver.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(driver.waitFor(() -> !(driver.screen() instanceof SettingFragment)));
     }
 }
