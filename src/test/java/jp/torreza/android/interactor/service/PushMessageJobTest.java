@@ -63,6 +63,16 @@ public class PushMessageJobTest {
     }
 
     @Test
+    public void aSecondMessageOpensItsOwnLinkFromTheNotification() {
+        TorrezaFirebaseMessagingService service = Robolectric.buildService(TorrezaFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(Map.of("link", "news"), new RemoteMessage.Notification("first", null)));
+        service.onMessageReceived(new RemoteMessage(Map.of("link", "chart"), new RemoteMessage.Notification("second", null)));
+
+        Intent open = Shadows.shadowOf(notifications().getNotification(0).contentIntent).getSavedIntent();
+        assertEquals("chart", open.getStringExtra("link"));
+    }
+
+    @Test
     public void dataOnlyOrUntitledMessagesPostNothing() {
         TorrezaFirebaseMessagingService service = Robolectric.buildService(TorrezaFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(Map.of("link", "news"), null));
