@@ -138,6 +138,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
     }
 
+    /** Same rule as disposeAll: all items are disposed first, then errors are reported. */
     private static void disposeList(List<Disposable> set) {
         List<Throwable> errors = null;
         for (Disposable o : set) {
@@ -251,26 +252,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         this.resources = null;
                     }
                     if (set != null) {
-                        List<Throwable> errors = null;
-                        // Same rule as disposeAll: all items are disposed first, then errors are
-                        // reported.
-                        for (Disposable o : set) {
-                            try {
-                                o.dispose();
-                            } catch (Throwable ex) {
-                                Exceptions.throwIfFatal(ex);
-                                if (errors == null) {
-                                    errors = (List) new ArrayList();
-                                }
-                                errors.add(ex);
-                            }
-                        }
-                        if (errors != null) {
-                            if (errors.size() == 1) {
-                                throw ExceptionHelper.wrapOrThrow(errors.get(0));
-                            }
-                            throw new CompositeException(errors);
-                        }
+                        disposeList(set);
                     }
                     return;
                 }
