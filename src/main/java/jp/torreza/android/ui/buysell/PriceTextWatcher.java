@@ -83,6 +83,9 @@ public final class PriceTextWatcher implements TextWatcher {
             int length = text == null ? 0 : text.length();
 
             buyPriceEditText.setSelection(length);
+            if (!Intrinsics.areEqual(lastInputText, _removedInputText)) {
+                buyFragment.textFieldValueChangedStream.accept(_removedInputText);
+            }
             return;
         }
         // An empty field is turned into "0". The nested call then matches lastInputText and

@@ -83,6 +83,15 @@ public class BuyJobTest {
     }
 
     @Test
+    public void aPastedPriceAtTheLengthLimitIsCutAndQuoted() {
+        View buy = openBuy("longbuy@example.com");
+        TextView field = buy.findViewById(R.id.buyPriceEditText);
+        // A 12-digit price is cut to 11 digits; that price still reaches the quote, which cuts it to the balance.
+        type(buy, "5", "123456789012");
+        assertTrue(driver.waitFor(() -> field.getText().toString().equals("100000") && buy.findViewById(R.id.buyButton).isEnabled()));
+    }
+
+    @Test
     public void theToolbarOpensThePriceInformationAndThePriceAlerts() {
         openBuy("toolbar@example.com");
         Toolbar bar = driver.screen().requireView().findViewById(R.id.topAppBar);
