@@ -34,6 +34,12 @@ public final class LockableNestedScrollView extends NestedScrollView {
         return intercepted;
     }
 
+    // Touch events are handled for scrolling only while scrolling is enabled
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return this.enableScroll && super.onTouchEvent(ev);
+    }
+
 
     public final boolean getEnableScroll() {
         return this.enableScroll;
