@@ -47,7 +47,7 @@ public final class PriceInputEditLayout extends TextInputLayout {
     @Override
     public void setSuffixText(CharSequence suffixText) {
         // Separates the suffix from the typed amount: "JPY" is shown as " JPY". Any value read
-        // back includes the space.
-        super.setSuffixText(Intrinsics.stringPlus(" ", suffixText));
+        // back includes the space. A null suffix clears it.
+        super.setSuffixText(suffixText == null ? null : Intrinsics.stringPlus(" ", suffixText));
     }
 }
