@@ -212,6 +212,7 @@ open class BaseFragment : Fragment() {
             tabActivity.binding.textView.visibility =
                 if (title != null) View.VISIBLE else View.GONE
             tabActivity.binding.contentScrim.visibility = View.VISIBLE
+            backPressedCallback?.remove()
             backPressedCallback = BackPressedCallback()
 
             tabActivity.onBackPressedDispatcher.addCallback(backPressedCallback!!)
