@@ -107,6 +107,32 @@ public class LendingJobTest {
         assertTrue(AppDriver.texts(assets.getChildAt(0)).contains("BTC"));
     }
 
+    @Test
+    public void leavingTheRatesBeforeTheyArriveDoesNotCrash() {
+        RecyclerView assets = openLendingAccount();
+        assets.getChildAt(0).performClick();
+        driver.waitForScreen(LendingApplyFragment.class).getView().findViewById(R.id.termAndRateLayout).performClick();
+        // Step the main looper until the rates screen is resumed; its rates are still on the way.
+        for (int i = 0; i < 1000 && !(driver.screen() instanceof LendingRatesFragment && driver.screen().isResumed()); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        RecyclerView rates = driver.screen().getView().findViewById(R.id.rateListView);
+        assertEquals(null, rates.getAdapter());
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // The user goes back at once.
+            driver.nav().popBackStack();
+            driver.host().getChildFragmentManager().executePendingTransactions();
+            driver.waitForScreen(LendingApplyFragment.class);
+            driver.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
     /** Signs in, switches to the lending account from the account tab and returns its asset list. */
     private RecyclerView openLendingAccount() {
         driver.server.createUser(EMAIL, "Passw0rd!", true);

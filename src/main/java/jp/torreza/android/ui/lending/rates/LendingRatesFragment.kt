@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.torreza.android.R
 import jp.torreza.android.databinding.FragmentLendingRatesBinding
@@ -28,6 +29,8 @@ class LendingRatesFragment : BaseFragment() {
 
     val viewModel: LendingRatesFragmentArgs by navArgs()
 
+    private var ratesDisposable: Disposable? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = bindView(FragmentLendingRatesBinding.inflate(inflater, container, false))
         // Attach the presenter only after setupBinding, so the binding already exists when the
@@ -46,7 +49,7 @@ class LendingRatesFragment : BaseFragment() {
             selectLendingRateStream.accept(selectedRate)
         }
 
-        LendingRatesContract.Input(
+        ratesDisposable = LendingRatesContract.Input(
             resumeTrigger,
             selectLendingRateStream,
         )
@@ -62,5 +65,11 @@ class LendingRatesFragment : BaseFragment() {
     override fun onViewBound() {
         requireBinding().topAppBar.setNavigationIcon(R.drawable.ic_arrow_back)
         requireBinding().topAppBar.setNavigationOnClickListener(FragmentClickListener(this))
+    }
+
+    override fun onDestroy() {
+        ratesDisposable?.dispose()
+        ratesDisposable = null
+        super.onDestroy()
     }
 }
