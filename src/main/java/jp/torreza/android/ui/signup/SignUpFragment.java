@@ -109,7 +109,7 @@ public final class SignUpFragment extends BaseFragment {
     public void onViewBound() {
         InputButtonBinding inputButtonBinding = (InputButtonBinding)this.binding;
         if (inputButtonBinding != null) {
-            setLoadingVisible(true);
+            setLoadingVisible(false);
             Button emailSignInButton = inputButtonBinding.button;
             FragmentClickListener2 fragmentClickListener = new FragmentClickListener2(this);
             emailSignInButton.setOnClickListener((View.OnClickListener)fragmentClickListener);

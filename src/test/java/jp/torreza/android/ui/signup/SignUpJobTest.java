@@ -89,6 +89,15 @@ public class SignUpJobTest {
         assertTrue(driver.waitFor(() -> password.findViewById(R.id.registerButton).isEnabled()));
     }
 
+    @Test
+    public void theSignUpFormIsNotCoveredByTheLoadingScrim() {
+        driver.start();
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.signup);
+        driver.waitForScreen(SignUpFragment.class);
+        // The scrim swallows every touch; the form must be usable.
+        assertEquals(View.GONE, driver.activity.getBinding().contentScrim.getVisibility());
+    }
+
     /** The meter's label for one strength. */
     private String rated(int strength) {
         return driver.app.getString(R.string.password_register_strength) + " " + driver.app.getString(strength);
