@@ -247,10 +247,14 @@ public final class TabActivity extends AppCompatActivity implements TraceFieldIn
 
     /**
      * 0 is VISIBLE and 8 is GONE. The call returns early when the view is already in the requested
-     * state. During a fade-out the view is still VISIBLE, so a show request at that point returns
-     * early.
+     * state. During a fade-out the view is still VISIBLE, so a show request first cancels the fade
+     * and restores alpha.
      */
     public final void setNumberPadVisible(boolean visible) {
+        if (visible) {
+            getBinding().screenLock.animate().setListener(null).cancel();
+            getBinding().screenLock.setAlpha(1.0f);
+        }
         if ((visible && getBinding().screenLock.getVisibility() == 0) || (!visible && getBinding().screenLock.getVisibility() == 8)) {
             return;
         }
@@ -283,5 +287,11 @@ public final class TabActivity extends AppCompatActivity implements TraceFieldIn
     public void onStop() {
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.disposables.clear();
+        super.onDestroy();
     }
 }

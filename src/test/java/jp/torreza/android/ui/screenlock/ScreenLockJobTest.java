@@ -3,6 +3,7 @@ package jp.torreza.android.ui.screenlock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +22,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job 20: a passcode set in the screen-lock settings then guards the app when it comes back. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +106,31 @@ public class ScreenLockJobTest {
         assertEquals(View.VISIBLE, lock().getVisibility());
         type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
         assertTrue(driver.waitFor(() -> lock().getVisibility() == View.GONE));
+    }
+
+    @Test
+    public void comingBackWhileThePadFadesOutLocksTheApp() throws InterruptedException {
+        RecyclerView list = openSettings();
+        AppDriver.row(list, driver.app.getString(R.string.screen_lock_setting_passcode)).performClick();
+        assertTrue(driver.waitFor(() -> lock().getVisibility() == View.VISIBLE));
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton, R.id.fourButton);
+        type(R.id.oneButton, R.id.twoButton, R.id.threeButton);
+        lock().findViewById(R.id.fourButton).performClick();
+        // Runs the main looper task by task until the pad has started fading out.
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 10000 && lock().getAlpha() == 1f; i++) {
+            if (main.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                main.runOneTask();
+            }
+        }
+        // The user leaves and comes back before the fade ends: the app must be locked.
+        controller.pause().stop();
+        controller.restart().resume();
+        driver.settle();
+        assertEquals(View.VISIBLE, lock().getVisibility());
+        assertEquals(1f, lock().getAlpha(), 0f);
     }
 
     @Test
