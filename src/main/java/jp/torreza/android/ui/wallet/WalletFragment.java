@@ -968,7 +968,7 @@ public final class WalletFragment extends BaseFragment {
                 super(1);
             }
         }
-        SubscribeByKt.subscribeBy(transform.depositWaitingStatus.observeOn(AndroidSchedulers.mainThread()), null, null, new DepositWaitingStatusObserver(), 3);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(transform.depositWaitingStatus.observeOn(AndroidSchedulers.mainThread()), null, null, new DepositWaitingStatusObserver(), 3), this.stateHolder);
 
         final class TutorialObserver extends Lambda implements Function1 {
             @Override
