@@ -218,7 +218,7 @@ public final class SendFragment extends BaseFragment {
         var sub4 = new FragmentResultConsumer(this);
         DisposableKt.addTo(observable6.subscribe(sub4, AnalyticsConsumer.sendFragmentError, Functions.EMPTY_ACTION), stateHolder);
         var observable7 = input.isTwoFactorAuthSet.observeOn(AndroidSchedulers.mainThread());
-        observable7.subscribe(new ResultConsumer(this), SettingsEventLogger.sendErrorHandler, Functions.EMPTY_ACTION);
+        DisposableKt.addTo(observable7.subscribe(new ResultConsumer(this), SettingsEventLogger.sendErrorHandler, Functions.EMPTY_ACTION), stateHolder);
         var observable8 = input.showErrorView.observeOn(AndroidSchedulers.mainThread());
         var sub5 = new LendingUiCallback(this);
         DisposableKt.addTo(observable8.subscribe(sub5, NoOpThrowableConsumer.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
