@@ -151,13 +151,13 @@ public final class IdentificationKycPresenter implements KycAdditionalDocumentVi
    }
 
    /**
-    * The relays are seeded from the fragment arguments at call time. Before bind, they get null
-    * and the SECOND fallback.
+    * The relays are seeded from the fragment arguments at call time. Before bind, the KycInfo relay
+    * starts empty and the fragment type gets the SECOND fallback.
     */
    @Override
    public Output transform(Input input) {
       Observable trueStream = Observable.just(Boolean.TRUE);
-      BehaviorRelay kycInfoRelay = BehaviorRelay.createDefault(this.getKycInfo());
+      BehaviorRelay kycInfoRelay = this.getKycInfo() == null ? BehaviorRelay.create() : BehaviorRelay.createDefault(this.getKycInfo());
       BehaviorRelay frontSideRelay = BehaviorRelay.createDefault("");
       BehaviorRelay backSideRelay = BehaviorRelay.createDefault("");
       IdentificationKycAdditionalDocumentFragmentType type = this.getDocumentType();

@@ -25,8 +25,10 @@ public final class ResumeReplayAction implements Consumer {
     }
 
     @Override public final void accept(Object unit) {
-        // Re-emit each relay's current value
-        fourthSubject.accept(fourthSubject.getValue());
+        // Re-emit each relay's current value; the KycInfo relay may be empty (no KycInfo).
+        if (fourthSubject.hasValue()) {
+            fourthSubject.accept(fourthSubject.getValue());
+        }
         thirdSubject.accept(thirdSubject.getValue());
         secondSubject.accept(secondSubject.getValue());
         firstSubject.accept(firstSubject.getValue());
