@@ -22,7 +22,7 @@ public final class h_2 extends ByteArrayInputStream {
             return null;
         }
         byte[] content = new byte[readLength()];
-        if (read(content, 0, content.length) != content.length) {
+        if (content.length > 0 && read(content, 0, content.length) != content.length) {
             throw new IOException("truncated ASN.1 object");
         }
         if (tag == 0x30) {
