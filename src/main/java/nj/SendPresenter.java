@@ -99,12 +99,12 @@ public final class SendPresenter implements SendViewModel {
                     processing.accept(Boolean.FALSE);
                     currency.accept(rate);
                 }), disposables);
-        DisposableKt.addTo(load.flatMap(new PresenterFunction(this, 1))
-                .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext(error -> {
-                    showErrorView.accept(Boolean.TRUE);
-                    return Observable.empty();
-                })
+        DisposableKt.addTo(load.flatMap(it -> ((Observable<Object>) new PresenterFunction(this, 1).apply(it))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .onErrorResumeNext(error -> {
+                            showErrorView.accept(Boolean.TRUE);
+                            return Observable.empty();
+                        }))
                 .subscribe(list -> transferList.accept((TransferList) list)), disposables);
         DisposableKt.addTo(load.flatMap(new StreamFunction(this, 0))
                 .subscribe(status -> userStatus.accept((UserStatus) status)), disposables);
