@@ -17,23 +17,29 @@ public final class SingleElement<T> extends Single<T> {
 
     public final MaybeSource<T> source;
 
+    public final T defaultItem;
+
     public SingleElement(MaybeSource<T> source, T defaultItem) {
         this.source = source;
+        this.defaultItem = defaultItem;
     }
 
     @Override
     public void subscribeActual(SingleObserver<? super T> observer) {
-        ((Maybe) source).subscribe(new ElementObserver<>(observer, null));
+        ((Maybe) source).subscribe(new ElementObserver<>(observer, defaultItem));
     }
 
     public static final class ElementObserver<T> implements MaybeObserver<T>, Disposable {
 
         public final SingleObserver<? super T> downstream;
 
+        public final T defaultItem;
+
         public Disposable upstream;
 
         public ElementObserver(SingleObserver<? super T> downstream, T defaultItem) {
             this.downstream = downstream;
+            this.defaultItem = defaultItem;
         }
 
         @Override
@@ -47,8 +53,12 @@ public final class SingleElement<T> extends Single<T> {
         @Override
         public void onComplete() {
             upstream = DisposableHelper.DISPOSED;
-            // Empty completion is reported as an error, never as a value.
-            downstream.onError(new NoSuchElementException("The MaybeSource is empty"));
+            // Empty completion yields the default item if one was given, else an error.
+            if (defaultItem != null) {
+                downstream.onSuccess(defaultItem);
+            } else {
+                downstream.onError(new NoSuchElementException("The MaybeSource is empty"));
+            }
         }
 
         @Override
