@@ -61,9 +61,13 @@ public final class ReceiveCurrencyPresenter implements ReceivePresenter {
     public ReceivePresenter.ReceiveOutput bind(final ReceivePresenter.ReceiveInput input) {
         // The same stream is passed as both processing and generate-address processing in the
         // output.
-        Observable processingSubject = Observable.just(Boolean.TRUE);
         PublishRelay generateProcessingSubject = PublishRelay.create();
         PublishRelay currencyAddressSubject = PublishRelay.create();
+        Observable processingSubject = Observable.merge(
+            Observable.merge(input.onResumeTrigger, input.retryButtonStream).map(trigger -> Boolean.TRUE),
+            currencyAddressSubject.map(MappingFunctions.alwaysFalse),
+            generateProcessingSubject.map(failure -> Boolean.FALSE)
+        );
         
         // Resume and retry triggers are both passed in, so a retry goes through the same
         // address-loading step as a resume.
