@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable;
 public final class SubscribeByKt {
     // Each set bit of i replaces the matching argument with its no-op default.
     public static Disposable subscribeBy(Observable $this$subscribeBy, Function1 onError, Function0 onComplete, Function1 onNext, int i) {
-        NoOpAction action;
+        Function0 action;
         Consumer onNextConsumer;
         if ((i & 1) != 0) {
             onError = NoOpErrorConsumer.INSTANCE;
@@ -19,7 +19,7 @@ public final class SubscribeByKt {
         if ((i & 2) != 0) {
             action = NoOpAction.INSTANCE;
         } else {
-            action = null;
+            action = onComplete;
         }
         if ((i & 4) != 0) {
             onNext = NoOpConsumer.INSTANCE;
