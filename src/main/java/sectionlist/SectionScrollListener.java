@@ -111,10 +111,11 @@ public final class SectionScrollListener extends RecyclerView.OnScrollListener {
 
     // the mask marks which arguments are left at their defaults
     public SectionScrollListener(LinearLayoutManager layoutManager, EmptyState headerState, LoadMoreState loadMoreState, int defaults) {
-        // Bit 4 drops loadMoreState. headerState is always null here, whatever the mask.
+        // Bit 2 drops headerState and bit 4 drops loadMoreState.
+        EmptyState header = (defaults & 2) != 0 ? null : headerState;
         LoadMoreState state = (defaults & 4) != 0 ? null : loadMoreState;
         this.layoutManager = layoutManager;
-        this.headerState = null;
+        this.headerState = header;
         this.loadMoreState = state;
     }
 }
