@@ -71,7 +71,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // When no child spans that line, the view from the last draw is reused so the header keeps
         // its state.
         if (firstViewUnderHeader == null) {
-            firstViewUnderHeader = stickyView == null ? parent.getChildAt(firstVisiblePosition) : stickyView;
+            firstViewUnderHeader = stickyView == null ? parent.getChildAt(0) : stickyView;
         }
 
         stickyView = firstViewUnderHeader;
@@ -99,7 +99,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
             // This equals the shift used below; e.g. top 30 and height 50 give -20, moving the
             // header up 20 px.
-            final int dif = firstViewUnderHeader.getTop() - firstViewUnderHeader.getHeight();
+            final int dif = firstViewUnderHeader.getTop() - stickyViewHolder.itemView.getHeight();
 
             // The next section's first item pushes the current header up.
             if ((firstViewUnderHeader.getTop() >= 0 && dif <= 0)) {
@@ -107,7 +107,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 // save and restore keep the translation from leaking into later drawing on this
                 // canvas.
                 c.save();
-                c.translate(0, firstViewUnderHeader.getTop() - firstViewUnderHeader.getHeight());
+                c.translate(0, firstViewUnderHeader.getTop() - stickyViewHolder.itemView.getHeight());
                 stickyViewHolder.itemView.draw(c);
                 c.restore();
             } else {
