@@ -121,6 +121,7 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
             checked = false;
          }
 
+         toggleSwitch.setOnCheckedChangeListener(null);
          toggleSwitch.setChecked(checked);
          toggleSwitch = ((SettingMenuItemBinding) holder.binding).toggleSwitch;
          if (menu != SettingMenu.BTC_PRICE) {
