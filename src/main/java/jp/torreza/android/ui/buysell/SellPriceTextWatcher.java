@@ -70,11 +70,14 @@ public final class SellPriceTextWatcher implements TextWatcher {
         // 文字数制限のため、1文字欠ける
         if (newText.length() >= fragment.maxInputLength) {
             // Example: the 12 characters "123456789012" become "12345678901". The cut text is
-            // stored and shown but not emitted.
+            // stored, shown and emitted once here (the nested call matches it).
             newText = newText.substring(0, fragment.maxInputLength - 1);
             fragment.lastPriceText = newText;
             binding.sellPriceEditText.setText(newText);
             moveCursorToEnd();
+            if (!Intrinsics.areEqual(currentText, newText)) {
+                fragment.textFieldValueChangedStream.accept(newText);
+            }
             return;
         } else if (Intrinsics.areEqual(newText, "")) {
             // 0の入力にする
