@@ -58,8 +58,10 @@ public final class WidgetActionConsumer implements Consumer {
                 BehaviorRelay behaviorRelay2 = (BehaviorRelay) this.primary;
                 BehaviorRelay behaviorRelay3 = (BehaviorRelay) this.secondary;
                 // Re-emits each relay's current value so their subscribers run again with
-                // unchanged data.
-                behaviorRelay2.accept(behaviorRelay2.getValue());
+                // unchanged data; an empty first relay (no KycInfo) is skipped.
+                if (behaviorRelay2.hasValue()) {
+                    behaviorRelay2.accept(behaviorRelay2.getValue());
+                }
                 behaviorRelay3.accept(behaviorRelay3.getValue());
                 return;
             // Every kind other than 0 to 2 lands here; only the constructor that sets 3 reaches

@@ -103,7 +103,7 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
     @Override
     public IdentificationRalroFenPresenter.Output bind(IdentificationRalroFenPresenter.Input input) {
         Observable processing = Observable.just(Boolean.TRUE);
-        BehaviorRelay kycInfoRelay = BehaviorRelay.createDefault(getKycInfo());
+        BehaviorRelay kycInfoRelay = getKycInfo() == null ? BehaviorRelay.create() : BehaviorRelay.createDefault(getKycInfo());
         // The selfie path relay starts as the empty string.
         BehaviorRelay selfiePathRelay = BehaviorRelay.createDefault("");
         Action emptyAction = Functions.EMPTY_ACTION;
