@@ -133,30 +133,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             if (this.kind == 0) {
                 disposeAll((ArrayDisposables) res);
             } else if (res != null) {
-                disposeList((List<Disposable>) res);
+                disposeEach(((List<Disposable>) res).toArray());
             }
-        }
-    }
-
-    /** Same rule as disposeAll: all items are disposed first, then errors are reported. */
-    private static void disposeList(List<Disposable> set) {
-        List<Throwable> errors = null;
-        for (Disposable o : set) {
-            try {
-                o.dispose();
-            } catch (Throwable ex) {
-                Exceptions.throwIfFatal(ex);
-                if (errors == null) {
-                    errors = new ArrayList<>();
-                }
-                errors.add(ex);
-            }
-        }
-        if (errors != null) {
-            if (errors.size() == 1) {
-                throw ExceptionHelper.wrapOrThrow(errors.get(0));
-            }
-            throw new CompositeException(errors);
         }
     }
 
@@ -167,7 +145,6 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
      */
     public void disposeAll(ArrayDisposables ad) {
         if (ad != null) {
-            List<Throwable> errors = null;
             Object array;
             switch (ad.mode) {
                 case 0:
@@ -177,26 +154,32 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     array = ad.array;
                     break;
             }
-            for (Object o : (Object[]) array) {
-                if (o instanceof Disposable) {
-                    try {
-                        ((Disposable) o).dispose();
-                    } catch (Throwable ex) {
-                        // Analytics.throwIfFatal is given each error before it is collected.
-                        Exceptions.throwIfFatal(ex);
-                        if (errors == null) {
-                            errors = new ArrayList<>();
-                        }
-                        errors.add(ex);
+            disposeEach((Object[]) array);
+        }
+    }
+
+    /** Disposes every Disposable of the array first, then reports the errors as disposeAll says. */
+    private static void disposeEach(Object[] array) {
+        List<Throwable> errors = null;
+        for (Object o : array) {
+            if (o instanceof Disposable) {
+                try {
+                    ((Disposable) o).dispose();
+                } catch (Throwable ex) {
+                    // Analytics.throwIfFatal is given each error before it is collected.
+                    Exceptions.throwIfFatal(ex);
+                    if (errors == null) {
+                        errors = new ArrayList<>();
                     }
+                    errors.add(ex);
                 }
             }
-            if (errors != null) {
-                if (errors.size() == 1) {
-                    throw ExceptionHelper.wrapOrThrow(errors.get(0));
-                }
-                throw new CompositeException(errors);
+        }
+        if (errors != null) {
+            if (errors.size() == 1) {
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
+            throw new CompositeException(errors);
         }
     }
 
@@ -252,7 +235,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                         this.resources = null;
                     }
                     if (set != null) {
-                        disposeList(set);
+                        disposeEach(set.toArray());
                     }
                     return;
                 }
