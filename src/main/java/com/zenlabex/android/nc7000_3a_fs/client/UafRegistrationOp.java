@@ -48,7 +48,7 @@ import app.fenvotia.Exts;
 import app.fenvotia.Header;
 import app.fenvotia.MatchCriteria;
 import app.fenvotia.ProtocolHolder;
-import app.fenvotia.FenvoTia;
+import app.fenvotia.AuthenticatorRegistrationAssertion;
 import app.fenvotia.Upv;
 
 import java.io.IOException;
@@ -211,7 +211,7 @@ public class UafRegistrationOp extends UafOpUtils {
 		// fcParams when code is 0.
 		if (code == 0) {
 			resm.fcParams = FinalChallengeParamsUtil.buildFinalChallenge(session.policy);
-			List<FenvoTia> assertions = new ArrayList<>();
+			List<AuthenticatorRegistrationAssertion> assertions = new ArrayList<>();
             if (session.registerResults != null) {
                 // Result i is paired by position with the i-th chosen authenticator.
                 for (int i = 0; i < session.registerResults.size(); i++) {
@@ -223,7 +223,7 @@ public class UafRegistrationOp extends UafOpUtils {
                         if (session.choices != null && i < session.choices.size())
                             info = session.choices.get(i).authenticatorInfo;
                         if (resp.statusCode == 0) {
-                            FenvoTia assertion = new FenvoTia();
+                            AuthenticatorRegistrationAssertion assertion = new AuthenticatorRegistrationAssertion();
                             if (null != resp.responseData) {
                                 assertion.assertionScheme = resp.responseData.assertionScheme;
                                 assertion.assertion = resp.responseData.assertion;

@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.uaf.msg;
 
 import java.util.List;
 
-import app.fenvotia.FenvoTia;
+import app.fenvotia.AuthenticatorRegistrationAssertion;
 import app.fenvotia.Header;
 
 /**
@@ -12,5 +12,5 @@ import app.fenvotia.Header;
 public class RegistrationResponse {
     public Header header;
     public String fcParams;
-    public List<FenvoTia> assertions;
+    public List<AuthenticatorRegistrationAssertion> assertions;
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Plain value holder. equals and hashCode both cover all four fields, so a field added to one must
  * be added to the other.
  */
-public class FenvoTia {
+public class AuthenticatorRegistrationAssertion {
     public String assertionScheme;
     public String assertion;
     public List<TcDisplayPngCharacteristics> tcDisplayPngCharacteristics = null;
@@ -17,9 +17,9 @@ public class FenvoTia {
         if (this == other) return true;
         if (other == null) return false;
         // Exact class match rather than instanceof, so a subclass instance never equals a
-        // FenvoTia and equals stays symmetric.
-        if (FenvoTia.class != other.getClass()) return false;
-        FenvoTia o = (FenvoTia) other;
+        // AuthenticatorRegistrationAssertion and equals stays symmetric.
+        if (AuthenticatorRegistrationAssertion.class != other.getClass()) return false;
+        AuthenticatorRegistrationAssertion o = (AuthenticatorRegistrationAssertion) other;
         // A null field equals only a null field; the lists are compared element by element, in
         // order.
         if (assertion == null) {
@@ -60,7 +60,7 @@ public class FenvoTia {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
-        sb.append("FenvoTia [");
+        sb.append("AuthenticatorRegistrationAssertion [");
         sb.append("assertionscheme=").append(assertionScheme);
         sb.append(", assertion=").append(assertion);
         sb.append(", tcdisplaypngcharacteristics=").append(tcDisplayPngCharacteristics);
