@@ -202,21 +202,21 @@ public abstract class RegisterCmdExecuter extends CommandExecutor {
      * For any attestation type other than basic full, the inner assertion is empty.
      * processRegistration rejects those types before this is reached.
      */
-    private byte[] buildFenvoTia(Context context, AuthContext authContext) {
+    private byte[] buildRegAssertion(Context context, AuthContext authContext) {
         ByteArrayOutputStream assertion = buildAssertion(context, authContext);
-        ByteArrayOutputStream fenvoTia = new ByteArrayOutputStream();
+        ByteArrayOutputStream regAssertion = new ByteArrayOutputStream();
         try {
 
-            fenvoTia.write(UnsignedUtil.encodeInt(TagsEnum.TAG_UAFV1_REG_ASSERTION.id));
-            fenvoTia.write(UnsignedUtil.encodeInt(assertion.size()));
-            fenvoTia.write(assertion.toByteArray());
+            regAssertion.write(UnsignedUtil.encodeInt(TagsEnum.TAG_UAFV1_REG_ASSERTION.id));
+            regAssertion.write(UnsignedUtil.encodeInt(assertion.size()));
+            regAssertion.write(assertion.toByteArray());
         } catch (IOException e) {
         }
 
-        byte[] fenvoTiaBin = fenvoTia.toByteArray();
-        Logger.d("##AssertTest_TAG_UAFV1_REG_ASSERTION=" + Base64.encodeBase64URLSafeNoPaddingString(fenvoTiaBin));
+        byte[] regAssertionBin = regAssertion.toByteArray();
+        Logger.d("##AssertTest_TAG_UAFV1_REG_ASSERTION=" + Base64.encodeBase64URLSafeNoPaddingString(regAssertionBin));
 
-        return fenvoTia.toByteArray();
+        return regAssertion.toByteArray();
     }
 
     /**
@@ -260,7 +260,7 @@ public abstract class RegisterCmdExecuter extends CommandExecutor {
                 // error text.
                 byte[] keyHandleBin = authContext.errorMessage.getBytes(Charset.forName("UTF-8"));
                 // Needs authContext.rawData (the KRD) and authContext.signature already set.
-                byte[] authenticatorAssertion = buildFenvoTia(context, authContext);
+                byte[] authenticatorAssertion = buildRegAssertion(context, authContext);
 
                 assertionBuffer.write(UnsignedUtil.encodeInt(TagsEnum.TAG_KEYHANDLE.id));
                 assertionBuffer.write(UnsignedUtil.encodeInt(keyHandleBin.length));
