@@ -73,7 +73,7 @@ public abstract class AuthResponseBuilder extends RegisterCmdExecuter {
         ByteArrayOutputStream stream = super.buildAssertion(anc, ctx);
             try {
                 if (config.mCommon.mEnableUserVerificationIndex) {
-                    byte[] rawData = buildFenvoTia(anc, ctx);
+                    byte[] rawData = buildUserVerificationIndex(anc, ctx);
                     if (rawData != null) {
                         stream.write(rawData);
                     }
@@ -89,7 +89,7 @@ public abstract class AuthResponseBuilder extends RegisterCmdExecuter {
         return stream;
     }
 
-    public byte[] buildFenvoTia(Context anc, AuthContext ctx) {
+    public byte[] buildUserVerificationIndex(Context anc, AuthContext ctx) {
         return null;
     }
 

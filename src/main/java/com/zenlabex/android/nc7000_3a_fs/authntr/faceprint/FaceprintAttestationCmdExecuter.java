@@ -177,7 +177,7 @@ public final class FaceprintAttestationCmdExecuter
         }
 
         // Capture runs asynchronously. FaceprintAttestationCallback later continues the
-        // registration, which is expected to call buildFenvoTia once featureRegInfo is set.
+        // registration, which is expected to call buildUserVerificationIndex once featureRegInfo is set.
         FaceprintAuthStarter.startAuthentication(context,
                 msg, true, null,
                 authContext.request.sessionId,
@@ -193,7 +193,7 @@ public final class FaceprintAttestationCmdExecuter
      * @return TLV-encoded user verification index, or null if hashing failed
      */
     @Override
-    public final byte[] buildFenvoTia(
+    public final byte[] buildUserVerificationIndex(
             final Context context,
             final AuthContext authContext) {
 

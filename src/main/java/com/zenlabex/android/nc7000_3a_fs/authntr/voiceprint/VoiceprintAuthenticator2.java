@@ -101,7 +101,7 @@ public final class VoiceprintAuthenticator2 extends AuthResponseBuilder {
 	}
 
 	@Override
-	public final byte[] buildFenvoTia(Context context, AuthContext request) {
+	public final byte[] buildUserVerificationIndex(Context context, AuthContext request) {
 		HashUtils hashUtils = new HashUtils();
 
 		String installID = InstallID.getInstallID(context);
