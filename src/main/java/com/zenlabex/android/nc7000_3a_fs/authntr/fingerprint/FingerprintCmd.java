@@ -58,7 +58,7 @@ public final class FingerprintCmd extends RegisterCmdExecuter{
     public final void validateAuthenticator(Context context, AuthContext request) throws FSException {
         // Throws FSException code 1 for an appID that is already registered, so no fingerprint
         // prompt is started for it.
-        buildFenvoTia(context,request);
+        checkAppIdNotRegistered(context,request);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class FingerprintCmd extends RegisterCmdExecuter{
      * @param context コンテキスト
      * @param request UAF処理情報
      */
-    public static void buildFenvoTia(Context context,
+    public static void checkAppIdNotRegistered(Context context,
                                          AuthContext request)
             throws FSException {
         // reject an appID that is already registered

@@ -73,7 +73,7 @@ public final class FingerprintFeatureCmd extends AuthResponseBuilder {
     public final void validateAuthenticator(Context context, AuthContext request) throws FSException {
         // Rejects an appID that is already in storage with FSException code 1, before any
         // fingerprint prompt starts.
-        FingerprintCmd.buildFenvoTia(context,request);
+        FingerprintCmd.checkAppIdNotRegistered(context,request);
     }
 
     /**
