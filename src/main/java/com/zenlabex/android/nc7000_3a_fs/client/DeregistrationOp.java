@@ -29,7 +29,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.fenvotia.EndCountdownRunnable;
+import app.fenvotia.DeregisterAuthenticator;
 import app.fenvotia.Upv;
 
 import java.io.IOException;
@@ -64,7 +64,7 @@ public class DeregistrationOp extends UafOpUtils{
 	 * @param deregistrationReq Authenticator entry of the de-registration request.
 	 * @return JSON-format de-registration request data.
 	 */
-	public static String buildDeregisterRequest(DeregisterState state, int authenticatorIndex, EndCountdownRunnable deregistrationReq)
+	public static String buildDeregisterRequest(DeregisterState state, int authenticatorIndex, DeregisterAuthenticator deregistrationReq)
 	{
 		// Builds an ASM Deregister request with the ASM version fixed at 1.0.
 		DeregisterIn in = new DeregisterIn();
@@ -205,7 +205,7 @@ public class DeregistrationOp extends UafOpUtils{
 					context.getResources().getString(R.string.FS_EMSG_01514),
 					1);
 		}
-		for ( EndCountdownRunnable auth : request.authenticators ) {
+		for ( DeregisterAuthenticator auth : request.authenticators ) {
 			// contents check every authenticator in the list of given data (deregistrationReq.authenticators)
 			if (auth != null){
 				checkAuthenticator(context, auth);
@@ -263,11 +263,11 @@ public class DeregistrationOp extends UafOpUtils{
 	 * @param authenticators List of Authenticators to be De-registered.
 	 * @throws FSException It is thrown when an Authenticator specified more than once is found.
 	 */
-	private static void checkDuplicateAuthenticators(Context context, List<EndCountdownRunnable> authenticators)
+	private static void checkDuplicateAuthenticators(Context context, List<DeregisterAuthenticator> authenticators)
 			throws FSException {
 		List<String> deregistered = new ArrayList<String>();
 		// Null entries are skipped, as they are in validateRequest.
-		for(EndCountdownRunnable auth: authenticators){
+		for(DeregisterAuthenticator auth: authenticators){
 			if (auth != null){
 				String search = auth.aaid + ":" + auth.keyID;
 				if ( deregistered.contains(search) ) {
@@ -302,7 +302,7 @@ public class DeregistrationOp extends UafOpUtils{
 	 * @param auth Authenticator entry to be checked.
 	 * @throws FSException It is thrown when the entry is invalid.
      */
-	public void checkAuthenticator(Context context, EndCountdownRunnable auth)
+	public void checkAuthenticator(Context context, DeregisterAuthenticator auth)
 			throws FSException {
 
 		// A null entry throws NullPointerException, not FSException.
@@ -460,7 +460,7 @@ public class DeregistrationOp extends UafOpUtils{
 				return;
 			}
 			// Find target authenticator.
-			EndCountdownRunnable target = state.request.authenticators.get(state.index);
+			DeregisterAuthenticator target = state.request.authenticators.get(state.index);
 			AuthenticatorInfo info = target == null ? null : state.info.findByAAID(target.aaid);
 
 			if ( info == null ) {

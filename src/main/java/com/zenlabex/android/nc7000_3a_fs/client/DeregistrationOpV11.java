@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenlabex.android.nc7000_3a_fs.fsclient.R;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 
-import app.fenvotia.EndCountdownRunnable;
+import app.fenvotia.DeregisterAuthenticator;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public class DeregistrationOpV11 extends DeregistrationOp {
 	}
 
 	@Override
-	public void checkAuthenticator(Context context, EndCountdownRunnable auth) throws FSException {
+	public void checkAuthenticator(Context context, DeregisterAuthenticator auth) throws FSException {
 		Objects.requireNonNull(auth);
 		if (auth.keyID != null && auth.keyID.isEmpty()) {
 			if (!isAllowedAppId(auth.aaid)) {

@@ -8,7 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.utils.Base64;
 import com.zenlabex.android.nc7000_3a_fs.utils.CheckNull;
 import com.zenlabex.android.nc7000_3a_fs.utils.ValueCheckSpec;
 
-import app.fenvotia.EndCountdownRunnable;
+import app.fenvotia.DeregisterAuthenticator;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -29,7 +29,7 @@ public final class DeregistrationStepOp extends DeregistrationOp {
     // CHECKSTYLE:OFF
     private void deregisterAuthenticator(final Context context,
             final DeregisterState state,
-            final EndCountdownRunnable endCountdown) {
+            final DeregisterAuthenticator endCountdown) {
         // When infoIndex reaches the list size, this step is over. infoIndex is not reset on this
         // path.
         try {
@@ -73,7 +73,7 @@ public final class DeregistrationStepOp extends DeregistrationOp {
      */
     public static void continueDeregister(final DeregistrationStepOp op,
             final Context context, final DeregisterState state,
-            final EndCountdownRunnable endCountdown) {
+            final DeregisterAuthenticator endCountdown) {
         op.deregisterAuthenticator(context, state, endCountdown);
     }
 
@@ -85,7 +85,7 @@ public final class DeregistrationStepOp extends DeregistrationOp {
      */
     @Override
     public final void checkAuthenticator(final Context context,
-            final EndCountdownRunnable endCountdown) {
+            final DeregisterAuthenticator endCountdown) {
         try {
             // endCountdown must not be null. A null argument fails before any value check runs.
             Objects.requireNonNull(endCountdown);

@@ -9,7 +9,7 @@ import com.zenlabex.android.nc7000_3a_fs.client.ui.RegisterResultCallback;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.fenvotia.EndCountdownRunnable;
+import app.fenvotia.DeregisterAuthenticator;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -37,7 +37,7 @@ final class NextAuthenticatorCallback extends RegisterResultCallback {
     /**
      * カウントダウン停止要求
      */
-    private EndCountdownRunnable end;
+    private DeregisterAuthenticator end;
 
     /**
      * コンストラクタ
@@ -48,7 +48,7 @@ final class NextAuthenticatorCallback extends RegisterResultCallback {
      */
     public NextAuthenticatorCallback(final DeregistrationStepOp operation,
             final DeregisterState state, final Context context,
-            final EndCountdownRunnable end) {
+            final DeregisterAuthenticator end) {
         // The same end object is handed to each following request, so one countdown object is
         // shared across the whole loop.
         this.op = operation;

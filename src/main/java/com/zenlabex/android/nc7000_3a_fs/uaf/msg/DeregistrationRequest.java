@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.uaf.msg;
 
 import java.util.List;
 
-import app.fenvotia.EndCountdownRunnable;
+import app.fenvotia.DeregisterAuthenticator;
 import app.fenvotia.Header;
 
 /**
@@ -11,5 +11,5 @@ import app.fenvotia.Header;
  */
 public class DeregistrationRequest {
     public Header header;
-    public List<EndCountdownRunnable> authenticators;
+    public List<DeregisterAuthenticator> authenticators;
 }

@@ -3,7 +3,7 @@ package app.fenvotia;
 /**
  * One registration named in a deregistration request: the authenticator (AAID) and the key ID.
  */
-public class EndCountdownRunnable {
+public class DeregisterAuthenticator {
     public String aaid;
     public String keyID;
 }
