@@ -24,12 +24,12 @@ public final class DeregistrationStepOp extends DeregistrationOp {
     * 認証器の数分繰り返す。
     * @param context コンテキスト
     * @param state デレジタレーション状態オブジェクト
-    * @param endCountdown  認証中カウントダウン停止用オブジェクト
+    * @param authenticator the registration to deregister (AAID and key ID)
     */
     // CHECKSTYLE:OFF
     private void deregisterAuthenticator(final Context context,
             final DeregisterState state,
-            final DeregisterAuthenticator endCountdown) {
+            final DeregisterAuthenticator authenticator) {
         // When infoIndex reaches the list size, this step is over. infoIndex is not reset on this
         // path.
         try {
@@ -46,7 +46,7 @@ public final class DeregistrationStepOp extends DeregistrationOp {
                     .buildDeregisterRequest(state,
                     state.info.responseData.authenticators
                     .get(state.infoIndex)
-                    .authenticatorIndex, endCountdown);
+                    .authenticatorIndex, authenticator);
             // ASMへデレジタレーションリクエストを送信する。
             String asmpkg = state.info.responseData.authenticators
                     .get(state.infoIndex)._packageName;
@@ -54,7 +54,7 @@ public final class DeregistrationStepOp extends DeregistrationOp {
             // this runs once per authenticator in info.
             NextAuthenticatorCallback callback
                     = new NextAuthenticatorCallback(this, state,
-                            context, endCountdown);
+                            context, authenticator);
             sendAsmRequest(context, request, state.parameter, asmpkg, callback);
         } catch (Exception e) {
             // Any exception while building or sending the request, including a missing list or
@@ -69,26 +69,26 @@ public final class DeregistrationStepOp extends DeregistrationOp {
      * @param op 処理オブジェクト
      * @param context コンテキスト
      * @param state デレジタレーション状態オブジェクト
-     * @param endCountdown 認証中カウントダウン停止用オブジェクト
+     * @param authenticator the registration to deregister (AAID and key ID)
      */
     public static void continueDeregister(final DeregistrationStepOp op,
             final Context context, final DeregisterState state,
-            final DeregisterAuthenticator endCountdown) {
-        op.deregisterAuthenticator(context, state, endCountdown);
+            final DeregisterAuthenticator authenticator) {
+        op.deregisterAuthenticator(context, state, authenticator);
     }
 
     /**
      * デレジタレーションパラメータ(非同期認証)をチェックします。
      * @param context コンテキスト
-     * @param endCountdown カウントダウン停止用オブジェクト
+     * @param authenticator the registration to deregister (AAID and key ID)
      *
      */
     @Override
     public final void checkAuthenticator(final Context context,
-            final DeregisterAuthenticator endCountdown) {
+            final DeregisterAuthenticator authenticator) {
         try {
-            // endCountdown must not be null. A null argument fails before any value check runs.
-            Objects.requireNonNull(endCountdown);
+            // authenticator must not be null. A null argument fails before any value check runs.
+            Objects.requireNonNull(authenticator);
             ValueCheckSpec[] values = {
                     new ValueCheckSpec(
                             new CheckNull(null),

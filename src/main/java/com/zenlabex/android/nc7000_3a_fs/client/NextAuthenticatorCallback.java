@@ -35,26 +35,26 @@ final class NextAuthenticatorCallback extends RegisterResultCallback {
     private Context context;
 
     /**
-     * カウントダウン停止要求
+     * The registration to deregister (AAID and key ID).
      */
-    private DeregisterAuthenticator end;
+    private DeregisterAuthenticator authenticator;
 
     /**
      * コンストラクタ
      * @param operation  処理オブジェクト
      * @param state  ステート
      * @param context コンテキスト
-     * @param end カウントダウン停止用オブジェクト
+     * @param authenticator the registration to deregister (AAID and key ID)
      */
     public NextAuthenticatorCallback(final DeregistrationStepOp operation,
             final DeregisterState state, final Context context,
-            final DeregisterAuthenticator end) {
-        // The same end object is handed to each following request, so one countdown object is
+            final DeregisterAuthenticator authenticator) {
+        // The same authenticator object is handed to each following request, so one object is
         // shared across the whole loop.
         this.op = operation;
         this.state = state;
         this.context = context;
-        this.end = end;
+        this.authenticator = authenticator;
     }
 
     /**
@@ -91,7 +91,7 @@ final class NextAuthenticatorCallback extends RegisterResultCallback {
         // infoIndex advances after the response is stored. continueDeregister then targets the
         // next entry in info's list, or closes the step once infoIndex reaches the list size.
         state.infoIndex++;
-        DeregistrationStepOp.continueDeregister(op, context, state, end);
+        DeregistrationStepOp.continueDeregister(op, context, state, authenticator);
     }
 
 }
