@@ -1,6 +1,6 @@
 package app.fenvotia;
 
-import app.fenvotia.Signature2;
+import app.fenvotia.ChannelBinding;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -22,5 +22,5 @@ public class ProtocolHolder {
 	 * Holds the channel binding. Equality is Object identity, since equals is not overridden.
 	 */
 	@SerializedName("channelBinding")
-	public Signature2 signature;
+	public ChannelBinding channelBinding;
 }

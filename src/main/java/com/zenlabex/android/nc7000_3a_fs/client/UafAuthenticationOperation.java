@@ -59,7 +59,7 @@ import java.util.Map;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 
-import app.fenvotia.Signature2;
+import app.fenvotia.ChannelBinding;
 
 import com.zenlabex.android.nc7000_3a_fs.client.ui.AuthenticatorChooser;
 
@@ -80,16 +80,16 @@ public class UafAuthenticationOperation extends UafOpUtils {
         ProtocolHolder protocolHolder = new ProtocolHolder();
         String str = state.facetId;
         String challenge = state.request.challenge;
-        Signature2 signature2 = new Signature2(1);
-        protocolHolder.signature = signature2;
+        ChannelBinding channelBinding = new ChannelBinding(1);
+        protocolHolder.channelBinding = channelBinding;
         protocolHolder.appID = state.appId;
         protocolHolder.challenge = challenge;
         protocolHolder.facetID = str;
         FSParameter fSParameter = state.parameter;
-        signature2.serverEndPoint = fSParameter.ChannelBinding_serverEndPoint;
-        signature2.tlsServerCertificate = fSParameter.ChannelBinding_tlsServerCertificate;
-        signature2.tlsUnique = fSParameter.ChannelBinding_tlsUnique;
-        signature2.cidPubkey = fSParameter.ChannelBinding_cid_pubkey;
+        channelBinding.serverEndPoint = fSParameter.ChannelBinding_serverEndPoint;
+        channelBinding.tlsServerCertificate = fSParameter.ChannelBinding_tlsServerCertificate;
+        channelBinding.tlsUnique = fSParameter.ChannelBinding_tlsUnique;
+        channelBinding.cidPubkey = fSParameter.ChannelBinding_cid_pubkey;
         return protocolHolder;
     }
 

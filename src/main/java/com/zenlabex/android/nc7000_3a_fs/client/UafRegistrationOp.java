@@ -60,7 +60,7 @@ import java.util.List;
 
 import com.google.gson.JsonSyntaxException;
 
-import app.fenvotia.Signature2;
+import app.fenvotia.ChannelBinding;
 
 /**
  * UAF registration operation
@@ -565,20 +565,20 @@ public class UafRegistrationOp extends UafOpUtils {
 	 */
 	private static ProtocolHolder buildChannelBinding(AuthSession session){
 		ProtocolHolder policy = new ProtocolHolder();
-		Signature2 signature = new Signature2(1);
+		ChannelBinding channelBinding = new ChannelBinding(1);
 		String cid_pubkey = null;
 		if(session.parameter == null) {
-			signature.serverEndPoint = null;
-			signature.tlsServerCertificate = null;
-			signature.tlsUnique = null;
+			channelBinding.serverEndPoint = null;
+			channelBinding.tlsServerCertificate = null;
+			channelBinding.tlsUnique = null;
 		} else {
-			signature.serverEndPoint = session.parameter.ChannelBinding_serverEndPoint;
-			signature.tlsServerCertificate = session.parameter.ChannelBinding_tlsServerCertificate;
-			signature.tlsUnique = session.parameter.ChannelBinding_tlsUnique;
+			channelBinding.serverEndPoint = session.parameter.ChannelBinding_serverEndPoint;
+			channelBinding.tlsServerCertificate = session.parameter.ChannelBinding_tlsServerCertificate;
+			channelBinding.tlsUnique = session.parameter.ChannelBinding_tlsUnique;
 			cid_pubkey = session.parameter.ChannelBinding_cid_pubkey;
 		}
-		signature.cidPubkey = cid_pubkey;
-		policy.signature = signature;
+		channelBinding.cidPubkey = cid_pubkey;
+		policy.channelBinding = channelBinding;
 		policy.appID = session.userId;
 		policy.challenge = session.request == null ? null : session.request.challenge;
 		policy.facetID = session.appId;
