@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.client;
 
 import android.util.Pair;
 
-import app.fenvotia.ProtocolHolder;
+import app.fenvotia.FinalChallengeParams;
 
 import com.zenlabex.android.nc7000_3a_fs.asm.obj.GetInfoOut;
 import com.zenlabex.android.nc7000_3a_fs.asm.obj.GetRegistrationsOut;
@@ -27,7 +27,7 @@ public final class AuthSession {
 	public List<Pair<String,List<GetRegistrationsOut>>> registrations;
 	
 	public GetInfoOut info;
-	public ProtocolHolder policy;
+	public FinalChallengeParams policy;
 	public ArrayList<List<AuthenticatorMatch>> candidateLists;
 	public RegistrationRequest request;
 	public List<RegisterOut> registerResults;

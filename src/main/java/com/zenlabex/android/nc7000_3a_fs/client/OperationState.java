@@ -12,7 +12,7 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSClientImpl;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
 import com.zenlabex.android.nc7000_3a_fs.uaf.msg.AuthenticationRequest;
 
-import app.fenvotia.ProtocolHolder;
+import app.fenvotia.FinalChallengeParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ final class OperationState
 	public ArrayList<List<AuthenticatorMatch>> uvcCandidateGroups;
 	public List<List<AuthenticatorMatch>> authenticatorChoices;
 	public List<AuthenticatorMatch> selectedAuthenticators;
-	public ProtocolHolder sessionData;
+	public FinalChallengeParams sessionData;
 	public int selectedIndex;
     /**
      * Boxed, so it is null until assigned.

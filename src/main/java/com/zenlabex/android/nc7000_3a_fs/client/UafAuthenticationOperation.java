@@ -43,7 +43,7 @@ import app.fenvotia.Exts;
 import app.fenvotia.Header;
 import app.fenvotia.MatchCriteria;
 import app.fenvotia.Policy;
-import app.fenvotia.ProtocolHolder;
+import app.fenvotia.FinalChallengeParams;
 import app.fenvotia.Transaction;
 import app.fenvotia.Upv;
 
@@ -76,21 +76,21 @@ public class UafAuthenticationOperation extends UafOpUtils {
      * copied in. The result becomes sessionData, which is serialized into both finalChallenge and
      * fcParams.
      */
-    private static ProtocolHolder buildChannelBinding(OperationState state) {
-        ProtocolHolder protocolHolder = new ProtocolHolder();
+    private static FinalChallengeParams buildChannelBinding(OperationState state) {
+        FinalChallengeParams fcParams = new FinalChallengeParams();
         String str = state.facetId;
         String challenge = state.request.challenge;
         ChannelBinding channelBinding = new ChannelBinding(1);
-        protocolHolder.channelBinding = channelBinding;
-        protocolHolder.appID = state.appId;
-        protocolHolder.challenge = challenge;
-        protocolHolder.facetID = str;
+        fcParams.channelBinding = channelBinding;
+        fcParams.appID = state.appId;
+        fcParams.challenge = challenge;
+        fcParams.facetID = str;
         FSParameter fSParameter = state.parameter;
         channelBinding.serverEndPoint = fSParameter.ChannelBinding_serverEndPoint;
         channelBinding.tlsServerCertificate = fSParameter.ChannelBinding_tlsServerCertificate;
         channelBinding.tlsUnique = fSParameter.ChannelBinding_tlsUnique;
         channelBinding.cidPubkey = fSParameter.ChannelBinding_cid_pubkey;
-        return protocolHolder;
+        return fcParams;
     }
 
     /**

@@ -47,7 +47,7 @@ import app.fenvotia.Accepted;
 import app.fenvotia.Exts;
 import app.fenvotia.Header;
 import app.fenvotia.MatchCriteria;
-import app.fenvotia.ProtocolHolder;
+import app.fenvotia.FinalChallengeParams;
 import app.fenvotia.AuthenticatorRegistrationAssertion;
 import app.fenvotia.Upv;
 
@@ -563,8 +563,8 @@ public class UafRegistrationOp extends UafOpUtils {
 	 * The channel binding fields come from the caller's parameter. They are all null when no
 	 * parameter is set.
 	 */
-	private static ProtocolHolder buildChannelBinding(AuthSession session){
-		ProtocolHolder policy = new ProtocolHolder();
+	private static FinalChallengeParams buildChannelBinding(AuthSession session){
+		FinalChallengeParams fcParams = new FinalChallengeParams();
 		ChannelBinding channelBinding = new ChannelBinding(1);
 		String cid_pubkey = null;
 		if(session.parameter == null) {
@@ -578,11 +578,11 @@ public class UafRegistrationOp extends UafOpUtils {
 			cid_pubkey = session.parameter.ChannelBinding_cid_pubkey;
 		}
 		channelBinding.cidPubkey = cid_pubkey;
-		policy.channelBinding = channelBinding;
-		policy.appID = session.userId;
-		policy.challenge = session.request == null ? null : session.request.challenge;
-		policy.facetID = session.appId;
-		return policy;
+		fcParams.channelBinding = channelBinding;
+		fcParams.appID = session.userId;
+		fcParams.challenge = session.request == null ? null : session.request.challenge;
+		fcParams.facetID = session.appId;
+		return fcParams;
 	}
 
 }

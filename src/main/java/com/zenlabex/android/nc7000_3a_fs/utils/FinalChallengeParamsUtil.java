@@ -6,7 +6,7 @@ import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import app.fenvotia.ProtocolHolder;
+import app.fenvotia.FinalChallengeParams;
 
 /**
  * Final challenge parameters (fcParams) of UAF: the JSON of the parameters, base64url encoded,
@@ -19,7 +19,7 @@ public final class FinalChallengeParamsUtil {
     /**
      * @return base64url (no padding) of the UTF-8 JSON of the parameters
      */
-    public static String buildFinalChallenge(ProtocolHolder params) {
+    public static String buildFinalChallenge(FinalChallengeParams params) {
         String json = new Gson().toJson(params);
         return Base64.encodeBase64URLSafeNoPaddingString(json.getBytes(Charset.forName("UTF-8")));
     }

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * and the channel binding.
  */
 
-public class ProtocolHolder {
+public class FinalChallengeParams {
 	@SerializedName("appID")
 	public String appID;
 
