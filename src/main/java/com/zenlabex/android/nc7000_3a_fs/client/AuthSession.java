@@ -27,7 +27,7 @@ public final class AuthSession {
 	public List<Pair<String,List<GetRegistrationsOut>>> registrations;
 	
 	public GetInfoOut info;
-	public FinalChallengeParams policy;
+	public FinalChallengeParams fcParams;
 	public ArrayList<List<AuthenticatorMatch>> candidateLists;
 	public RegistrationRequest request;
 	public List<RegisterOut> registerResults;

@@ -172,7 +172,7 @@ public class UafRegistrationOp extends UafOpUtils {
 		}
 		// An empty string is sent when no userId was derived.
 		msg.args.appID = (session.userId == null ? "" : session.userId);
-        msg.args.finalChallenge = FinalChallengeParamsUtil.buildFinalChallenge(session.policy);
+        msg.args.finalChallenge = FinalChallengeParamsUtil.buildFinalChallenge(session.fcParams);
 
         if (!TextUtils.isEmpty(session.parameter.biometricDataFilePath)) {
 			Exts biometric_ext = new Exts();
@@ -210,7 +210,7 @@ public class UafRegistrationOp extends UafOpUtils {
 		// Assertions are built only for code 0. Any other code returns just the header, plus
 		// fcParams when code is 0.
 		if (code == 0) {
-			resm.fcParams = FinalChallengeParamsUtil.buildFinalChallenge(session.policy);
+			resm.fcParams = FinalChallengeParamsUtil.buildFinalChallenge(session.fcParams);
 			List<AuthenticatorRegistrationAssertion> assertions = new ArrayList<>();
             if (session.registerResults != null) {
                 // Result i is paired by position with the i-th chosen authenticator.
@@ -549,7 +549,7 @@ public class UafRegistrationOp extends UafOpUtils {
         }
         // Rebuilt before each request. buildRegisterJson and buildResponseJson derive the final
         // challenge from it.
-        session.policy = buildChannelBinding(session);
+        session.fcParams = buildChannelBinding(session);
 		try {
 			String regisJson = buildRegisterJson(session);
 			String targetPackageName = session.choices.get(session.step).authenticatorInfo._packageName;
