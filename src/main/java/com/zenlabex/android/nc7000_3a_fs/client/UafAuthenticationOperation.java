@@ -76,7 +76,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
      * copied in. The result becomes sessionData, which is serialized into both finalChallenge and
      * fcParams.
      */
-    private static FinalChallengeParams buildChannelBinding(OperationState state) {
+    private static FinalChallengeParams buildFinalChallengeParams(OperationState state) {
         FinalChallengeParams fcParams = new FinalChallengeParams();
         String str = state.facetId;
         String challenge = state.request.challenge;
@@ -592,7 +592,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
         if (operationState.successCount < operationState.selectedAuthenticators.size()) {
             // Rebuilt on every step. fcParams in the final response therefore reflects the last
             // step.
-            operationState.sessionData = buildChannelBinding(operationState);
+            operationState.sessionData = buildFinalChallengeParams(operationState);
             try {
                 String requestJson = buildAuthenticateRequestJson(operationState);
                 String packageName = operationState.selectedAuthenticators.get(operationState.successCount).authenticatorInfo._packageName;

@@ -549,7 +549,7 @@ public class UafRegistrationOp extends UafOpUtils {
         }
         // Rebuilt before each request. buildRegisterJson and buildResponseJson derive the final
         // challenge from it.
-        session.fcParams = buildChannelBinding(session);
+        session.fcParams = buildFinalChallengeParams(session);
 		try {
 			String regisJson = buildRegisterJson(session);
 			String targetPackageName = session.choices.get(session.step).authenticatorInfo._packageName;
@@ -563,7 +563,7 @@ public class UafRegistrationOp extends UafOpUtils {
 	 * The channel binding fields come from the caller's parameter. They are all null when no
 	 * parameter is set.
 	 */
-	private static FinalChallengeParams buildChannelBinding(AuthSession session){
+	private static FinalChallengeParams buildFinalChallengeParams(AuthSession session){
 		FinalChallengeParams fcParams = new FinalChallengeParams();
 		ChannelBinding channelBinding = new ChannelBinding(1);
 		String cid_pubkey = null;
