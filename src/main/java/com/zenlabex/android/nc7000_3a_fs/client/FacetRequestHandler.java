@@ -8,7 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.config.FSConfig;
 import com.zenlabex.android.nc7000_3a_fs.fsclient.R;
 import com.zenlabex.android.nc7000_3a_fs.utils.JsonUtils;
 
-import app.fenvotia.CurrencyNavAction;
+import app.fenvotia.TrustedFacetEntry;
 import app.fenvotia.TrustedFacets;
 
 import java.net.MalformedURLException;
@@ -21,14 +21,14 @@ import com.google.gson.JsonParseException;
 
 final class FacetRequestHandler {
     private static String lastFacetId = "";
-    private static List<CurrencyNavAction> pendingRequests = null;
+    private static List<TrustedFacetEntry> pendingRequests = null;
 
     private static void reportCachedFacet(Context context, String facetName, FSConfig configuration, ResultCallback resultCallback) {
 
         synchronized (lastFacetId) {
             if (pendingRequests != null) {
                 URI.create(facetName);
-                for (CurrencyNavAction trustedFacets : pendingRequests) {
+                for (TrustedFacetEntry trustedFacets : pendingRequests) {
                     // the cached entries are not checked against the facet
                 }
                 try {
