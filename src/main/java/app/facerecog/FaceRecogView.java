@@ -205,7 +205,7 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
                 FaceRecogView faceRecogView = FaceRecogView.this;
                 faceRecogView.mAPIErrCode = faceRecogView.terminate_(intent, faceRecogView.mFaceNotifyResult);
             }
-            String currTaskName = ((ActivityManager.RunningTaskInfo) ((ActivityManager) FaceRecogView.this.getContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0)).topActivity.getClassName();
+            String currTaskName = ((ActivityManager) FaceRecogView.this.getContext().getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName();
             // While the target activity is still on top, retry later until the time limit is used up.
             if (intent.getComponent().getClassName().equals(currTaskName)) {
                 // The limit starts at 3000 and drops by 300 per retry, so after 10 delayed retries

@@ -19,7 +19,6 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.CurrentLocati
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.FaceInfo;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorage;
-import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageContents;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageRecord;
 import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 import com.zenlabex.android.nc7000_3a_fs.config.ConfigLoader;
@@ -1049,8 +1048,8 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
 
       for (int i = 0; i < result.ids.size(); ++i) {
          int index = result.ids.get(i).intValue();
-         if (((FeatureStorageContents) storage.contents).records.size() > index) {
-            featureIds.add(((FeatureStorageContents) storage.contents).records.get(index).featureID);
+         if (storage.contents.records.size() > index) {
+            featureIds.add(storage.contents.records.get(index).featureID);
          }
       }
 

@@ -157,7 +157,7 @@ public final class SecretActionLivenessHandler extends FaceRecognitionSession
 		boolean noEntry = actionEntries.size() == 0;
 		// Only the first feature ID of the match is used. A null name ends in the FATAL_FAIL
 		// branch below.
-		String featureName = (String) collectFeatureIds(featureOne).get(0);
+		String featureName = collectFeatureIds(featureOne).get(0);
 		// Element 2 of each candidate array is taken as its action ID. Together these form the set
 		// of available actions.
 		List<Object[]> allActions = LivenessActionFactory.buildActionCandidates(context, config);

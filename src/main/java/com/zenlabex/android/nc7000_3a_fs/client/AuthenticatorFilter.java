@@ -51,12 +51,12 @@ final class AuthenticatorFilter {
         ArrayList<List<AuthenticatorMatch>> allCombos = new ArrayList<>();
 
         for (List<A> alternative : _allow) {
-            allCombos.addAll(buildCombinations((List<AuthenticatorInfo>) authenticatorInfo, getRegistrationsOuts, (List<A>) alternative));
+            allCombos.addAll(buildCombinations(authenticatorInfo, getRegistrationsOuts, alternative));
         }
 
         // drop every combination that contains a disallowed authenticator
         for (D criteria : _disallow) {
-            for (AuthenticatorInfo authenticatorInfo1 : filterAuthenticators(authenticatorInfo, getRegistrationsOuts, (D)criteria)) {
+            for (AuthenticatorInfo authenticatorInfo1 : filterAuthenticators(authenticatorInfo, getRegistrationsOuts, criteria)) {
                 Iterator<List<AuthenticatorMatch>> comboIterator = allCombos.iterator();
                 while (comboIterator.hasNext()) {
                     for (AuthenticatorMatch authenticatorMatch : comboIterator.next()) {

@@ -63,7 +63,7 @@ final class AuthenticatorMatcher
 		List<VersionPair> filterdList = new ArrayList<VersionPair>(candidates);
 		for(Iterator<VersionPair> it = filterdList.iterator(); it.hasNext(); )
 		{
-			VersionPair p = (VersionPair) it.next();
+			VersionPair p = it.next();
 			// A pair is kept only when both its ASM and its UAF version equal the filter.
 			if(filter.equals(p.asmVersion) && filter.equals(p.uafVersion))
 			{

@@ -34,7 +34,7 @@ final class GetInfoCallback extends FSCallback {
             try {
                 // On code 0, str is parsed as GetInfoOut. Only JsonParseException is turned into
                 // code 99; any other exception from this line leaves onCompletion.
-                GetInfoOperation.forwardCompletion(this.owner, this.impl, this.completion, GetInfoOperation.toAuthenticatorMaps(((GetInfoOut) GsonInstrumentation.fromJson(new Gson(), str, GetInfoOut.class)).responseData.authenticators), 0, null);
+                GetInfoOperation.forwardCompletion(this.owner, this.impl, this.completion, GetInfoOperation.toAuthenticatorMaps(GsonInstrumentation.fromJson(new Gson(), str, GetInfoOut.class).responseData.authenticators), 0, null);
                 return;
             } catch (JsonParseException e) {
                 GetInfoOperation.forwardCompletion(this.owner, this.impl, this.completion, null, 99, e.getMessage());

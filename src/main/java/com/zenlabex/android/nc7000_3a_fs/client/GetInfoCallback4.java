@@ -42,7 +42,7 @@ final class GetInfoCallback4 extends FSCallback {
         Gson gson = new Gson();
         GetInfoOut getInfoOut = null;
         try {
-            getInfoOut = (GetInfoOut) GsonInstrumentation.fromJson(gson, message, GetInfoOut.class);
+            getInfoOut = GsonInstrumentation.fromJson(gson, message, GetInfoOut.class);
         } catch (JsonSyntaxException e) {
             // an unparsable response is treated as having no authenticators
         }

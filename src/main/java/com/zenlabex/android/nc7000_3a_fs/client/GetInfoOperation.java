@@ -35,7 +35,7 @@ public final class GetInfoOperation {
             Gson gson = new Gson();
             for (AuthenticatorInfo authenticatorInfo : list) {
                 Map<String, Object> map;
-                Authenticator authenticator = (Authenticator) GsonInstrumentation.fromJson(gson, GsonInstrumentation.toJson(gson, (Object) authenticatorInfo, AuthenticatorInfo.class), Authenticator.class);
+                Authenticator authenticator = GsonInstrumentation.fromJson(gson, GsonInstrumentation.toJson(gson, (Object) authenticatorInfo, AuthenticatorInfo.class), Authenticator.class);
                 authenticator.supportedUAFVersions = Arrays.asList(new Upv[]{new Upv(Integer.valueOf(1), Integer.valueOf(0)), new Upv(Integer.valueOf(1), Integer.valueOf(1))});
                 String json = GsonInstrumentation.toJson(gson, (Object) authenticator, Authenticator.class);
                 map = (Map) GsonInstrumentation.fromJson(gson, json, HashMap.class);

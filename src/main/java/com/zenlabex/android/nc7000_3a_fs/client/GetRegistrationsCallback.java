@@ -55,7 +55,7 @@ final class GetRegistrationsCallback extends RegisterResultCallback
         try
         {
             // Only the first pair is read, since each request targets a single package.
-            am = gson.fromJson((String)results.get(0).second, GetRegistrationsOut.class);
+            am = gson.fromJson(results.get(0).second, GetRegistrationsOut.class);
         }
         catch (JsonSyntaxException e)
         {

@@ -36,7 +36,7 @@ final class RegisterResponseHandler extends RegisterResultCallback {
 		try {
 			// params must hold at least one entry, and its value is parsed as RegisterOut JSON.
 			// Malformed JSON leaves response null and ends with code 99.
-			response = (RegisterOut) GsonInstrumentation.fromJson(gson, params.get(0).second, RegisterOut.class);
+			response = GsonInstrumentation.fromJson(gson, params.get(0).second, RegisterOut.class);
 		} catch (JsonSyntaxException e) {
 		}
 		if(response == null)

@@ -44,7 +44,7 @@ final class AuthenticateCallback extends ASMCallBack {
         Gson gson = new Gson();
         // A parse failure leaves info null, which authenticate reports as 1003.
         try {
-            info = (GetInfoOut) GsonInstrumentation.fromJson(gson, result, GetInfoOut.class);
+            info = GsonInstrumentation.fromJson(gson, result, GetInfoOut.class);
         } catch (JsonSyntaxException e) {
         }
         // Must be set before authenticate, which reads state.request throughout.

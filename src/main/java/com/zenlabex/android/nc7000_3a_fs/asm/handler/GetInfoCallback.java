@@ -52,7 +52,7 @@ final class GetInfoCallback extends ASMCallBack
     try
     {
       // A JSON parse failure leaves out null. prepareRegistration then reports it as status 1003.
-      out = (GetInfoOut)GsonInstrumentation.fromJson(gson, response, GetInfoOut.class);
+      out = GsonInstrumentation.fromJson(gson, response, GetInfoOut.class);
     }
     catch (JsonSyntaxException e)
     {

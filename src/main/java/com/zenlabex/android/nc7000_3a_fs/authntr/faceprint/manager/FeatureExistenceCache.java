@@ -3,7 +3,6 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager;
 import android.content.Context;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorage;
-import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageContents;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageRecord;
 import com.zenlabex.android.nc7000_3a_fs.utils.TinyNotificationCenter;
 
@@ -58,7 +57,7 @@ public final class FeatureExistenceCache {
 
             // Only record 0 is checked. The result is true only when that record exists and has a
             // feature.
-            FeatureStorageRecord fsrecord = ((FeatureStorageContents)fs.contents).getRecord(0);
+            FeatureStorageRecord fsrecord = fs.contents.getRecord(0);
             result = (fsrecord != null && fsrecord.feature != null);
             cachedResult = result;
             state = 0; // State: Cached

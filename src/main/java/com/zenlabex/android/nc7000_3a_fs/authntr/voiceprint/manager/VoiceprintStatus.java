@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorageRecord;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.storage.VoiceprintStorage;
-import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.storage.VoiceprintStorageRecord;
 import com.zenlabex.android.nc7000_3a_fs.utils.TinyNotificationCenter;
 
 /**
@@ -35,7 +34,7 @@ public final class VoiceprintStatus {
                 state = -1;
             }
             // Only the first record is checked.
-            FeatureStorageRecord voiceprintStorageRecord = (VoiceprintStorageRecord) VoiceprintStorage.open(ctx).contents.getRecord(0);
+            FeatureStorageRecord voiceprintStorageRecord = VoiceprintStorage.open(ctx).contents.getRecord(0);
             initialized = Boolean.valueOf(voiceprintStorageRecord != null && voiceprintStorageRecord.feature != null);
             state = 0;
             return initialized.booleanValue();

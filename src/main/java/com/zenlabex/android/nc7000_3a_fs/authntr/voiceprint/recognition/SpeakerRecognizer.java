@@ -133,7 +133,7 @@ public final class SpeakerRecognizer
             float score[] = new float[1];
             // Only templates that the native verify accepts, with a return of 0, become [index,
             // score] candidates.
-            if(lib.verify(context, feature, (byte[])templates.get(i), score) == 0)
+            if(lib.verify(context, feature, templates.get(i), score) == 0)
             {
                 ArrayList match = new ArrayList();
                 match.add(Integer.valueOf(i));

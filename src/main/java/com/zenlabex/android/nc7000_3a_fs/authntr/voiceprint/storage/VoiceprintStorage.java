@@ -35,7 +35,7 @@ public final class VoiceprintStorage extends AbstractFeatureStorage<VoiceprintSt
         List<byte[]> arrayList = new ArrayList<>();
         Iterator<VoiceprintStorageRecord> it = featureStorageContentsT.records.iterator();
         while (it.hasNext()) {
-            voiceprintStorageRecord = (VoiceprintStorageRecord) it.next();
+            voiceprintStorageRecord = it.next();
             // A null record, or a record without a feature, makes the whole result null rather
             // than being skipped.
             if (voiceprintStorageRecord == null) {
@@ -89,12 +89,12 @@ public final class VoiceprintStorage extends AbstractFeatureStorage<VoiceprintSt
         voiceprintStorageRecord.username = userName;
         voiceprintStorageRecord.featureID = voiceprintStorage.contents.getFeatureID();
         voiceprintStorageRecord.name = voiceprintStorage.contents.findName(ctx);
-        ((VoiceprintStorageContents) voiceprintStorage.contents).records.add(voiceprintStorageRecord);
+        voiceprintStorage.contents.records.add(voiceprintStorageRecord);
         // The record is added and saved before notifying, so listeners that reread storage see it.
         voiceprintStorage.save(ctx, "3a_fsvp");
         // The last two values are the new record count and a flag that is 1 only in register mode.
         // VoiceprintStatus resets its cache on this notification.
-        new TinyNotificationCenter(ctx, null).notify(ctx, "nc7000_3a_fs_feature_storage_changed", "0047#0008", ((VoiceprintStorageContents) voiceprintStorage.contents).records.size(), fidoMode == FeatureManager.FIDO_MODE.FIDOMODE_REGISTER ? 1 : 0);
+        new TinyNotificationCenter(ctx, null).notify(ctx, "nc7000_3a_fs_feature_storage_changed", "0047#0008", voiceprintStorage.contents.records.size(), fidoMode == FeatureManager.FIDO_MODE.FIDOMODE_REGISTER ? 1 : 0);
         return voiceprintStorageRecord;
     }
 
@@ -123,7 +123,7 @@ public final class VoiceprintStorage extends AbstractFeatureStorage<VoiceprintSt
         // Never converts anything; it only stamps the current contents with version 1 when given
         // voiceprint contents.
         if (featureStorageContentsT instanceof VoiceprintStorageContents) {
-            ((VoiceprintStorageContents) this.contents).contentVersion = 1;
+            this.contents.contentVersion = 1;
             return ContentsConverter.CONVERT_STATUS.NOT_CONVERTED;
         }
         return ContentsConverter.CONVERT_STATUS.NOT_CONVERTED;

@@ -34,7 +34,7 @@ final class MovingListener implements LivenessTask.TaskListener {
 
     @Override
     public final void onResult(final boolean result) {
-        if (!(boolean) result) {
+        if (!result) {
             if (session.stop()) {
                 listener.onComplete(false, null);
             }

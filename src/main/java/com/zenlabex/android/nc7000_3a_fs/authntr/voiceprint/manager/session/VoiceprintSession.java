@@ -16,7 +16,6 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.VoiceprintScoreInfo;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.VoiceprintScoreInfoBuilder;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.VoiceprintManager;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.storage.VoiceprintStorage;
-import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.storage.VoiceprintStorageContents;
 import com.zenlabex.android.nc7000_3a_fs.common.APIPermissionChecker;
 import com.zenlabex.android.nc7000_3a_fs.config.ConfigLoader;
 import com.zenlabex.android.nc7000_3a_fs.config.FSConfig;
@@ -455,7 +454,7 @@ public final class VoiceprintSession
     // Each index points into the records of the cached feature store, so the store must already be
     // loaded, as beginSession and awaitRecognizer do.
     for (Number localNumber : paramList) {
-      this.result.featureIds.add(((VoiceprintStorageContents)this.featureStore.contents).records.get(localNumber.intValue()).featureID);
+      this.result.featureIds.add(this.featureStore.contents.records.get(localNumber.intValue()).featureID);
     }
     List localList = VoiceprintStorage.loadFeatures(loadFeatureStore(this.context, false).contents, null);
     // An 8005 result becomes success only outside authenticate-only FIDO mode, with auto
