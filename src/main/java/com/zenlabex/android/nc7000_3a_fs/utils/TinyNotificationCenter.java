@@ -65,7 +65,7 @@ public class TinyNotificationCenter {
             }
         };
         IntentFilter filter = new IntentFilter(ACTION_PREFIX + action);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.getApplicationContext().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.getApplicationContext().registerReceiver(receiver, filter);

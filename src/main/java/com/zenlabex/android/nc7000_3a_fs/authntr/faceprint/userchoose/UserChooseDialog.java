@@ -67,7 +67,7 @@ public final class UserChooseDialog {
             // Inflates a row only when no recycled view is passed in. A recycled row just has its
             // text replaced.
             if (convertView2 == null) {
-                convertView2 = ((LayoutInflater) this.context.getSystemService("layout_inflater"))
+                convertView2 = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.fs_user_choose_cell, viewGroup, false);
             }
             ((TextView) convertView2.findViewById(R.id.fs_user_cell_title)).setText(this.users.get(position));

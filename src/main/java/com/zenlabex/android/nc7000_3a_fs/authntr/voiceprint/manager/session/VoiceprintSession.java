@@ -629,7 +629,7 @@ public final class VoiceprintSession
       localRequest.result = VoiceprintSession.this.finishSession(localErrorInfo);
       // Compares the intent's target activity with the top activity of the current task. A result
       // is sent only once the target is no longer in front.
-      if (!localRequest.intent.getComponent().getClassName().equals(((ActivityManager)VoiceprintSession.getContext(localRequest.session).getSystemService("activity")).getRunningTasks(1).get(0).topActivity.getClassName()))
+      if (!localRequest.intent.getComponent().getClassName().equals(((ActivityManager)VoiceprintSession.getContext(localRequest.session).getSystemService(Context.ACTIVITY_SERVICE)).getRunningTasks(1).get(0).topActivity.getClassName()))
       {
         String scoreString = new VoiceprintScoreInfoBuilder().buildScoreString(VoiceprintSession.getFeatures(VoiceprintSession.this));
         VoiceprintSession localSession = localRequest.session;
