@@ -7,7 +7,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.FsToken;
 import com.zenlabex.android.nc7000_3a_fs.authntr.KeyBackend;
 import com.zenlabex.android.nc7000_3a_fs.authntr.KeyBackendFactory;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterRequest;
-import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse2;
+import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.RequestFactory;
 import com.zenlabex.android.nc7000_3a_fs.authntr.storage.AuthntrStorage;
 import com.zenlabex.android.nc7000_3a_fs.common.Common;
@@ -41,7 +41,7 @@ public abstract class DeregisterExecutor extends CommandExecutor {
         // A null command is answered with code 1, using the callback argument because the field is
         // not yet set.
         if (command == null) {
-            DeregisterResponse2 response = buildResult(1);
+            DeregisterResponse response = buildResult(1);
             sendResponse(callback, response.response, 1, context.getString(R.string.FS_EMSG_03006));
             return;
         }
@@ -62,7 +62,7 @@ public abstract class DeregisterExecutor extends CommandExecutor {
                 throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_03020), 3014);
             }
         } catch (FSException fse) {
-            DeregisterResponse2 response = buildResult(fse.errorCode);
+            DeregisterResponse response = buildResult(fse.errorCode);
             sendResponse(callback, response.response, fse.errorCode, fse.getMessage());
             return;
         }
@@ -78,7 +78,7 @@ public abstract class DeregisterExecutor extends CommandExecutor {
         KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
         String keyID = new String(requestHolder.deregister.keyId, Charset.forName("UTF-8"));
         if (keyID.length() != 0 && !this.isAuthKeyValid(keyBackend, context, keyID)) {
-            DeregisterResponse2 response = buildResult(99);
+            DeregisterResponse response = buildResult(99);
             sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
             return;
         }
@@ -96,8 +96,8 @@ public abstract class DeregisterExecutor extends CommandExecutor {
         return keyBackend.deleteKey(context, FsToken.addPrefix(keyId));
     }
 
-    public final DeregisterResponse2 buildResult(int errorCode) {
-        DeregisterResponse2 response = new DeregisterResponse2();
+    public final DeregisterResponse buildResult(int errorCode) {
+        DeregisterResponse response = new DeregisterResponse();
         response.statusCode = super.mapErrorCode(errorCode);
         response.encode();
         return response;
@@ -132,7 +132,7 @@ public abstract class DeregisterExecutor extends CommandExecutor {
             authntrStorage.save(context, getAuthntrName());
             this.sendDeregisterSuccess();
         } catch (FSException e) {
-            DeregisterResponse2 response = buildResult(99);
+            DeregisterResponse response = buildResult(99);
             sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03019));
         }
 
@@ -142,7 +142,7 @@ public abstract class DeregisterExecutor extends CommandExecutor {
      * Success is reported with code 3011, not 0.
      */
     public final void sendDeregisterSuccess() {
-        DeregisterResponse2 response = buildResult(3011);
+        DeregisterResponse response = buildResult(3011);
         sendResponse(callback, response.response, 3011, null);
     }
 

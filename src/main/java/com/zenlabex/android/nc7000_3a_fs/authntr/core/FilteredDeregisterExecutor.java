@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenlabex.android.nc7000_3a_fs.authntr.FsToken;
 import com.zenlabex.android.nc7000_3a_fs.authntr.KeyBackend;
 import com.zenlabex.android.nc7000_3a_fs.authntr.KeyBackendFactory;
-import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse2;
+import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.storage.AuthntrStorage;
 import com.zenlabex.android.nc7000_3a_fs.common.Common;
 import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
@@ -56,7 +56,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
                     return;
                 }
             } catch (FSException e) {
-                DeregisterResponse2 response = buildResult(99);
+                DeregisterResponse response = buildResult(99);
                 sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
                 return;
             }
@@ -94,7 +94,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
                 // Stops at the first failed backend deletion, leaving later entries in storage.
                 if (!this.isAuthKeyValid(keyBackend, context, keyID)) {
                     removalFailed = true;
-                    DeregisterResponse2 response = this.buildResult(99);
+                    DeregisterResponse response = this.buildResult(99);
                     sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
                     return;
                 }
@@ -118,7 +118,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
             KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
             if (!this.isAuthKeyValid(keyBackend, context, keyID)) {
                 removalFailed = true;
-                DeregisterResponse2 response = this.buildResult(99);
+                DeregisterResponse response = this.buildResult(99);
                 sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
                 return;
             }
@@ -142,7 +142,7 @@ public abstract class FilteredDeregisterExecutor extends DeregisterExecutor {
                 KeyBackend keyBackend = KeyBackendFactory.openBackend(context, this.getAuthntrName());
                 if (!this.isAuthKeyValid(keyBackend, context, keyID)) {
                     removalFailed = true;
-                    DeregisterResponse2 response = this.buildResult(99);
+                    DeregisterResponse response = this.buildResult(99);
                     sendResponse(callback, response.response, 99, context.getString(R.string.FS_EMSG_03018));
                     return;
                 }

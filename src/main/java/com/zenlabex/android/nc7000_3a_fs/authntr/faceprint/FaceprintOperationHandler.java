@@ -3,7 +3,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint;
 import android.content.Context;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.CodeTable;
-import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse2;
+import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.GetInfoResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.OpenSettingsResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.RegisterResponse;
@@ -133,9 +133,9 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       CommandExecutor ce = createProcessingFactory.createExecutor(context, authVersion, "Deregister");
       ce.execute(context, body, responseCallback);
     } catch (FSException e) {
-      // Error replies in this method are DeregisterResponse2 objects, encoded with encode(). The
+      // Error replies in this method are DeregisterResponse objects, encoded with encode(). The
       // code mapping is the same as in the other commands.
-      DeregisterResponse2 byError = new DeregisterResponse2();
+      DeregisterResponse byError = new DeregisterResponse();
       byError.statusCode = CodeTable.mapCode(e.errorCode, authVersion);
       byError.encode();
       try {
@@ -143,7 +143,7 @@ public final class FaceprintOperationHandler extends AuthntrOperations {
       } catch (Exception ignore) {
       }
     } catch (Exception e) {
-      DeregisterResponse2 ErrResp = new DeregisterResponse2();
+      DeregisterResponse ErrResp = new DeregisterResponse();
       ErrResp.statusCode = CodeTable.mapCode(99, authVersion);
       ErrResp.encode();
       try {

@@ -3,7 +3,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.fingerprint;
 import android.content.Context;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.CodeTable;
-import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse2;
+import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.GetInfoResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.OpenSettingsResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.RegisterResponse;
@@ -145,7 +145,7 @@ public final class FingerprintCommands extends AuthntrOperations{
     try {
       new FingerprintCommandFactory().createExecutor(context, upv, "Deregister").execute(context, cmd, callback);
     } catch (FSException fsEx) {
-      DeregisterResponse2 error = new DeregisterResponse2();
+      DeregisterResponse error = new DeregisterResponse();
       error.statusCode = CodeTable.mapCode(fsEx.errorCode, upv);
       error.encode();
       try {
@@ -154,7 +154,7 @@ public final class FingerprintCommands extends AuthntrOperations{
         // do nothing.
       }
     } catch (Exception otherEx) {
-      DeregisterResponse2 error = new DeregisterResponse2();
+      DeregisterResponse error = new DeregisterResponse();
       error.statusCode = CodeTable.mapCode(99, upv);
       error.encode();
       try {

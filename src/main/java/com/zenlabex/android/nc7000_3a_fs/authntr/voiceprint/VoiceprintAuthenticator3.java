@@ -2,7 +2,7 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint;
 
 import android.content.Context;
 
-import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse2;
+import com.zenlabex.android.nc7000_3a_fs.authntr.command.DeregisterResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.GetInfoResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.OpenSettingsResponse;
 import com.zenlabex.android.nc7000_3a_fs.authntr.command.RegisterResponse;
@@ -190,9 +190,9 @@ public final class VoiceprintAuthenticator3 extends AuthntrOperations
         }
         catch(FSException fsexception)
         {
-            // Deregister failures are encoded with DeregisterResponse2, whose bytes are in
+            // Deregister failures are encoded with DeregisterResponse, whose bytes are in
             // response.response.
-            DeregisterResponse2 response = new DeregisterResponse2();
+            DeregisterResponse response = new DeregisterResponse();
             response.statusCode = CodeTable.mapCode(fsexception.errorCode, upv);
             response.encode();
             try
@@ -207,7 +207,7 @@ public final class VoiceprintAuthenticator3 extends AuthntrOperations
         }
         catch(Exception exception)
         {
-            DeregisterResponse2 response = new DeregisterResponse2();
+            DeregisterResponse response = new DeregisterResponse();
             response.statusCode = CodeTable.mapCode(99, upv);
             response.encode();
             try

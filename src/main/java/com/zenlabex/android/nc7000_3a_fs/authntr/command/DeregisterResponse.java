@@ -6,11 +6,11 @@ import com.zenlabex.android.nc7000_3a_fs.common.tlv.UnsignedUtil;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public final class DeregisterResponse2 extends AuthExtensions {
+public final class DeregisterResponse extends AuthExtensions {
     public byte[] response;
     public int statusCode;
 
-    public DeregisterResponse2() {
+    public DeregisterResponse() {
         this.response = null;
     }
 
