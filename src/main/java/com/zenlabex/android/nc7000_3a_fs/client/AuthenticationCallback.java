@@ -45,7 +45,7 @@ final class AuthenticationCallback implements ResultCallback {
             try {
                 this.operation.authenticatorFilter.execute(this.context,
                         this.state.parameter,
-                        new GetInfoCallback3(this.operation, this.context, this.state));
+                        new AuthenticationGetInfoCallback(this.operation, this.context, this.state));
                 return;
             } catch (Exception e) {
                 errorCode = 99;

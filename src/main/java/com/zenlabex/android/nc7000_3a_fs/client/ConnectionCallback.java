@@ -37,7 +37,7 @@ final class ConnectionCallback implements ResultCallback {
         session.request = req;
         if (result == 0) {
             try {
-                operation.registerOp.execute(context, session.parameter, new GetInfoCallback4(operation, context, session));
+                operation.registerOp.execute(context, session.parameter, new RegistrationGetInfoCallback(operation, context, session));
             }catch (Exception e) {
                 operation.finishRegistration(context, session, null, 99, e.getMessage());
             }

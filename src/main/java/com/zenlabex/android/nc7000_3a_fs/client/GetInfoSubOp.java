@@ -33,7 +33,7 @@ public final class GetInfoSubOp
      */
     public static void notify(GetInfoSubOp getInfoSubOp, FSCallback callback, GetInfoOut info, int errorCode, String errorMsg)
     {
-        // Called from GetInfoCallback2 to end the operation; every result, success or failure,
+        // Called from GetInfoSubOpCallback to end the operation; every result, success or failure,
         // reaches the app through finish.
         finish(callback, info, errorCode, errorMsg);
     }
@@ -102,12 +102,12 @@ public final class GetInfoSubOp
             am.asmVersion = new Upv(Integer.valueOf(1), Integer.valueOf(0));
 
             // On success the method returns at once; the outcome arrives later through
-            // GetInfoCallback2, which calls notify.
+            // GetInfoSubOpCallback, which calls notify.
             ASMAdapter.sendRequest(context, 
                     gson.toJson(am, ASMRequest.class),
                     param, 
                     null, 
-                    new GetInfoCallback2(this, callback, context));
+                    new GetInfoSubOpCallback(this, callback, context));
             return;
         }
         catch (FSException e)

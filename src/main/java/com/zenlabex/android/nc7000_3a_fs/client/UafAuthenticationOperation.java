@@ -98,7 +98,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
      */
     public GetInfoSubOp authenticatorFilter = new GetInfoSubOp();
     /**
-     * Used by GetInfoCallback3 to fetch the registrations for the authenticators it received.
+     * Used by AuthenticationGetInfoCallback to fetch the registrations for the authenticators it received.
      */
     public GetRegistrationsSubOp authenticatorGrouper = new GetRegistrationsSubOp();
 

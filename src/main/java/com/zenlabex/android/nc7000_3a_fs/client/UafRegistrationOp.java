@@ -74,7 +74,7 @@ public class UafRegistrationOp extends UafOpUtils {
 	 */
 	public GetInfoSubOp registerOp;
 	/**
-	 * Fetches the existing registrations once GetInfo returns (see GetInfoCallback4).
+	 * Fetches the existing registrations once GetInfo returns (see RegistrationGetInfoCallback).
 	 */
 	public GetRegistrationsSubOp filterOp;
 

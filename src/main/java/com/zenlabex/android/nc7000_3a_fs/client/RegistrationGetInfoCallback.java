@@ -19,13 +19,13 @@ import com.google.gson.JsonSyntaxException;
  * This callback is called when the result of ASM's GetInfo is received.
  */
 @Instrumented
-final class GetInfoCallback4 extends FSCallback {
+final class RegistrationGetInfoCallback extends FSCallback {
 
     private UafRegistrationOp operation;
     private Context context;
     private AuthSession session;
 
-    public GetInfoCallback4(UafRegistrationOp operation, Context context, AuthSession session){
+    public RegistrationGetInfoCallback(UafRegistrationOp operation, Context context, AuthSession session){
         super();
         this.operation = operation;
         this.context = context;

@@ -21,12 +21,12 @@ import com.google.gson.JsonSyntaxException;
  * ends with 1003.
  */
 @Instrumented
-final class GetInfoCallback3 extends FSCallback {
+final class AuthenticationGetInfoCallback extends FSCallback {
     private UafAuthenticationOperation operation;
     private Context context;
     private OperationState state;
 
-    public GetInfoCallback3(UafAuthenticationOperation operation,
+    public AuthenticationGetInfoCallback(UafAuthenticationOperation operation,
                              Context context,
                              OperationState state) {
         this.operation = operation;

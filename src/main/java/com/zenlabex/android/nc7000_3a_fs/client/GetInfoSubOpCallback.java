@@ -21,13 +21,13 @@ import com.google.gson.JsonParseException;
  * ISpと対応しているAuthenticatorの一覧を渡す。<br>
  * 
  */
-final class GetInfoCallback2 extends RegisterResultCallback
+final class GetInfoSubOpCallback extends RegisterResultCallback
 {
     private GetInfoSubOp owner;
     private FSCallback callback;
     private Context context;
 
-    public GetInfoCallback2(GetInfoSubOp owner, FSCallback callback, Context context)
+    public GetInfoSubOpCallback(GetInfoSubOp owner, FSCallback callback, Context context)
     {
         this.owner = owner;
         this.callback = callback;
