@@ -514,7 +514,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
         if (str == null) {
             str2 = StringUtils.concat(str2, UafOpUtils.scoreErrorMessage(context, operationState.authenticateResponses));
         }
-        new Handler(Looper.getMainLooper()).post(new CompletionRunnable2(this, operationState, str, i, str2));
+        new Handler(Looper.getMainLooper()).post(new AuthenticationCompletionRunnable(this, operationState, str, i, str2));
     }
 
     /**

@@ -3,14 +3,14 @@ package com.zenlabex.android.nc7000_3a_fs.client;
 /**
  * Delivers the authentication result to the caller's callback.
  */
-final class CompletionRunnable2 implements Runnable {
+final class AuthenticationCompletionRunnable implements Runnable {
 	private OperationState state;
 	private UafAuthenticationOperation operation;
 	private String message;
 	private int errorCode;
 	private String errorMessage;
 
-	public CompletionRunnable2(final UafAuthenticationOperation op,
+	public AuthenticationCompletionRunnable(final UafAuthenticationOperation op,
 			final OperationState state, final String response, final int errorCode,
 			final String errorMessage) {
 		this.operation = op;
