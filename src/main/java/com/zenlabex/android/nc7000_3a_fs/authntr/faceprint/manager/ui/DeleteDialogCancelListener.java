@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * 削除確認ダイアログのキャンセルリスナー
  */
 final class DeleteDialogCancelListener implements DialogInterface.OnCancelListener {
-    private DeleteClickListener2 owner;
+    private DeleteAllClickListener owner;
 
-    public DeleteDialogCancelListener(DeleteClickListener2 _owner)
+    public DeleteDialogCancelListener(DeleteAllClickListener _owner)
     {
         owner = _owner;
     }

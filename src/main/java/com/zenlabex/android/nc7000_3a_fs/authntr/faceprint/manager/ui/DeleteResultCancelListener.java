@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 final class DeleteResultCancelListener implements DialogInterface.OnCancelListener {
 
-    private DeleteConfirmListener2 owner;
+    private DeleteAllConfirmListener owner;
 
-    public DeleteResultCancelListener(DeleteConfirmListener2 _owner)
+    public DeleteResultCancelListener(DeleteAllConfirmListener _owner)
     {
         owner = _owner;
     }

@@ -98,7 +98,7 @@ public class FeatureManagerActivity extends AppCompatActivity {
         featureListView.setOnItemClickListener(new FeatureItemClickListener(this));
         searchText.addTextChangedListener(new SearchTextWatcher(this));
         findViewById(R.id.fs_fcmanager_register).setOnClickListener(new RegisterClickListener(this));
-        findViewById(R.id.fs_fcmanager_delete_all).setOnClickListener(new DeleteClickListener2(this));
+        findViewById(R.id.fs_fcmanager_delete_all).setOnClickListener(new DeleteAllClickListener(this));
         findViewById(R.id.fs_fcmanager_close).setOnClickListener(new CloseClickListener(this));
         findViewById(R.id.fs_fcmanager_background).setOnClickListener(new ManagerHideKeyboardListener(this));
         reload();

@@ -9,7 +9,7 @@ import com.zenlabex.android.nc7000_3a_fs.fsasm.R;
 /**
  * 全件削除ボタンタップ時の実装
  */
-final class DeleteClickListener2 implements View.OnClickListener {
+final class DeleteAllClickListener implements View.OnClickListener {
     // 呼び出し元ManagerActivity
     /**
      * 管理画面のActivityクラス
@@ -21,7 +21,7 @@ final class DeleteClickListener2 implements View.OnClickListener {
      *
      * @param parent 呼び出し元ManagerActivity
      */
-    public DeleteClickListener2(FeatureManagerActivity parent)
+    public DeleteAllClickListener(FeatureManagerActivity parent)
     {
         activity = parent;
     }
@@ -34,7 +34,7 @@ final class DeleteClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Records are deleted only from the positive button. The negative button has no listener.
-        DeleteConfirmListener2 listener = new DeleteConfirmListener2(this);
+        DeleteAllConfirmListener listener = new DeleteAllConfirmListener(this);
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         alertDialogBuilder.setTitle("");

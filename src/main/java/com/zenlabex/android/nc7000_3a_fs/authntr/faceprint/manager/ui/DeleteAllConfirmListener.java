@@ -15,10 +15,10 @@ import com.zenlabex.android.nc7000_3a_fs.utils.TinyNotificationCenter;
 /**
  * 削除確認タップ時の実装
  */
-final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
-    private DeleteClickListener2 owner;
+final class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
+    private DeleteAllClickListener owner;
 
-    public DeleteConfirmListener2(DeleteClickListener2 _owner)
+    public DeleteAllConfirmListener(DeleteAllClickListener _owner)
     {
         owner = _owner;
     }
