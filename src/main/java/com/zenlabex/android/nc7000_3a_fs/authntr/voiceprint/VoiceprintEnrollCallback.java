@@ -15,10 +15,10 @@ import java.util.Collections;
  */
 final class VoiceprintEnrollCallback implements VoiceprintAuthDispatcher.ResultCallback {
     private Context context;
-    private VoiceprintAuthenticator2 authenticator;
+    private VoiceprintRegisterExecutorV11 authenticator;
     private AuthContext request;
 
-    public VoiceprintEnrollCallback(VoiceprintAuthenticator2 authenticator, AuthContext request, Context context){
+    public VoiceprintEnrollCallback(VoiceprintRegisterExecutorV11 authenticator, AuthContext request, Context context){
         this.authenticator = authenticator;
         this.request = request;
         this.context = context;
@@ -40,11 +40,11 @@ final class VoiceprintEnrollCallback implements VoiceprintAuthDispatcher.ResultC
 
         // Zero is success; any other result is sent back with its message.
         if (result == 0) {
-            VoiceprintAuthenticator2.accessProcessRegistration(authenticator, context, request);
+            VoiceprintRegisterExecutorV11.accessProcessRegistration(authenticator, context, request);
         } else {
             // send back the result
-            VoiceprintAuthenticator2.accessNotifyResult(authenticator, authenticator.callback,
-                    VoiceprintAuthenticator2.accessBuildResponse(authenticator, context, result, request).rawData,
+            VoiceprintRegisterExecutorV11.accessNotifyResult(authenticator, authenticator.callback,
+                    VoiceprintRegisterExecutorV11.accessBuildResponse(authenticator, context, result, request).rawData,
                     result, msg);
         }
     }

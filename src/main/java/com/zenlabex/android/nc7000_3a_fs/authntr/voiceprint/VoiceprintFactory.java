@@ -29,9 +29,9 @@ public final class VoiceprintFactory extends CommandFactory
         // Every create method uses this same version test, so all commands for one upv take the
         // same branch.
         if(ASMConst.ASM_VER_1_1.matches(upv))
-            return new VoiceprintAuthenticator2(context, upv);
+            return new VoiceprintRegisterExecutorV11(context, upv);
         else
-            return new VoiceprintAuthenticator(context, upv);
+            return new VoiceprintRegisterExecutor(context, upv);
     }
 
     @Override

@@ -16,11 +16,11 @@ import java.util.Collections;
  */
 final class VoiceprintResultHandler implements VoiceprintAuthDispatcher.ResultCallback {
 
-    private VoiceprintAuthenticator outer;
+    private VoiceprintRegisterExecutor outer;
     private AuthContext request;
     private Context context;
 
-    public VoiceprintResultHandler(VoiceprintAuthenticator outer, AuthContext request, Context context) {
+    public VoiceprintResultHandler(VoiceprintRegisterExecutor outer, AuthContext request, Context context) {
         this.outer = outer;
         this.request = request;
         this.context = context;

@@ -25,9 +25,9 @@ import app.fenvotia.Upv;
  * Voiceprint register executor. It caps keys per appID, runs voiceprint enrollment or matching,
  * and signs with the voiceprint attestation key.
  */
-public final class VoiceprintAuthenticator extends RegisterCmdExecuter {
+public final class VoiceprintRegisterExecutor extends RegisterCmdExecuter {
 
-    public VoiceprintAuthenticator(Context context, Upv message) {
+    public VoiceprintRegisterExecutor(Context context, Upv message) {
         super(context, message);
     }
 

@@ -37,26 +37,26 @@ import java.nio.charset.Charset;
 /**
  * Voiceprint authenticator implementation
  */
-public final class VoiceprintAuthenticator2 extends AuthResponseBuilder {
+public final class VoiceprintRegisterExecutorV11 extends AuthResponseBuilder {
 
 	/**
 	 * Forwards context and avm to the base builder unchanged.
 	 */
-	public VoiceprintAuthenticator2(Context context, Upv avm) {
+	public VoiceprintRegisterExecutorV11(Context context, Upv avm) {
 		super(context, avm);
 	}
 
 	// Bridges that let VoiceprintEnrollCallback reach inherited members
-	public static RegisterResponse accessBuildResponse(VoiceprintAuthenticator2 authenticator, Context context, int status,
+	public static RegisterResponse accessBuildResponse(VoiceprintRegisterExecutorV11 authenticator, Context context, int status,
 			AuthContext request) {
 		return authenticator.superBuildResponse(context, status, request);
 	}
 
-	public static void accessProcessRegistration(VoiceprintAuthenticator2 authenticator, Context context, AuthContext request) {
+	public static void accessProcessRegistration(VoiceprintRegisterExecutorV11 authenticator, Context context, AuthContext request) {
 		authenticator.superProcessRegistration(context, request);
 	}
 
-	public static void accessNotifyResult(VoiceprintAuthenticator2 authenticator, ResponseCallback callback, byte[] data,
+	public static void accessNotifyResult(VoiceprintRegisterExecutorV11 authenticator, ResponseCallback callback, byte[] data,
 			int status, String message) {
 		RegisterCmdExecuter.notifyResult(callback, data, status, message);
 	}
