@@ -30,7 +30,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.FaceprintOperationHan
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FaceprintManager;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorage;
 import com.zenlabex.android.nc7000_3a_fs.authntr.fingerprint.FingerprintCommands;
-import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.VoiceprintAuthenticator3;
+import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.VoiceprintOperations;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui.VoiceprintFeatureManager;
 import com.zenlabex.android.nc7000_3a_fs.common.ASMRequestType;
 import com.zenlabex.android.nc7000_3a_fs.common.Common;
@@ -720,7 +720,7 @@ public class ASM
             // 声紋: 2
             if(new VoiceprintFeatureManager().checkAbility( context ))
             {
-                authntrs.add(new AuthntrEntry(2, new VoiceprintAuthenticator3(context, 2)));
+                authntrs.add(new AuthntrEntry(2, new VoiceprintOperations(context, 2)));
             }
 
             //  ASMデータロード

@@ -21,10 +21,10 @@ import app.fenvotia.Upv;
  * Any exception is turned into an encoded error response sent to the callback, and nothing is
  * thrown to the caller.
  */
-public final class VoiceprintAuthenticator3 extends AuthntrOperations
+public final class VoiceprintOperations extends AuthntrOperations
 {
 
-    public VoiceprintAuthenticator3(Context context, int i)
+    public VoiceprintOperations(Context context, int i)
     {
         // The index given to the superclass and the one stored in VoiceprintAuthenticatorInfo are
         // both 2, so change them together.
