@@ -300,7 +300,7 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
     String mAPIErrMsg = "";
     public FeatureStorageRecord mFeatureRecord = null;
     public final FaceRecoView.RecognitionCallback mRecognitionCallback = new FaceRecogCallbackAdapter(this);
-    private final FaceRecoView.StatusCallback2 mSurfaceStatusCallback = new SizeAdjustCallback(this);
+    private final FaceRecoView.StatusCallback mSurfaceStatusCallback = new SizeAdjustCallback(this);
     private final FaceRecoView.DrawFaceRectCallback mDrawFaceRectCallback = new PreviewCallback(this);
     /**
      * Every FaceState needs an entry here. The state callbacks below look up the handler without a

@@ -7,7 +7,7 @@ import jp.melvono.NeoFaceWrapperSample.FaceRecoView;
 /**
  * Forwards every preview size change to the host unchanged.
  */
-public final class SizeAdjustCallback implements FaceRecoView.StatusCallback2 {
+public final class SizeAdjustCallback implements FaceRecoView.StatusCallback {
 
     public FaceRecogView host;
 

@@ -90,7 +90,7 @@ public final class CameraFaceRecoView extends Camera2Preview
 	}
 
 	@Override
-	public final void setStatusCallback(StatusCallback2 callback)
+	public final void setStatusCallback(StatusCallback callback)
 	{
 		recoCore.sizeListener = null == callback ?
 				new FaceRecognitionSession.NoOpSizeListener()

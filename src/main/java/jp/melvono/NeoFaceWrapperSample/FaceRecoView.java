@@ -116,9 +116,9 @@ public interface FaceRecoView {
 
     void showMessage(String message, int cameraCount);
 
-    public interface StatusCallback2 {
+    public interface StatusCallback {
         void onSizeChanged(LocalSize localSize);
     }
 
-    void setStatusCallback(StatusCallback2 cb);
+    void setStatusCallback(StatusCallback cb);
 }

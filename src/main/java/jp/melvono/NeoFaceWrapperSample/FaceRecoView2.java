@@ -72,7 +72,7 @@ public class FaceRecoView2 extends FileSourceCameraView implements FaceRecoView
 	}
 
 	@Override
-	public final void setStatusCallback(StatusCallback2 callback)
+	public final void setStatusCallback(StatusCallback callback)
 	{
 		// A null callback is replaced by a no-op, so sizeListener is never null after this call.
 		mFaceRecoViewCore.sizeListener = null == callback ?

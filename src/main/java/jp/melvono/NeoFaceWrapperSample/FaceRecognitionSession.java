@@ -53,7 +53,7 @@ import jp.melvono.NeoFaceWrapperSample.FaceRecoView.ProcessMode;
 import jp.melvono.NeoFaceWrapperSample.FaceRecoView.ProgressPhase;
 import jp.melvono.NeoFaceWrapperSample.FaceRecoView.RecoStatus;
 import jp.melvono.NeoFaceWrapperSample.FaceRecoView.RecognitionCallback;
-import jp.melvono.NeoFaceWrapperSample.FaceRecoView.StatusCallback2;
+import jp.melvono.NeoFaceWrapperSample.FaceRecoView.StatusCallback;
 
 public class FaceRecognitionSession implements LivenessActionCallback, ImageCallbacks {
    /**
@@ -91,7 +91,7 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
    public RecoStatus state;
    public int resultCode;
    public RecognitionCallback callback;
-   public StatusCallback2 sizeListener;
+   public StatusCallback sizeListener;
    public DrawFaceRectCallback renderer;
    public List<LivenessAction> livenessActions;
    public int actionCount;
@@ -1227,7 +1227,7 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
       }
    }
 
-   public static final class NoOpSizeListener implements StatusCallback2 {
+   public static final class NoOpSizeListener implements StatusCallback {
       @Override
       public final void onSizeChanged(LocalSize size) {
       }

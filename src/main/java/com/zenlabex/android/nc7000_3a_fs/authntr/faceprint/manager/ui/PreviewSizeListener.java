@@ -4,7 +4,7 @@ import com.zenlabex.android.kycasm.kycwrapper.LocalSize;
 
 import jp.melvono.NeoFaceWrapperSample.FaceRecoView;
 
-final class PreviewSizeListener implements FaceRecoView.StatusCallback2 {
+final class PreviewSizeListener implements FaceRecoView.StatusCallback {
 	private FaceRecognitionActivity activity;
 
 	public PreviewSizeListener(FaceRecognitionActivity activity) {
