@@ -1,12 +1,12 @@
 package app.facerecog;
 
-import app.facerecog.FaceRecogView.TimeoutHandler2;
+import app.facerecog.FaceRecogView.TimeoutHandler;
 
 public final class ErrorResultRunnable implements Runnable {
 
-    public TimeoutHandler2 target;
+    public TimeoutHandler target;
 
-    public ErrorResultRunnable(TimeoutHandler2 handler) {
+    public ErrorResultRunnable(TimeoutHandler handler) {
         this.target = handler;
     }
 

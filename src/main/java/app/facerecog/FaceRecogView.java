@@ -46,7 +46,7 @@ import jp.melvono.NeoFaceWrapperSample.FaceRecoView2;
  * and returns whatever the entered state's handler left in mAPIErrCode. The event numbers are 0
  * initialize, 1 terminate, 2 startPreview, 3 stopPreview, 4 startRecog and 5 stopRecog.
  */
-public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, StateDiagram.StateListener2 {
+public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, StateDiagram.StateListener {
     /**
      * Value 1 forces saveFeatureDB into its error path, and value 2 makes terminate_ substitute an
      * empty FeatureStorageRecord. Both take effect only while Common.isRunningUT() is true.
@@ -123,7 +123,7 @@ public class FaceRecogView extends FaceRecoView2 implements FSFaceRecogAPI, Stat
         }
     }
 
-    public final class TimeoutHandler2 implements StateHandler {
+    public final class TimeoutHandler implements StateHandler {
         public FaceRecogView host = FaceRecogView.this;
 
         @Override

@@ -14,7 +14,7 @@ public class StateDiagram {
         IDLE, STANDBY, PREVIEW, RECOGNIZING, SUCCESS, FAIL, TIMEOUT, TERM
     }
 
-    public interface StateListener2 {
+    public interface StateListener {
         void onFaceRecoStateChanged(FaceState faceState, int event, Object payload);
 
         void onFaceRecoStateExit(FaceState faceState, int event, Object payload);
@@ -23,7 +23,7 @@ public class StateDiagram {
     /** All states, in declaration order; states[0] is the first state (IDLE). */
     public final FaceState[] states = FaceState.values();
     public FaceState currentState = states[0];
-    public StateListener2 listener;
+    public StateListener listener;
 
     public synchronized FaceState getState() {
         return currentState;

@@ -22,8 +22,8 @@ public final class StateHandlerMap extends HashMap<FaceState, StateHandler> {
         put( FaceState.RECOGNIZING, host.new StartRecogHandler());
         put( FaceState.SUCCESS,     host.new SuccessHandler());
         put( FaceState.FAIL,        host.new FailHandler());
-        // TIMEOUT is served by TimeoutHandler2.
-        put( FaceState.TIMEOUT,     host.new TimeoutHandler2());
+        // TIMEOUT is served by TimeoutHandler.
+        put( FaceState.TIMEOUT,     host.new TimeoutHandler());
         put( FaceState.TERM,        host.new TerminateHandler());
     }
 
