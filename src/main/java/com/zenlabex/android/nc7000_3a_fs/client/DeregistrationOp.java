@@ -385,7 +385,7 @@ public class DeregistrationOp extends UafOpUtils{
 		if ( state.client != null ) {
 			state.client.setSdkState(0);
 		}
-		applyBioFileMode((FSParameter) null);
+		applyBioFileMode(null);
 		// output logs.
 		if (errorCode == 0) {
 			Logger.d("UafDeregistrationOp end message=" + response);

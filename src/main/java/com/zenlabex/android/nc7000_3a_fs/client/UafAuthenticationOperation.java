@@ -247,7 +247,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
         if (list != null && !list.isEmpty()) {
             for (Transaction transaction : authenticationRequest.transaction) {
                 if (transaction != null) {
-                    ValueCheckSpec[] valueCheckSpecArr2 = {new ValueCheckSpec(new CheckEmpty((Object) null), 1, context.getResources().getString(R.string.FS_EMSG_01510)), new ValueCheckSpec(new CheckEmpty((Object) null), 1, context.getResources().getString(R.string.FS_EMSG_01512)), new ValueCheckSpec(new CheckContent(null, null, false), 1, context.getResources().getString(R.string.FS_EMSG_01511, new Object[]{null})), new ValueCheckSpec(new CheckContent(null, null, true), 1, context.getResources().getString(R.string.FS_EMSG_01513, new Object[]{null}))};
+                    ValueCheckSpec[] valueCheckSpecArr2 = {new ValueCheckSpec(new CheckEmpty(null), 1, context.getResources().getString(R.string.FS_EMSG_01510)), new ValueCheckSpec(new CheckEmpty(null), 1, context.getResources().getString(R.string.FS_EMSG_01512)), new ValueCheckSpec(new CheckContent(null, null, false), 1, context.getResources().getString(R.string.FS_EMSG_01511, new Object[]{null})), new ValueCheckSpec(new CheckContent(null, null, true), 1, context.getResources().getString(R.string.FS_EMSG_01513, new Object[]{null}))};
                     for (int i2 = 0; i2 < 4; i2++) {
                         ValueCheckSpec valueCheckSpec2 = valueCheckSpecArr2[i2];
                         if (!valueCheckSpec2.checker.check()) {
@@ -278,7 +278,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
         }
         Policy policy = authenticationRequest.policy;
         // policy cannot be null here because the earlier check covers it.
-        if (!UafOpUtils.isListOfLists((Object) policy.accepted)) {
+        if (!UafOpUtils.isListOfLists(policy.accepted)) {
             throw new FSException("IllegalArgumentException", context.getResources().getString(R.string.FS_EMSG_01508), 1);
         }
         Iterator<List<Accepted>> iterator = policy.accepted.iterator();
@@ -504,7 +504,7 @@ public class UafAuthenticationOperation extends UafOpUtils {
      */
     public final void finish(Context context, OperationState operationState, String str, int i, String str2) {
         operationState.client.setSdkState(0);
-        UafOpUtils.applyBioFileMode((FSParameter) null);
+        UafOpUtils.applyBioFileMode(null);
         if (i == 0) {
             Logger.d("UafAuthenticationOp end message=" + str);
         } else {

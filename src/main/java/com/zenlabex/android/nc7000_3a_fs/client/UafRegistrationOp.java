@@ -130,7 +130,7 @@ public class UafRegistrationOp extends UafOpUtils {
 			throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_01508), 1);
 		}
 
-		if (!isListOfLists((Object) req.policy.accepted))
+		if (!isListOfLists(req.policy.accepted))
 			throw new FSException("IllegalArgumentException", context.getString(R.string.FS_EMSG_01508), 1);
 		// Every MatchCriteria in every accepted group must pass, or the whole request is rejected.
 		for(List<Accepted> e : req.policy.accepted) {
@@ -517,7 +517,7 @@ public class UafRegistrationOp extends UafOpUtils {
 			// The SDK state is reset before the callback is posted.
 			client.setSdkState(0);
 		}
-		UafOpUtils.applyBioFileMode((FSParameter)null); // clear
+		UafOpUtils.applyBioFileMode(null); // clear
 		if (errorCode == 0) {
 			Logger.d("UafRegistrationOp end message=" + message);
 		} else {
