@@ -292,11 +292,11 @@ public class UafAuthenticationOperation extends UafOpUtils {
     /**
      * The whole request is logged at debug level before any validation.
      */
-    public final void start(Context context, FSClientImpl fSClientImpl, String str, FSParameter fSParameter, FSCallback fSCallback) {
-        Logger.d("UafAuthenticationOp start message=" + str);
+    public final void start(Context context, FSClientImpl fsClient, String uafMsg, FSParameter parameter, FSCallback fsCallback) {
+        Logger.d("UafAuthenticationOp start message=" + uafMsg);
         Logger.d("============================================================");
         Logger.d("## UAF authentication request message ##");
-        Logger.d(str);
+        Logger.d(uafMsg);
         Logger.d("============================================================");
         ProgressDialog progressDialog = null;
         FSConfig fSConfig = null;
@@ -304,18 +304,18 @@ public class UafAuthenticationOperation extends UafOpUtils {
         Exception exc = null;
         // A failure here is only printed. fSConfig stays null and the operation continues.
         try {
-            applyBioFileMode(fSParameter);
+            applyBioFileMode(parameter);
             fSConfig = ConfigLoader.load(context);
         } catch (FSException e) {
             e.printStackTrace();
         }
         OperationState operationState = new OperationState();
-        operationState.client = fSClientImpl;
-        operationState.requestJson = str;
-        operationState.parameter = fSParameter;
-        operationState.callback = fSCallback;
+        operationState.client = fsClient;
+        operationState.requestJson = uafMsg;
+        operationState.parameter = parameter;
+        operationState.callback = fsCallback;
         try {
-            AuthenticationRequest parseRequest = parseRequest(context, str);
+            AuthenticationRequest parseRequest = parseRequest(context, uafMsg);
             FSParameter fSParameter2 = operationState.parameter;
             String facetId = FacetUtils.getFacetId(context, fSParameter2.callingActivity, fSParameter2.origin);
             Header header = parseRequest.header;
@@ -502,19 +502,19 @@ public class UafAuthenticationOperation extends UafOpUtils {
      * Resets the SDK state and the stored parameter before reporting. The callback is posted to
      * the main looper, so it runs on the UI thread whichever thread calls finish.
      */
-    public final void finish(Context context, OperationState operationState, String str, int i, String str2) {
+    public final void finish(Context context, OperationState operationState, String response, int errorCode, String errorMessage) {
         operationState.client.setSdkState(0);
         UafOpUtils.applyBioFileMode(null);
-        if (i == 0) {
-            Logger.d("UafAuthenticationOp end message=" + str);
+        if (errorCode == 0) {
+            Logger.d("UafAuthenticationOp end message=" + response);
         } else {
-            Logger.e("UafAuthenticationOp end errorCode=" + i + " errorMsg=" + str2);
+            Logger.e("UafAuthenticationOp end errorCode=" + errorCode + " errorMsg=" + errorMessage);
         }
         // This also applies to a successful finish with no JSON, such as policyCheckOnly.
-        if (str == null) {
-            str2 = StringUtils.concat(str2, UafOpUtils.scoreErrorMessage(context, operationState.authenticateResponses));
+        if (response == null) {
+            errorMessage = StringUtils.concat(errorMessage, UafOpUtils.scoreErrorMessage(context, operationState.authenticateResponses));
         }
-        new Handler(Looper.getMainLooper()).post(new AuthenticationCompletionRunnable(this, operationState, str, i, str2));
+        new Handler(Looper.getMainLooper()).post(new AuthenticationCompletionRunnable(this, operationState, response, errorCode, errorMessage));
     }
 
     /**
