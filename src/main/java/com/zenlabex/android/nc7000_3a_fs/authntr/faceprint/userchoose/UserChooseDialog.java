@@ -1,6 +1,7 @@
 package com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.userchoose;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public final class UserChooseDialog {
         // getWindow() can return null. In that case the dialog keeps its default position.
         if (alertDialog.getWindow() != null) {
             WindowManager.LayoutParams attr = alertDialog.getWindow().getAttributes();
-            attr.gravity = 48;
+            attr.gravity = Gravity.TOP;
             attr.y = context.getResources().getDimensionPixelSize(R.dimen.dialog_margin_top);
             alertDialog.getWindow().setAttributes(attr);
         }
