@@ -64,15 +64,14 @@ public final class UserChooseDialog {
 
         @Override
         public final View getView(int position, View convertView, ViewGroup viewGroup) {
-            View convertView2 = convertView;
             // Inflates a row only when no recycled view is passed in. A recycled row just has its
             // text replaced.
-            if (convertView2 == null) {
-                convertView2 = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+            if (convertView == null) {
+                convertView = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.fs_user_choose_cell, viewGroup, false);
             }
-            ((TextView) convertView2.findViewById(R.id.fs_user_cell_title)).setText(this.users.get(position));
-            return convertView2;
+            ((TextView) convertView.findViewById(R.id.fs_user_cell_title)).setText(this.users.get(position));
+            return convertView;
         }
     }
 
@@ -81,8 +80,7 @@ public final class UserChooseDialog {
      * so the caller gets no result at all.
      */
     public final void show(Context context, ArrayList<String> users, UserChooseCallback callback) {
-        ArrayList<String> users2 = users;
-        if (users2.size() == 0) {
+        if (users.size() == 0) {
             return;
         }
         View dialogView = View.inflate(context, R.layout.fs_user_choose, null);
@@ -108,7 +106,7 @@ public final class UserChooseDialog {
         cancel_but.setOnClickListener(new ButtonClickListener(this, callback, alertDialog));
         // The adapter and the item listener share the same list, so a clicked position maps to the
         // name shown in that row.
-        userlist.setAdapter(new UserListAdapter(context, users2));
-        userlist.setOnItemClickListener(new ItemClickListener(this, callback, users2, alertDialog));
+        userlist.setAdapter(new UserListAdapter(context, users));
+        userlist.setOnItemClickListener(new ItemClickListener(this, callback, users, alertDialog));
     }
 }
