@@ -3,7 +3,6 @@ package com.zenlabex.android.nc7000_3a_fs.client;
 import android.content.Context;
 import android.util.Pair;
 
-import com.zenlabex.android.nc7000_3a_fs.asm.obj.ASMResponse;
 import com.zenlabex.android.nc7000_3a_fs.asm.obj.AuthenticatorInfo;
 import com.zenlabex.android.nc7000_3a_fs.asm.obj.GetInfoOut;
 import com.zenlabex.android.nc7000_3a_fs.client.ui.NameValueList;
@@ -59,7 +58,7 @@ final class GetInfoSubOpCallback extends RegisterResultCallback
                 // packages with 2 and 1 authenticators give a list of 3.
                 for (Pair<String, String> ret: results)
                 {
-                    ASMResponse am;
+                    GetInfoOut am;
                     try
                     {
                         am = gson.fromJson(ret.second, GetInfoOut.class);
@@ -68,12 +67,12 @@ final class GetInfoSubOpCallback extends RegisterResultCallback
                     {
                         continue;
                     }
-                    if (am == null || ((GetInfoOut)am).responseData == null
-                            || ((GetInfoOut)am).responseData.authenticators == null)
+                    if (am == null || am.responseData == null
+                            || am.responseData.authenticators == null)
                     {
                         continue;
                     }
-                    for (AuthenticatorInfo ai: ((GetInfoOut)am).responseData.authenticators)
+                    for (AuthenticatorInfo ai: am.responseData.authenticators)
                     {
                         ai._packageName = ret.first;
                         aril.add(ai);
