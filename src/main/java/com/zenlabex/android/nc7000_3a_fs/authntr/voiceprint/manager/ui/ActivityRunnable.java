@@ -17,6 +17,6 @@ final class ActivityRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		VoiceRecognitionActivity.a( activity );
+		VoiceRecognitionActivity.runStateAction( activity );
 	}
 }

@@ -18,6 +18,6 @@ final class FailStateAction implements Runnable
 	public final void run()
 	{
 		// 音声認識に失敗
-		stateMap.activity.f();
+		stateMap.activity.onFailState();
 	}
 }

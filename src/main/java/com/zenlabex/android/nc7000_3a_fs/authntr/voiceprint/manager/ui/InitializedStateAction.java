@@ -18,6 +18,6 @@ final class InitializedStateAction implements Runnable
 	public final void run()
 	{
 		// 録音待機中
-		stateMap.activity.b();
+		stateMap.activity.onInitializedState();
 	}
 }

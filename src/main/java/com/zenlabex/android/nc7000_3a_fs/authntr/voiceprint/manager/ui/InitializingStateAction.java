@@ -18,6 +18,6 @@ final class InitializingStateAction implements Runnable
 	public final void run()
 	{
 		// 初期化中
-		stateMap.activity.a();
+		stateMap.activity.onInitializingState();
 	}
 }

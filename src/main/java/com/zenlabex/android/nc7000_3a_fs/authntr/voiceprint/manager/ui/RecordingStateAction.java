@@ -18,6 +18,6 @@ final class RecordingStateAction implements Runnable
 	public final void run()
 	{
 		// 録音中
-		stateMap.activity.c();
+		stateMap.activity.onRecordingState();
 	}
 }

@@ -18,6 +18,6 @@ final class SuccessStateAction implements Runnable
 	public final void run()
 	{
 		// 音声認識に成功
-		stateMap.activity.e();
+		stateMap.activity.onSuccessState();
 	}
 }

@@ -18,6 +18,6 @@ final class TermStateAction implements Runnable
 	public final void run()
 	{
 		// 終了
-		stateMap.activity.g();
+		stateMap.activity.onTermState();
 	}
 }

@@ -2,10 +2,6 @@ package com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui;
 
 import android.content.Intent;
 
-import com.zenlabex.android.nc7000_3a_fs.config.FSConfig;
-
-import java.util.Map;
-
 // Activityの終了処理
 final class TerminateActivityRunnable implements Runnable
 {
@@ -25,15 +21,14 @@ final class TerminateActivityRunnable implements Runnable
 		Intent i = activity.getIntent();
 
 		// Recognition SDKの終了処理
-		activity.a.setSpeakerRecogAPIListener( null );
-		activity.a.terminate( i, VoiceRecognitionActivity.b( activity ) );
+		activity.recogSession.setSpeakerRecogAPIListener( null );
+		activity.recogSession.terminate( i, VoiceRecognitionActivity.getNotifyResult( activity ) );
 
 		// 結果を設定して参照を解放
-		activity.setResult( activity.b, i );
-		activity.a = null;
-		// The casts pick which overload of VoiceRecognitionActivity.a receives null.
-		VoiceRecognitionActivity.a( activity, (FSConfig) null );
-		VoiceRecognitionActivity.a( activity, (Map) null );
+		activity.setResult( activity.activityResult, i );
+		activity.recogSession = null;
+		VoiceRecognitionActivity.setConfig( activity, null );
+		VoiceRecognitionActivity.setStateActions( activity, null );
 
 		// Activity終了
 		activity.finish();

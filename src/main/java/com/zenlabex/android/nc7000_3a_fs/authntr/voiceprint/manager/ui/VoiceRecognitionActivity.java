@@ -29,9 +29,6 @@ import java.util.Map;
  * 1 failed to start, 2 recording, 3 recognizing) and the result (0 success). The screen ends with
  * terminate on the session, which hands the result to the callback registered under
  * fs_callback_id (addRegistrationCallback / addAuthenticationCallback) once the screen has left.
- * <p>
- * Member names follow the callers of this screen: the state actions call a() to g() (one per
- * RecognitionState), TerminateActivityRunnable reads the session a and the activity result b.
  */
 public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpeakerRecogAPIListener {
 
@@ -50,9 +47,9 @@ public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpe
     private static final FaceRecognitionCallback sCallbacks = new FaceRecognitionCallback();
 
     /** The speaker recognition session. */
-    public FSSpeakerRecogAPI a;
+    public FSSpeakerRecogAPI recogSession;
     /** The activity result set when the screen ends. */
-    public int b = Activity.RESULT_CANCELED;
+    public int activityResult = Activity.RESULT_CANCELED;
 
     private FSConfig config;
     private Map<RecognitionState, Runnable> stateActions;
@@ -89,23 +86,23 @@ public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpe
     // ------------------------------------------------------------------ accessors of the runnables
 
     /** Runs the action of the current state (posted by ActivityRunnable). */
-    public static void a(VoiceRecognitionActivity activity) {
+    public static void runStateAction(VoiceRecognitionActivity activity) {
         Runnable action = activity.stateActions == null ? null : activity.stateActions.get(activity.state);
         if (action != null) {
             action.run();
         }
     }
 
-    public static void a(VoiceRecognitionActivity activity, FSConfig config) {
+    public static void setConfig(VoiceRecognitionActivity activity, FSConfig config) {
         activity.config = config;
     }
 
-    public static void a(VoiceRecognitionActivity activity, Map<RecognitionState, Runnable> actions) {
+    public static void setStateActions(VoiceRecognitionActivity activity, Map<RecognitionState, Runnable> actions) {
         activity.stateActions = actions;
     }
 
     /** The code that terminate reports. */
-    public static int b(VoiceRecognitionActivity activity) {
+    public static int getNotifyResult(VoiceRecognitionActivity activity) {
         return activity.notifyResult;
     }
 
@@ -134,10 +131,10 @@ public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpe
         if (guide != null) {
             guideText.setText(guide);
         }
-        a = new VoiceprintSession(this, getIntent());
-        a.setSpeakerRecogAPIListener(this);
+        recogSession = new VoiceprintSession(this, getIntent());
+        recogSession.setSpeakerRecogAPIListener(this);
         setState(RecognitionState.INITIALIZING);
-        int rc = a.initialize(getIntent(), getIntent().getIntExtra("fs_mode", 1) == 1);
+        int rc = recogSession.initialize(getIntent(), getIntent().getIntExtra("fs_mode", 1) == 1);
         if (rc != 0) {
             notifyResult = rc;
             setState(RecognitionState.FAIL);
@@ -155,26 +152,26 @@ public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpe
     }
 
     private void onMainButton() {
-        if (a == null) {
+        if (recogSession == null) {
             return;
         }
         if (state == RecognitionState.INITIALIZED) {
-            if (a.startRecog() == 0) {
+            if (recogSession.startRecog() == 0) {
                 setState(RecognitionState.RECORDING);
             }
         } else if (state == RecognitionState.RECORDING) {
-            if (a.stopRecog() == 0) {
+            if (recogSession.stopRecog() == 0) {
                 setState(RecognitionState.RECOGNIZING);
             }
         }
     }
 
     private void onRetryButton() {
-        if (a == null) {
+        if (recogSession == null) {
             return;
         }
         notifyResult = 0;
-        if (a.startRecog() == 0) {
+        if (recogSession.startRecog() == 0) {
             setState(RecognitionState.RECORDING);
         } else {
             terminate(97);
@@ -208,7 +205,7 @@ public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpe
             case 2:
                 // automatic start (mAutoStart) or the recorder running
                 if (state == RecognitionState.INITIALIZED) {
-                    a.startRecog();
+                    recogSession.startRecog();
                 }
                 setState(RecognitionState.RECORDING);
                 break;
@@ -234,52 +231,52 @@ public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpe
     // ------------------------------------------------------------------ state actions
 
     /** INITIALIZING: the engine is starting. */
-    public void a() {
+    public void onInitializingState() {
         mainButton.setEnabled(false);
         retryButton.setVisibility(View.INVISIBLE);
     }
 
     /** INITIALIZED: waiting for the user to start the recording. */
-    public void b() {
+    public void onInitializedState() {
         mainButton.setEnabled(true);
         mainButton.setText(android.R.string.ok);
         retryButton.setVisibility(View.INVISIBLE);
     }
 
     /** RECORDING: the main button stops the recording. */
-    public void c() {
+    public void onRecordingState() {
         mainButton.setEnabled(true);
         mainButton.setText(android.R.string.cancel);
         retryButton.setVisibility(View.INVISIBLE);
     }
 
     /** RECOGNIZING: the recording is being matched. */
-    public void d() {
+    public void onRecognizingState() {
         mainButton.setEnabled(false);
     }
 
     /** SUCCESS: the screen ends after the result display time with code 0. */
-    public void e() {
+    public void onSuccessState() {
         mainButton.setEnabled(false);
-        b = Activity.RESULT_OK;
+        activityResult = Activity.RESULT_OK;
         long wait = config == null ? 0L : config.mVoiceprint.getCurrentViewConfig().mReverbDispTime;
         handler.postDelayed(() -> terminate(0), wait);
     }
 
     /** FAIL: the user may retry or cancel. */
-    public void f() {
+    public void onFailState() {
         mainButton.setEnabled(false);
         retryButton.setVisibility(View.VISIBLE);
     }
 
     /** TERM: the session is terminated and the screen finishes. */
-    public void g() {
+    public void onTermState() {
         if (termPosted) {
             return;
         }
         termPosted = true;
-        if (a == null) {
-            setResult(b, getIntent());
+        if (recogSession == null) {
+            setResult(activityResult, getIntent());
             finish();
             return;
         }
