@@ -22,18 +22,18 @@ final class AuthButtonClickListener implements View.OnClickListener
 	{
 		// PROGRESSING and any unlisted state fall to default and ignore the press; a null state
 		// throws NullPointerException here.
-		switch ( VoiceAuthActivity.b( activity ) )
+		switch ( VoiceAuthActivity.getState( activity ) )
 		{
 		case IDLE:
-			VoiceAuthActivity.c(activity).h();
+			VoiceAuthActivity.getController(activity).start();
 			break;
 
 		case RECORDING:
-			VoiceAuthActivity.c(activity).i();
+			VoiceAuthActivity.getController(activity).stop();
 			break;
 
 		case RECOGNIZING:
-			VoiceAuthActivity.c(activity).j();
+			VoiceAuthActivity.getController(activity).restart();
 			break;
 
 		case AUTH_OK://認証成功時はなにもしない
@@ -41,7 +41,7 @@ final class AuthButtonClickListener implements View.OnClickListener
 			break;
 
 		case AUTH_NG:
-			VoiceAuthActivity.c(activity).k();
+			VoiceAuthActivity.getController(activity).reset();
 			break;
 		default:
 		}

@@ -18,6 +18,6 @@ final class AuthIdleAction implements Runnable
 	public final void run()
 	{
 		// 待機中
-		stateMap.activity.a();
+		stateMap.activity.onIdleState();
 	}
 }

@@ -18,6 +18,6 @@ final class AuthNgAction implements Runnable
 	public final void run()
 	{
 		// 音声認証に失敗
-		stateMap.activity.f();
+		stateMap.activity.onAuthNgState();
 	}
 }

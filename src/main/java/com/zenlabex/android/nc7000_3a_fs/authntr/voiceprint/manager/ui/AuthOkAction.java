@@ -18,6 +18,6 @@ final class AuthOkAction implements Runnable
 	public final void run()
 	{
 		// 音声認証に成功
-		stateMap.activity.e();
+		stateMap.activity.onAuthOkState();
 	}
 }

@@ -18,6 +18,6 @@ final class AuthProgressingAction implements Runnable
 	public final void run()
 	{
 		// 処理中
-		stateMap.activity.b();
+		stateMap.activity.onProgressingState();
 	}
 }

@@ -18,6 +18,6 @@ final class AuthRecognizingAction implements Runnable
 	public final void run()
 	{
 		// 解析中
-		stateMap.activity.d();
+		stateMap.activity.onRecognizingState();
 	}
 }

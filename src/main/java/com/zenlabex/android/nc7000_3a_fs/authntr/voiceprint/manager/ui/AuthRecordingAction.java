@@ -12,6 +12,6 @@ final class AuthRecordingAction implements Runnable {
 
 	@Override
 	public final void run() {
-		stateMap.activity.c();
+		stateMap.activity.onRecordingState();
 	}
 }

@@ -14,7 +14,7 @@ final class AuthRetryClickListener implements View.OnClickListener {
 	/** ボタン押下時の処理 */
 	@Override
 	public final void onClick(View v) {
-		// Calls j() whatever the state, unlike the main button's RECOGNIZING-only branch.
-		VoiceAuthActivity.c(activity).j();
+		// Calls restart() whatever the state, unlike the main button's RECOGNIZING-only branch.
+		VoiceAuthActivity.getController(activity).restart();
 	}
 }

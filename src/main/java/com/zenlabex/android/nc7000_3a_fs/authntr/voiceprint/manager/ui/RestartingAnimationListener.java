@@ -16,8 +16,8 @@ final class RestartingAnimationListener implements Animation.AnimationListener {
     public final void onAnimationEnd(Animation animation) {
         // Restarts only while the ended animation is still the one set on the view; once another
         // replaces it, the chain stops.
-        if (VoiceAuthActivity.a(activity).getAnimation() == animation) {
-            VoiceAuthActivity.a(activity).startAnimation(this.animation);
+        if (VoiceAuthActivity.getIcon(activity).getAnimation() == animation) {
+            VoiceAuthActivity.getIcon(activity).startAnimation(this.animation);
         }
 
     }

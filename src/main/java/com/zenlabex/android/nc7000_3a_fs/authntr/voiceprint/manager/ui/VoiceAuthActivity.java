@@ -24,9 +24,6 @@ import java.util.Map;
  * (RECORDING), starts it over (RECOGNIZING) or resets after a failed verification (AUTH_NG); the
  * retry button always starts the recording over. The session is a VoiceprintSession in
  * authentication mode (fs_mode 2); a verified voice ends the screen with RESULT_OK.
- * <p>
- * Member names follow the callers: a(activity) is the animated icon, b(activity) the state,
- * c(activity) the controller whose h, i, j, k the buttons call, and a() to f() the state actions.
  */
 public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRecogAPIListener {
 
@@ -42,7 +39,7 @@ public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRec
     /** What the buttons do. */
     public final class Controller {
         /** Starts a session and its recording. */
-        public void h() {
+        public void start() {
             setState(AuthState.PROGRESSING);
             Intent request = new Intent(getIntent());
             request.putExtra("fs_mode", 2);
@@ -55,29 +52,29 @@ public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRec
         }
 
         /** Stops the recording; the voice is then verified. */
-        public void i() {
+        public void stop() {
             if (session != null && session.stopRecog() == 0) {
                 setState(AuthState.RECOGNIZING);
             }
         }
 
         /** Starts the recording over. */
-        public void j() {
+        public void restart() {
             if (session == null) {
-                h();
+                start();
                 return;
             }
             session.stopRecog();
             if (session.startRecog() == 0) {
                 setState(AuthState.RECORDING);
             } else {
-                k();
-                h();
+                reset();
+                start();
             }
         }
 
         /** Drops the session and goes back to IDLE. */
-        public void k() {
+        public void reset() {
             if (session != null) {
                 session.setSpeakerRecogAPIListener(null);
                 session.terminate(getIntent(), 97);
@@ -98,15 +95,15 @@ public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRec
     private Button button;
     private Button retry;
 
-    public static View a(VoiceAuthActivity activity) {
+    public static View getIcon(VoiceAuthActivity activity) {
         return activity.icon;
     }
 
-    public static AuthState b(VoiceAuthActivity activity) {
+    public static AuthState getState(VoiceAuthActivity activity) {
         return activity.state;
     }
 
-    public static Controller c(VoiceAuthActivity activity) {
+    public static Controller getController(VoiceAuthActivity activity) {
         return activity.controller;
     }
 
@@ -164,7 +161,7 @@ public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRec
     }
 
     /** IDLE. */
-    public void a() {
+    public void onIdleState() {
         icon.clearAnimation();
         button.setEnabled(true);
         retry.setVisibility(View.INVISIBLE);
@@ -172,13 +169,13 @@ public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRec
     }
 
     /** PROGRESSING. */
-    public void b() {
+    public void onProgressingState() {
         button.setEnabled(false);
         retry.setVisibility(View.INVISIBLE);
     }
 
     /** RECORDING: the icon pulses while the voice is recorded. */
-    public void c() {
+    public void onRecordingState() {
         button.setEnabled(true);
         retry.setVisibility(View.VISIBLE);
         Animation pulse = new AlphaAnimation(1.0f, 0.3f);
@@ -188,13 +185,13 @@ public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRec
     }
 
     /** RECOGNIZING. */
-    public void d() {
+    public void onRecognizingState() {
         icon.clearAnimation();
         button.setEnabled(true);
     }
 
     /** AUTH_OK: the screen ends with RESULT_OK. */
-    public void e() {
+    public void onAuthOkState() {
         icon.clearAnimation();
         button.setEnabled(false);
         retry.setVisibility(View.INVISIBLE);
@@ -204,7 +201,7 @@ public class VoiceAuthActivity extends AppCompatActivity implements FSSpeakerRec
     }
 
     /** AUTH_NG: the button resets, retry starts over. */
-    public void f() {
+    public void onAuthNgState() {
         icon.clearAnimation();
         button.setEnabled(true);
         retry.setVisibility(View.VISIBLE);
