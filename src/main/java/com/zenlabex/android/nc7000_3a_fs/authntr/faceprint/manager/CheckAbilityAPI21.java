@@ -63,7 +63,7 @@ class CheckAbilityAPI21 {
         try {
             // Both branches lead to true. Only a RuntimeException from the capability check or
             // from either task constructor makes the result false.
-            if (!CameraUtils.hasCapability(context, 0, 7)) {
+            if (!CameraUtils.hasCapability(context, CameraCharacteristics.LENS_FACING_FRONT, CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_YUV_REPROCESSING)) {
                 // 機能がない場合
                 new ButtonVisibilityTask(context);
             } else {
