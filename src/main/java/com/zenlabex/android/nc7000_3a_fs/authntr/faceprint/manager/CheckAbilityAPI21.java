@@ -7,9 +7,9 @@ import android.hardware.camera2.CameraManager;
 
 import com.zenlabex.android.nc7000_3a_fs.common.Logger;
 
-import jp.melvono.NeoFaceWrapperSample.ButtonVisibilityTask;
+import jp.melvono.NeoFaceWrapperSample.FrontCameraPreviewCheck;
 import jp.melvono.NeoFaceWrapperSample.CameraUtils;
-import jp.melvono.NeoFaceWrapperSample.ProgressVisibilityTask;
+import jp.melvono.NeoFaceWrapperSample.FrontCameraReprocessCheck;
 
 class CheckAbilityAPI21 {
     /**
@@ -65,10 +65,10 @@ class CheckAbilityAPI21 {
             // from either task constructor makes the result false.
             if (!CameraUtils.hasCapability(context, CameraCharacteristics.LENS_FACING_FRONT, CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_YUV_REPROCESSING)) {
                 // 機能がない場合
-                new ButtonVisibilityTask(context);
+                new FrontCameraPreviewCheck(context);
             } else {
                 // 機能がある場合
-                new ProgressVisibilityTask(context);
+                new FrontCameraReprocessCheck(context);
             }
         } catch (RuntimeException ex) {
             // 予期しない実行時例外の場合

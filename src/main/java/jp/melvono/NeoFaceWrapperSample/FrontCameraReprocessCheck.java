@@ -6,13 +6,13 @@ import android.hardware.camera2.CameraCharacteristics;
 import com.zenlabex.android.nc7000_3a_fs.utils.CameraConfigUtils;
 
 /**
- * Front-camera check run by CheckAbilityAPI21 for a camera without the capability: the capture runs on the plain preview stream.
+ * Front-camera check run by CheckAbilityAPI21 for a camera with the capability: the capture uses the camera's extra output.
  * Construction fails with a RuntimeException when the device has no usable front camera.
  */
-public class ButtonVisibilityTask {
+public class FrontCameraReprocessCheck {
     public final CameraCharacteristics info;
 
-    public ButtonVisibilityTask(Context context) {
+    public FrontCameraReprocessCheck(Context context) {
         this.info = CameraConfigUtils.findCameraInfoByLensFacing(context, CameraCharacteristics.LENS_FACING_FRONT);
         if (this.info == null) {
             throw new IllegalStateException("no front camera");
