@@ -483,7 +483,7 @@ public class ASM
     {
         GetInfoHandler requester = (GetInfoHandler) HandlerFactory.createHandler(context, request, callBack);
 
-        ActionRunnable task = new ActionRunnable(this, requester, context, callBack);
+        GetInfoTask task = new GetInfoTask(this, requester, context, callBack);
 
         // Set before the task is posted or executed, so the task always sees FIRST when it runs.
         requester.filter = AsmRequestHandler.AsmVersionConstants.FIRST;

@@ -8,14 +8,14 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSException;
 /**
  * Runs a get-info request. The result reaches the caller only through the callback.
  */
-final class ActionRunnable implements Runnable
+final class GetInfoTask implements Runnable
 {
     private GetInfoHandler request;
     private Context context;
     private ASMCallBack callback;
     private ASM owner;
 
-    public ActionRunnable(ASM asm, GetInfoHandler handler, Context context, ASMCallBack back)
+    public GetInfoTask(ASM asm, GetInfoHandler handler, Context context, ASMCallBack back)
     {
         this.owner = asm;
         this.request = handler;
