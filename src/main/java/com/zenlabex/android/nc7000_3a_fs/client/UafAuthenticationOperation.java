@@ -78,18 +78,15 @@ public class UafAuthenticationOperation extends UafOpUtils {
      */
     private static FinalChallengeParams buildFinalChallengeParams(OperationState state) {
         FinalChallengeParams fcParams = new FinalChallengeParams();
-        String str = state.facetId;
-        String challenge = state.request.challenge;
         ChannelBinding channelBinding = new ChannelBinding(1);
         fcParams.channelBinding = channelBinding;
         fcParams.appID = state.appId;
-        fcParams.challenge = challenge;
-        fcParams.facetID = str;
-        FSParameter fSParameter = state.parameter;
-        channelBinding.serverEndPoint = fSParameter.ChannelBinding_serverEndPoint;
-        channelBinding.tlsServerCertificate = fSParameter.ChannelBinding_tlsServerCertificate;
-        channelBinding.tlsUnique = fSParameter.ChannelBinding_tlsUnique;
-        channelBinding.cidPubkey = fSParameter.ChannelBinding_cid_pubkey;
+        fcParams.challenge = state.request.challenge;
+        fcParams.facetID = state.facetId;
+        channelBinding.serverEndPoint = state.parameter.ChannelBinding_serverEndPoint;
+        channelBinding.tlsServerCertificate = state.parameter.ChannelBinding_tlsServerCertificate;
+        channelBinding.tlsUnique = state.parameter.ChannelBinding_tlsUnique;
+        channelBinding.cidPubkey = state.parameter.ChannelBinding_cid_pubkey;
         return fcParams;
     }
 
