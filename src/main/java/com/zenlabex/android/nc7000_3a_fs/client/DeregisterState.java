@@ -64,17 +64,17 @@ final class DeregisterState {
     /**
     * ユーザ一時ID
     */
-    public String value1;
+    public String userTempId;
 
     /**
      * AppFacetId
      */
-    public String value2;
+    public String facetId;
 
     /**
      *APPID
      */
-    public String value3;
+    public String appId;
 
     /** The De-registration request as received (JSON). */
     public String requestJson;

@@ -32,7 +32,7 @@ final class DeregistrationConfigCallback implements ResultCallback {
 		
 		// Both values are stored before the error check so that finish and buildResponseJson can
 		// read them.
-		state.value2 = facetId;
+		state.facetId = facetId;
 		state.request = request;
 		if ( errorCode != 0 ) {
 			// Any facet or config failure is reported as 1001, whatever the incoming code was.

@@ -81,7 +81,7 @@ public class DeregistrationOp extends UafOpUtils{
 		// NullPointerException.
 		DeregisterIn.DeregisterInParameter args = in.args;
 		// This is the header appId, or the facet ID when the header appId is empty.
-		args.appID = state.value3; // = header.appId
+		args.appID = state.appId; // = header.appId
 		args.keyID = deregistrationReq.keyID;
 		String json = GsonInstrumentation.toJson(new Gson(), in);
 		return json;
@@ -139,7 +139,7 @@ public class DeregistrationOp extends UafOpUtils{
 			// if the appId is missing in the header, we'll assign the facetId.
 			if ( request.header != null ) {
 				String finalAppId = FacetUtils.firstNonEmpty(context, request.header.appId, facetId);
-				state.value3 = finalAppId;
+				state.appId = finalAppId;
 			}
 
 			//contents check
@@ -151,7 +151,7 @@ public class DeregistrationOp extends UafOpUtils{
 			// the dialog. The return skips the finish call below.
 			FacetRequestHandler.validateFacetRequest(context,
 					facetId, 
-					state.value3, 
+					state.appId, 
 					config,
 					new DeregistrationConfigCallback(this, progress,state,facetId,request,context));
 			return;
