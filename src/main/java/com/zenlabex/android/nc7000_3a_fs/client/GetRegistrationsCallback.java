@@ -18,7 +18,7 @@ import com.google.gson.JsonSyntaxException;
 final class GetRegistrationsCallback extends RegisterResultCallback
 {
     private GetRegistrationsSubOp sub;
-    private GetRegistrationsState p;
+    private GetRegistrationsState state;
     private Context context;
     private String packageName;
     private FSParameter param;
@@ -27,14 +27,14 @@ final class GetRegistrationsCallback extends RegisterResultCallback
      * コンストラクタ.
      * @param sub GetRegistrationsSubOp
      * @param ctx コンテキスト
-     * @param p GetRegistrationsState
+     * @param state GetRegistrationsState
      * @param packageName パッケージ名
      * @param param 実API引数
      */
-    public GetRegistrationsCallback(GetRegistrationsSubOp sub, GetRegistrationsState p, Context ctx, String packageName, FSParameter param)
+    public GetRegistrationsCallback(GetRegistrationsSubOp sub, GetRegistrationsState state, Context ctx, String packageName, FSParameter param)
     {
         this.sub = sub;
-        this.p = p;
+        this.state = state;
         this.context = ctx;
         this.packageName = packageName;
         this.param = param;
@@ -46,7 +46,7 @@ final class GetRegistrationsCallback extends RegisterResultCallback
         // Any ASM error stops the chain at once; the remaining authenticators are not queried.
         if (errorCode != 0)
         {
-            GetRegistrationsSubOp.finishFrom(sub, p, errorCode, errorMsg);
+            GetRegistrationsSubOp.finishFrom(sub, state, errorCode, errorMsg);
             return;
         }
 
@@ -59,22 +59,22 @@ final class GetRegistrationsCallback extends RegisterResultCallback
         }
         catch (JsonSyntaxException e)
         {
-            GetRegistrationsSubOp.finishFrom(sub, p, 99, e.getMessage());
+            GetRegistrationsSubOp.finishFrom(sub, state, 99, e.getMessage());
             return;
         }
         // instanceof is also false for a null result, so an empty parse is reported as 99 with a
         // fixed message.
         if (am instanceof GetRegistrationsOut == false)
         {
-            GetRegistrationsSubOp.finishFrom(sub, p, 99, context.getString(R.string.FS_EMSG_01205));
+            GetRegistrationsSubOp.finishFrom(sub, state, 99, context.getString(R.string.FS_EMSG_01205));
         }
         else
         {
             // The result is stored first, then index advances, then the next request starts, so
             // each step targets the following authenticator.
-            GetRegistrationsSubOp.addRegistration(am, this.packageName, p);
-            p.index++;
-            GetRegistrationsSubOp.startNextFrom(sub, context, p, param);
+            GetRegistrationsSubOp.addRegistration(am, this.packageName, state);
+            state.index++;
+            GetRegistrationsSubOp.startNextFrom(sub, context, state, param);
         }
     }
 }

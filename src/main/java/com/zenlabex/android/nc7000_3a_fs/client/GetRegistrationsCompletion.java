@@ -7,21 +7,21 @@ package com.zenlabex.android.nc7000_3a_fs.client;
 final class GetRegistrationsCompletion implements Runnable
 {
     private GetRegistrationsSubOp sub;
-    private GetRegistrationsState p;
+    private GetRegistrationsState state;
     private int code;
     private String message;
     
     /**
      * コンストラクタ.
      * @param sub GetRegistrationsSubOp
-     * @param p GetRegistrationsState
+     * @param state GetRegistrationsState
      * @param code 終了要因
      * @param message エラーメッセージ
      */
-    public GetRegistrationsCompletion(GetRegistrationsSubOp sub, GetRegistrationsState p, int code, String message)
+    public GetRegistrationsCompletion(GetRegistrationsSubOp sub, GetRegistrationsState state, int code, String message)
     {
         this.sub = sub;
-        this.p = p;
+        this.state = state;
         this.code = code;
         this.message = message;
     }
@@ -33,7 +33,7 @@ final class GetRegistrationsCompletion implements Runnable
         {
             // On error the listener gets null instead of partial results. Exceptions thrown by the
             // listener are swallowed so they do not escape into the main looper.
-            p.callback.onCompleted(code == 0 ? p.results : null, code, message);
+            state.callback.onCompleted(code == 0 ? state.results : null, code, message);
         }
         catch (Exception e)
         {
