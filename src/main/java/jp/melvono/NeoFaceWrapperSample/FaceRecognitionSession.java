@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.FaceprintCmdBase;
+import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.FaceprintRateLimiter;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.FaceStatistics;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.liveness.LivenessAction;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.liveness.LivenessActionCallback;
@@ -103,7 +103,7 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
    public ImageQueue<Image> imageQueue;
    public Runnable delayedTask;
    public ArrayList<String> matchedIds;
-   public FaceprintCmdBase recordManager;
+   public FaceprintRateLimiter recordManager;
 
    public FaceRecognitionSession(Context context, NeoFaceWrapper wrapper, int sessionMode, FeatureManager.FIDO_MODE fidoMode, FeatureManager.REGSUB_MODE regSubMode, List features, CurrentLocation currentLocation) {
       // The result code starts as 99 and is overwritten by whichever branch ends the session.
@@ -154,7 +154,7 @@ public class FaceRecognitionSession implements LivenessActionCallback, ImageCall
       this.backgroundHandler = new Handler(this.backgroundThread.getLooper());
       this.mainHandler = new Handler(Looper.getMainLooper());
       this.messageHandler = new Handler(Looper.getMainLooper());
-      this.recordManager = new FaceprintCmdBase(context);
+      this.recordManager = new FaceprintRateLimiter(context);
 
       try {
          this.config = ConfigLoader.load(this.context);

@@ -124,7 +124,7 @@ public class FaceprintAuthStarter {
         // mode; otherwise the registration branch is taken.
         if (helper.isEnrolled(context) && (fsConfig == null
                 || !CommonConfig.BIO_SUB_MODE_FILE.equals(fsConfig.mCommon.mBioSubMode))) {
-            FaceprintCmdBase cmdBase = new FaceprintCmdBase(context);
+            FaceprintRateLimiter cmdBase = new FaceprintRateLimiter(context);
             // A blocked state fails with 5009 before authenticate is called.
             if (cmdBase.isBlocked(context)) {
                 callback.onResult(5009, context.getString(R.string.FS_EMSG_05027), null, null);

@@ -8,7 +8,7 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.ratelimit.RateLimiter;
  * Faceprint implementation of RateLimiter.
  *
  */
-public final class FaceprintCmdBase extends RateLimiter {
+public final class FaceprintRateLimiter extends RateLimiter {
 
     /*
      * -------------------------------------------------------------------------
@@ -21,7 +21,7 @@ public final class FaceprintCmdBase extends RateLimiter {
      *
      * @param context context object
      */
-    public FaceprintCmdBase(final Context context) {
+    public FaceprintRateLimiter(final Context context) {
         super(context);
     }
 
