@@ -24,7 +24,7 @@ public final class FaceprintAsmFactory extends CommandFactory {
     if (ASMConst.ASM_VER_1_1.isAtMost(authVersion)) {
       return new FaceprintAttestationCmdExecuter(context, authVersion);
     }
-    return new FaceprintAuthCmdExecuter(context, authVersion);
+    return new FaceprintRegisterCmdExecuter(context, authVersion);
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class FaceprintAttestationCmdExecuter
      */
     public FaceprintAttestationCmdExecuter(final Context context,
             final Upv callbackUpv) {
-        // Limit checking and signing reuse FaceprintAuthCmdExecuter's static helpers, so both
+        // Limit checking and signing reuse FaceprintRegisterCmdExecuter's static helpers, so both
         // executers follow the same rules.
         super(context, callbackUpv);
     }
@@ -134,9 +134,9 @@ public final class FaceprintAttestationCmdExecuter
     public final void prepareRegister(final Context context,
             final AuthContext authContext)
             throws FSException {
-        // Uses the same per-app limit as FaceprintAuthCmdExecuter, with the same code 1 on
+        // Uses the same per-app limit as FaceprintRegisterCmdExecuter, with the same code 1 on
         // failure.
-        FaceprintAuthCmdExecuter.checkMaxRegistrations(context, authContext);
+        FaceprintRegisterCmdExecuter.checkMaxRegistrations(context, authContext);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class FaceprintAttestationCmdExecuter
     @Override
     public final byte[] sign(final byte[] message) throws FSException {
         // A signing failure surfaces as code 3008 and never as null.
-        return FaceprintAuthCmdExecuter.signAttestation(message);
+        return FaceprintRegisterCmdExecuter.signAttestation(message);
     }
 
     /**

@@ -16,11 +16,11 @@ import java.util.Collections;
  */
 final class FaceprintRegisterCallback implements FaceprintAuthStarter.StartCallback {
 
-    private FaceprintAuthCmdExecuter owner;
+    private FaceprintRegisterCmdExecuter owner;
     private AuthContext request;
     private Context context;
 
-    public FaceprintRegisterCallback(final FaceprintAuthCmdExecuter owner,
+    public FaceprintRegisterCallback(final FaceprintRegisterCmdExecuter owner,
                                      final AuthContext request,
                                      final Context context) {
         this.owner = owner;

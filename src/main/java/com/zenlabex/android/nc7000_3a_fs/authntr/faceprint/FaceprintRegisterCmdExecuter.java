@@ -25,7 +25,7 @@ import app.fenvotia.Upv;
  * Faceprint implementation of RegisterCmdExecuter.
  *
  */
-public final class FaceprintAuthCmdExecuter
+public final class FaceprintRegisterCmdExecuter
         extends RegisterCmdExecuter {
 
     /*
@@ -40,7 +40,7 @@ public final class FaceprintAuthCmdExecuter
      * @param context An object of Context
      * @param callbackUpv An object of Upv
      */
-    public FaceprintAuthCmdExecuter(final Context context,
+    public FaceprintRegisterCmdExecuter(final Context context,
             final Upv callbackUpv) {
         super(context, callbackUpv);
     }
