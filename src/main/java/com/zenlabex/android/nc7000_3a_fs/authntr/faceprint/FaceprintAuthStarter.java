@@ -124,9 +124,9 @@ public class FaceprintAuthStarter {
         // mode; otherwise the registration branch is taken.
         if (helper.isEnrolled(context) && (fsConfig == null
                 || !CommonConfig.BIO_SUB_MODE_FILE.equals(fsConfig.mCommon.mBioSubMode))) {
-            FaceprintRateLimiter cmdBase = new FaceprintRateLimiter(context);
+            FaceprintRateLimiter rateLimiter = new FaceprintRateLimiter(context);
             // A blocked state fails with 5009 before authenticate is called.
-            if (cmdBase.isBlocked(context)) {
+            if (rateLimiter.isBlocked(context)) {
                 callback.onResult(5009, context.getString(R.string.FS_EMSG_05027), null, null);
                 return;
             }
