@@ -35,7 +35,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 /**
- * Voiceprint authenticator implementation
+ * Voiceprint register executor for ASM 1.1; it also adds the user verification index.
  */
 public final class VoiceprintRegisterExecutorV11 extends AuthResponseBuilder {
 
