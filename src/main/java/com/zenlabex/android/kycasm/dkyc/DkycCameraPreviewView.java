@@ -551,7 +551,7 @@ public class DkycCameraPreviewView extends SurfaceView
         mPendingSaves.add(mTaskName);
         Bitmap scaled = Bitmap.createScaledBitmap(frame, Math.max(1, frame.getWidth() / 2),
                 Math.max(1, frame.getHeight() / 2), true);
-        DkycCameraPreviewView$16 task = new DkycCameraPreviewView$16(this, mTaskName, data, camera, mCardSide, scaled);
+        OcrTaskListener task = new OcrTaskListener(this, mTaskName, data, camera, mCardSide, scaled);
         final String result = json;
         mMainHandler.post(() -> {
             if (mListener == null) return;

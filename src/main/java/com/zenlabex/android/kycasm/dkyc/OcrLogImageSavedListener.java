@@ -3,7 +3,7 @@ package com.zenlabex.android.kycasm.dkyc;
 import app.codec.StringDecoder;
 import com.zenlabex.android.kycasm.manager.DkycLogFileManager;
 
-class DkycCameraPreviewView$16$2$1 implements SaveEvidenceTask.Listener {
+class OcrLogImageSavedListener implements SaveEvidenceTask.Listener {
     public static int opaqueState = 21;
 
     public static int opaqueMultiplier = 1;
@@ -11,9 +11,9 @@ class DkycCameraPreviewView$16$2$1 implements SaveEvidenceTask.Listener {
     public static int opaqueRemainder = 0;
 
     public static int opaqueModulus = 2;
-    public final DkycCameraPreviewView$16$2 this$2;
+    public final OcrEvidenceSavedListener this$2;
 
-    public DkycCameraPreviewView$16$2$1(DkycCameraPreviewView$16$2 outer) {
+    public OcrLogImageSavedListener(OcrEvidenceSavedListener outer) {
         this.this$2 = outer;
     }
 

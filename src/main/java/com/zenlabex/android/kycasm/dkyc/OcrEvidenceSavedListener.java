@@ -2,7 +2,7 @@ package com.zenlabex.android.kycasm.dkyc;
 
 import android.hardware.Camera;
 
-class DkycCameraPreviewView$16$2 implements SaveEvidenceTask.Listener {
+class OcrEvidenceSavedListener implements SaveEvidenceTask.Listener {
 
     public static int opaqueState = 78;
 
@@ -11,11 +11,11 @@ class DkycCameraPreviewView$16$2 implements SaveEvidenceTask.Listener {
     public static int opaqueRemainder = 0;
 
     public static int opaqueModulus = 2;
-    public final DkycCameraPreviewView$16 this$1;
+    public final OcrTaskListener this$1;
     public final String val$ivsLogImgePath;
     public final int val$errorCode;
 
-    public DkycCameraPreviewView$16$2(DkycCameraPreviewView$16 outer, String str, int i) {
+    public OcrEvidenceSavedListener(OcrTaskListener outer, String str, int i) {
         this.this$1 = outer;
         this.val$ivsLogImgePath = str;
         this.val$errorCode = i;
@@ -29,7 +29,7 @@ class DkycCameraPreviewView$16$2 implements SaveEvidenceTask.Listener {
             Camera camera = this.this$1.val$camera;
             String str = this.val$ivsLogImgePath;
             boolean isBackCamera = this.this$1.this$0.isBackCamera();
-            DkycCameraPreviewView$16$2$1 onSaved = new DkycCameraPreviewView$16$2$1(this);
+            OcrLogImageSavedListener onSaved = new OcrLogImageSavedListener(this);
             if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != opaqueConstantZero()) {
                 opaqueState = 59;
                 opaqueMultiplier = opaqueConstantFiftySeven();

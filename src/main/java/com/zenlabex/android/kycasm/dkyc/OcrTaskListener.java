@@ -6,7 +6,7 @@ import android.hardware.Camera;
 import app.codec.StringDecoder;
 import com.zenlabex.android.kycasm.manager.DkycLogFileManager;
 
-class DkycCameraPreviewView$16 implements DkycTaskBase.Listener {
+class OcrTaskListener implements DkycTaskBase.Listener {
     public static int opaqueState = 35;
 
     public static int opaqueMultiplier = 1;
@@ -21,7 +21,7 @@ class DkycCameraPreviewView$16 implements DkycTaskBase.Listener {
     public final int val$card;
     public final Bitmap val$docScaleBitmap;
 
-    public DkycCameraPreviewView$16(DkycCameraPreviewView dkycCameraPreviewView, String str, byte[] bArr, Camera camera, int i, Bitmap bitmap) {
+    public OcrTaskListener(DkycCameraPreviewView dkycCameraPreviewView, String str, byte[] bArr, Camera camera, int i, Bitmap bitmap) {
         this.this$0 = dkycCameraPreviewView;
         this.val$saveFileSuffix = str;
         this.val$data = bArr;
@@ -38,7 +38,7 @@ class DkycCameraPreviewView$16 implements DkycTaskBase.Listener {
             this.this$0.setResultParam(result, webResult);
             String imgPath = DkycLogFileManager.getInstance().getLogImagePath(this.this$0.getContext(), StringDecoder.decodeChars("", '6', '\u00cf', '\u0003'), this.val$saveFileSuffix);
             if (DkycCameraPreviewView.access$3100(this.this$0)) {
-                DkycCameraPreviewView.access$1900(this.this$0).saveIvsLogImage(this.val$data, this.val$camera, imgPath, this.this$0.isBackCamera(), new DkycCameraPreviewView$16$1(this, imgPath, result));
+                DkycCameraPreviewView.access$1900(this.this$0).saveIvsLogImage(this.val$data, this.val$camera, imgPath, this.this$0.isBackCamera(), new OcrFailLogImageListener(this, imgPath, result));
                 return;
             }
             this.this$0.setResultParam(result, null);
@@ -56,7 +56,7 @@ class DkycCameraPreviewView$16 implements DkycTaskBase.Listener {
                     opaqueState = 72;
                     opaqueRemainder = 7;
                 }
-                task.save(bArr, this.val$camera, this.val$saveFileSuffix, this.this$0.isBackCamera(), new DkycCameraPreviewView$16$2(this, logPath, result));
+                task.save(bArr, this.val$camera, this.val$saveFileSuffix, this.this$0.isBackCamera(), new OcrEvidenceSavedListener(this, logPath, result));
                 if (DkycCameraPreviewView.access$2000(this.this$0).isDocTimeoutStarted) {
                     DkycCameraPreviewView.access$2000(this.this$0).stopDocTimeoutCounter();
                     return;

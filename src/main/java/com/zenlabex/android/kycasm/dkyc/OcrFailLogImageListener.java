@@ -3,7 +3,7 @@ package com.zenlabex.android.kycasm.dkyc;
 import app.codec.StringDecoder;
 import com.zenlabex.android.kycasm.manager.DkycLogFileManager;
 
-class DkycCameraPreviewView$16$1 implements SaveEvidenceTask.Listener {
+class OcrFailLogImageListener implements SaveEvidenceTask.Listener {
 
     public static int opaqueState = 74;
 
@@ -13,11 +13,11 @@ class DkycCameraPreviewView$16$1 implements SaveEvidenceTask.Listener {
 
     public static int opaqueModulus = 2;
 
-    public final DkycCameraPreviewView$16 this$1;
+    public final OcrTaskListener this$1;
     public final String val$ivsLogImgePath;
     public final int val$errorCode;
 
-    public DkycCameraPreviewView$16$1(DkycCameraPreviewView$16 outer, String str, int i) {
+    public OcrFailLogImageListener(OcrTaskListener outer, String str, int i) {
         this.this$1 = outer;
         this.val$ivsLogImgePath = str;
         this.val$errorCode = i;
