@@ -15,7 +15,7 @@ import app.sendaddress.UiActionConsumer;
 import app.bindings.ResourceForwardingConsumer;
 import app.callbacks2.DispatchFunction2;
 import ekyc.EkycStepDispatcher;
-import ekyc.ErrorDispatcher;
+import ekyc.ResetPageOpener;
 import ekyc.ViewActionHandler;
 import app.identification3.AuthRepository;
 import app.identification3.TransferRepository;
@@ -148,7 +148,7 @@ public final class TwoFactorAuthPresenterImpl implements TwoFactorAuthPresenter 
 
         DisposableKt.addTo(input.resetButtonPressedStream
                 .subscribe(
-                        new ErrorDispatcher(this),
+                        new ResetPageOpener(this),
                         ErrorConsumer.INSTANCE,
                         Functions.EMPTY_ACTION
                 ), disposables);

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * The reset button of the send screen's two-factor check (TwoFactorAuthPresenterImpl): each press
  * opens the two-factor reset page through the presenter's router.
  */
-public final class ErrorDispatcher implements Consumer<Object> {
+public final class ResetPageOpener implements Consumer<Object> {
     public final TwoFactorAuthPresenterImpl presenter;
 
-    public ErrorDispatcher(TwoFactorAuthPresenterImpl presenter) {
+    public ResetPageOpener(TwoFactorAuthPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
