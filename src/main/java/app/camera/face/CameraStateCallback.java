@@ -51,7 +51,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
 
                 // カメラデバイスに対してキャプチャーセッションを生成する
                 preview.cameraDevice.createCaptureSession(Arrays.asList(message, surface),
-                        new CaptureSessionCallback2(preview), null);
+                        new CaptureSessionStateCallback(preview), null);
             } catch (CameraAccessException e) {
                 // 例外ハンドラ
                 e.printStackTrace();

@@ -4,11 +4,11 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.widget.Toast;
 
-public final class CaptureSessionCallback2 extends CameraCaptureSession.StateCallback {
+public final class CaptureSessionStateCallback extends CameraCaptureSession.StateCallback {
 
     public app.camera.face.Camera2Preview controller;
 
-    public CaptureSessionCallback2(app.camera.face.Camera2Preview preview) {
+    public CaptureSessionStateCallback(app.camera.face.Camera2Preview preview) {
         this.controller = preview;
     }
 
