@@ -5,9 +5,9 @@ import android.view.View;
 
 import jp.melvono.NeoFaceWrapperSample.FaceView;
 
-public final class ConvenienceStoreNavAction implements View.OnTouchListener {
+public final class FaceViewTouchListener implements View.OnTouchListener {
 
-    public ConvenienceStoreNavAction(FaceView faceView) {
+    public FaceViewTouchListener(FaceView faceView) {
         super();
     }
 
