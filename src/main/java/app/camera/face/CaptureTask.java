@@ -4,7 +4,7 @@ import android.view.SurfaceHolder;
 
 import java.util.TimerTask;
 
-import app.camera.face.SurfaceTimerTaskFactory;
+import app.camera.face.DrawFrameRunnable;
 
 public final class CaptureTask extends TimerTask {
 
@@ -20,7 +20,7 @@ public final class CaptureTask extends TimerTask {
     public final void run() {
         // This runs on the Timer thread and only hands the work to the host's handler thread, so
         // the timer does no frame work itself.
-        surfaceCallback.host.handler.post(new SurfaceTimerTaskFactory(this));
+        surfaceCallback.host.handler.post(new DrawFrameRunnable(this));
     }
 
 }
