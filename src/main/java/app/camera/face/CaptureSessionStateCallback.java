@@ -14,8 +14,7 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
 
     @Override
     public final void onConfigureFailed(CameraCaptureSession session) {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.controller.getContext(), "onConfigureFailed", 1).show();
+        Toast.makeText(this.controller.getContext(), "onConfigureFailed", Toast.LENGTH_LONG).show();
     }
 
     @Override
