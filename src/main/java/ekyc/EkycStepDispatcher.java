@@ -35,7 +35,6 @@ import java.util.List;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
-import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.SelroLin;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.DepositBankAccount;
@@ -275,7 +274,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                     String[] permissions = PermissionConstants.callPhonePermissions;
                     // The permission list is passed as a copy, so the check cannot alter the
                     // shared static array.
-                    if (PermissionUtils.hasSelfPermissions(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+                    if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
                         // Emits only when the phone permissions are already granted; otherwise
                         // this click emits nothing.
                         webViewFragment.telephoneButtonPressedStream.accept(Unit.INSTANCE);
@@ -471,7 +470,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 WebViewViewModel webViewViewModel = (WebViewViewModel) this.captured;
                 Unit buttonTrigger = (Unit) obj;
                 Intrinsics.checkNotNullParameter(webViewViewModel, "this$0");
-                return (WebOptionButtonType) webViewViewModel.webOptionButtonType.getValue();
+                return webViewViewModel.webOptionButtonType.getValue();
             // Only id 28 belongs here: the captured String is paired with the incoming status's
             // trade type.
             default:

@@ -379,7 +379,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         if (baseFragment != null) {
             androidx.navigation.NavBackStackEntry backStackEntry = NavHostFragment.findNavController(baseFragment).getCurrentBackStackEntry();
             if (backStackEntry != null) {
-                SavedStateHandle savedState = (SavedStateHandle) backStackEntry.getSavedStateHandle();
+                SavedStateHandle savedState = backStackEntry.getSavedStateHandle();
                 if (savedState != null) {
                     // The key must match the one the rate was saved under. For example:
                     // "app.ui.lending.LendingRouter#jp.torreza.android.entity.domain.lending.LendingRate".
@@ -390,7 +390,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             // A rate is emitted only if one is found. If the fragment is gone, there is no back
             // stack entry, or the key is missing, nothing is emitted here.
             if (lendingRate != null) {
-                ((SingleEmitter) emitter).onSuccess(lendingRate);
+                emitter.onSuccess(lendingRate);
             }
         }
     }

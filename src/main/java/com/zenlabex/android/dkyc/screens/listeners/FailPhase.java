@@ -83,7 +83,7 @@ public class FailPhase extends AbsDkycListener {
 			predicateExpected=resetValue();
 		}
 
-		View faceview = (View) targetActivity.findViewById(R.id.face_position);
+		View faceview = targetActivity.findViewById(R.id.face_position);
 		
 		
 	   	if ((predicateValue*(predicateOffset+predicateValue))%predicateModulus != expectedRemainder() ) {
@@ -91,7 +91,7 @@ public class FailPhase extends AbsDkycListener {
 			predicateOffset=resetValue();
 		}
 		
-		View closebtn = (View)targetActivity.findViewById(R.id.btn_close);
+		View closebtn = targetActivity.findViewById(R.id.btn_close);
 		
 		
 		Button cancel_btn = (Button)targetActivity.findViewById(R.id.btn_cancel);

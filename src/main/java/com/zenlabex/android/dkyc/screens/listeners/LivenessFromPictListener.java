@@ -428,7 +428,7 @@ public class LivenessFromPictListener extends AbsDkycListener {
     @Override
     public void onLivenessResult(int status) {
         super.onLivenessResult(status);
-        DkycCameraSurfaceView camView = (DkycCameraSurfaceView) targetActivity.getCameraSurfaceView();
+        DkycCameraSurfaceView camView = targetActivity.getCameraSurfaceView();
         Button mSkipButton = (Button) targetActivity.findViewById(R.id.btn_skip);
         int livenessCount = camView.getLivenessCount();
 
