@@ -97,7 +97,7 @@ public interface LivenessPresenter {
         public final Observable<Unit> nextButtonPressedStream;
 
         public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Boolean> readClearlySwitch1Stream, Observable<Boolean> readClearlySwitch2Stream, Observable<Unit> nextButtonPressedStream) {
-            // Only the two lifecycle triggers pass through h_2.e here; the three remaining streams
+            // Only the two lifecycle triggers are null-checked here; the three remaining streams
             // are stored exactly as given.
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");

@@ -20,7 +20,7 @@ public final class PairMapper implements Predicate, Function {
         EkycPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
 
-        // a calls getEkycInfo again, so its result can differ from the one tested here if the
+        // apply calls getEkycInfo again, so its result can differ from the one tested here if the
         // value changes between calls.
         return presenter.getEkycInfo() != null;
     }
@@ -30,7 +30,7 @@ public final class PairMapper implements Predicate, Function {
         EkycPresenter presenter = this.presenter;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
 
-        // Passed to yk.h_2.c before use, the same as the user info below.
+        // Checked for null before use, the same as the user info below.
         EkycInfo ekycInfo = presenter.getEkycInfo();
         Intrinsics.checkNotNull(ekycInfo);
 

@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * A filter and mapper pair for IdentificationPresenter. f lets items through only while
- * identification info is set, and a depends on that check having passed.
+ * A filter and mapper pair for IdentificationPresenter. test lets items through only while
+ * identification info is set, and apply depends on that check having passed.
  */
 public final class UserInfoCombiner implements Predicate, Function {
 

@@ -200,7 +200,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 Observable single;
 
                 // Addresses are fetched again only when a cache exists. Otherwise the result holds
-                // mk.o_2.a and addressUseCase is never called.
+                // Unit.INSTANCE and addressUseCase is never called.
                 if (isExistCache.booleanValue()) {
                     single = this0.repository.getSelectedObviLio().toObservable().flatMap(
                             new androidx.biometric.g_2(obj2, this0), false, Integer.MAX_VALUE);
