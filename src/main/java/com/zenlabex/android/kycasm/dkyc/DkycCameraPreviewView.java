@@ -107,32 +107,32 @@ public class DkycCameraPreviewView extends SurfaceView
 
     // ---- accessors of the listener classes written beside this one
 
-    static String access$002(DkycCameraPreviewView view, String path) {
+    static String setOcrImagePath(DkycCameraPreviewView view, String path) {
         view.mOcrImagePath = path;
         return path;
     }
 
-    static LinkedList<String> access$100(DkycCameraPreviewView view) {
+    static LinkedList<String> pendingSavesOf(DkycCameraPreviewView view) {
         return view.mPendingSaves;
     }
 
-    static DkycCameraSurfaceListener access$200(DkycCameraPreviewView view) {
+    static DkycCameraSurfaceListener listenerOf(DkycCameraPreviewView view) {
         return view.mListener;
     }
 
-    static SaveEvidenceTask access$1900(DkycCameraPreviewView view) {
+    static SaveEvidenceTask saveEvidenceTaskOf(DkycCameraPreviewView view) {
         return view.mSaveEvidenceTask;
     }
 
-    static TimeoutHandler access$2000(DkycCameraPreviewView view) {
+    static TimeoutHandler timeoutHandlerOf(DkycCameraPreviewView view) {
         return TimeoutHandler.getInstance();
     }
 
-    static boolean access$3100(DkycCameraPreviewView view) {
+    static boolean savesIvsLogImage(DkycCameraPreviewView view) {
         return view.mSaveIvsLogImage;
     }
 
-    static OcrReader access$3300(DkycCameraPreviewView view) {
+    static OcrReader ocrReaderOf(DkycCameraPreviewView view) {
         return view.mOcrReader;
     }
 

@@ -23,8 +23,8 @@ class OcrEvidenceSavedListener implements SaveEvidenceTask.Listener {
 
     @Override
     public void onCompleted(boolean success) {
-        if (DkycCameraPreviewView.access$3100(this.this$1.this$0)) {
-            SaveEvidenceTask task = DkycCameraPreviewView.access$1900(this.this$1.this$0);
+        if (DkycCameraPreviewView.savesIvsLogImage(this.this$1.this$0)) {
+            SaveEvidenceTask task = DkycCameraPreviewView.saveEvidenceTaskOf(this.this$1.this$0);
             byte[] bArr = this.this$1.val$data;
             Camera camera = this.this$1.val$camera;
             String str = this.val$ivsLogImgePath;
@@ -42,12 +42,12 @@ class OcrEvidenceSavedListener implements SaveEvidenceTask.Listener {
             return;
         }
         this.this$1.this$0.setResultParam(this.val$errorCode, null);
-        DkycCameraSurfaceListener listener = DkycCameraPreviewView.access$200(this.this$1.this$0);
+        DkycCameraSurfaceListener listener = DkycCameraPreviewView.listenerOf(this.this$1.this$0);
         if ((opaqueConstantFiftySeven() + opaqueMultiplier) * opaqueConstantFiftySeven() % opaqueModulus != opaqueRemainder) {
             opaqueState = opaqueConstantFiftySeven();
             opaqueRemainder = 29;
         }
-        listener.onOcrResult(this.val$errorCode, DkycCameraPreviewView.access$3300(this.this$1.this$0).getJson());
+        listener.onOcrResult(this.val$errorCode, DkycCameraPreviewView.ocrReaderOf(this.this$1.this$0).getJson());
     }
 
     public static int opaqueConstantZero() {

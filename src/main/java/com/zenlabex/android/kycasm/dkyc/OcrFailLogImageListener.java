@@ -42,13 +42,13 @@ class OcrFailLogImageListener implements SaveEvidenceTask.Listener {
         String str = "";
         sb3.append(StringDecoder.decodeChars(str, ' ', 'd', '\u0001'));
         sb3.append(this.this$1.val$saveFileSuffix);
-        DkycCameraPreviewView.access$002(dkycCameraPreviewView2, sb3.toString());
+        DkycCameraPreviewView.setOcrImagePath(dkycCameraPreviewView2, sb3.toString());
         if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != 0) {
             opaqueState = opaqueConstantTwentyNine();
             opaqueRemainder = opaqueConstantTwentyNine();
         }
         this.this$1.this$0.setResultParam(this.val$errorCode, null);
-        DkycCameraPreviewView.access$200(this.this$1.this$0).onOcrResult(this.val$errorCode, null);
+        DkycCameraPreviewView.listenerOf(this.this$1.this$0).onOcrResult(this.val$errorCode, null);
     }
 
     public static int opaqueConstantTwentyNine() {

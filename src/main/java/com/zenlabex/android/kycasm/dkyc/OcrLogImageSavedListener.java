@@ -38,7 +38,7 @@ class OcrLogImageSavedListener implements SaveEvidenceTask.Listener {
             opaqueRemainder = opaqueConstantFortyFive();
         }
         this.this$2.this$1.this$0.setResultParam(this.this$2.val$errorCode, null);
-        DkycCameraPreviewView.access$200(this.this$2.this$1.this$0).onOcrResult(this.this$2.val$errorCode, DkycCameraPreviewView.access$3300(this.this$2.this$1.this$0).getJson());
+        DkycCameraPreviewView.listenerOf(this.this$2.this$1.this$0).onOcrResult(this.this$2.val$errorCode, DkycCameraPreviewView.ocrReaderOf(this.this$2.this$1.this$0).getJson());
     }
 
     public static int opaqueConstantZero() {

@@ -33,12 +33,12 @@ class OcrTaskListener implements DkycTaskBase.Listener {
     @Override
     public void onResult(int result, String webResult) {
         DkycCameraPreviewView dkycCameraPreviewView;
-        DkycCameraPreviewView.access$100(this.this$0).poll();
+        DkycCameraPreviewView.pendingSavesOf(this.this$0).poll();
         if (result != 0) {
             this.this$0.setResultParam(result, webResult);
             String imgPath = DkycLogFileManager.getInstance().getLogImagePath(this.this$0.getContext(), StringDecoder.decodeChars("", '6', '\u00cf', '\u0003'), this.val$saveFileSuffix);
-            if (DkycCameraPreviewView.access$3100(this.this$0)) {
-                DkycCameraPreviewView.access$1900(this.this$0).saveIvsLogImage(this.val$data, this.val$camera, imgPath, this.this$0.isBackCamera(), new OcrFailLogImageListener(this, imgPath, result));
+            if (DkycCameraPreviewView.savesIvsLogImage(this.this$0)) {
+                DkycCameraPreviewView.saveEvidenceTaskOf(this.this$0).saveIvsLogImage(this.val$data, this.val$camera, imgPath, this.this$0.isBackCamera(), new OcrFailLogImageListener(this, imgPath, result));
                 return;
             }
             this.this$0.setResultParam(result, null);
@@ -50,15 +50,15 @@ class OcrTaskListener implements DkycTaskBase.Listener {
             }
             if (this.val$card == 3 || this.val$card == 2) {
                 String logPath = DkycLogFileManager.getInstance().getLogImagePath(this.this$0.getContext(), StringDecoder.decodeText("", 'p', '\u0001'), this.val$saveFileSuffix);
-                SaveEvidenceTask task = DkycCameraPreviewView.access$1900(this.this$0);
+                SaveEvidenceTask task = DkycCameraPreviewView.saveEvidenceTaskOf(this.this$0);
                 byte[] bArr = this.val$data;
                 if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != 0) {
                     opaqueState = 72;
                     opaqueRemainder = 7;
                 }
                 task.save(bArr, this.val$camera, this.val$saveFileSuffix, this.this$0.isBackCamera(), new OcrEvidenceSavedListener(this, logPath, result));
-                if (DkycCameraPreviewView.access$2000(this.this$0).isDocTimeoutStarted) {
-                    DkycCameraPreviewView.access$2000(this.this$0).stopDocTimeoutCounter();
+                if (DkycCameraPreviewView.timeoutHandlerOf(this.this$0).isDocTimeoutStarted) {
+                    DkycCameraPreviewView.timeoutHandlerOf(this.this$0).stopDocTimeoutCounter();
                     return;
                 }
                 return;
@@ -70,7 +70,7 @@ class OcrTaskListener implements DkycTaskBase.Listener {
             }
             dkycCameraPreviewView = this.this$0;
         }
-        DkycCameraPreviewView.access$200(dkycCameraPreviewView).onOcrResult(result, null);
+        DkycCameraPreviewView.listenerOf(dkycCameraPreviewView).onOcrResult(result, null);
     }
 
     public static int opaqueConstantOne() {
@@ -87,7 +87,7 @@ class OcrTaskListener implements DkycTaskBase.Listener {
             opaqueState = opaqueConstantNinetyFour();
             opaqueRemainder = opaqueConstantNinetyFour();
         }
-        DkycCameraSurfaceListener listener = DkycCameraPreviewView.access$200(this.this$0);
+        DkycCameraSurfaceListener listener = DkycCameraPreviewView.listenerOf(this.this$0);
         // Both checks below use the state as read before the first one runs.
         int state = opaqueState;
         if ((opaqueMultiplier + state) * state % opaqueModulus != opaqueRemainder) {
