@@ -2,20 +2,20 @@ package app.camera.face;
 
 import java.util.ArrayDeque;
 
-public final class ImageQueue<Image> extends ArrayDeque<Image> {
+public final class ImageQueue<E> extends ArrayDeque<E> {
 
     public ImageQueue() {
         super();
     }
 
     @Override
-    public final synchronized boolean add(Image image) {
+    public final synchronized boolean add(E image) {
         // Holds at most three items. Once three are queued, add refuses and returns false.
         return this.size() > 2 ? false : super.add(image);
     }
 
     @Override
-    public final synchronized Image poll() {
+    public final synchronized E poll() {
         return this.size() == 0 ? null : super.poll();
     }
 
