@@ -60,7 +60,7 @@ public class VerifyFace {
     private boolean mNeoFaceInitialized;
     private FaceInfo mRecentFaceInfo;
     private List<byte[]> mTargetFeatures;
-    private List<ByteBuffer> mTargetFeatures1;
+    private List<ByteBuffer> mTargetFeatureBuffers;
     private static final String EXTRA_FEATUREID = StringDecoder.decodeTriple("", (char) 148, '&', '\0');
 
     private String value = null;
@@ -77,7 +77,7 @@ public class VerifyFace {
         this.mNeoFaceInitialized = false;
         this.mRecentFaceInfo = new FaceInfo();
         this.mTargetFeatures = new ArrayList<>();
-        this.mTargetFeatures1 = new ArrayList<>();
+        this.mTargetFeatureBuffers = new ArrayList<>();
         this.mContext = mContext;
     }
 
@@ -113,7 +113,7 @@ public class VerifyFace {
             if (bArr != null) {
                 allocateDirect.put(bArr, 0, FEATURE_SIZE);
             }
-            this.mTargetFeatures1.add(allocateDirect);
+            this.mTargetFeatureBuffers.add(allocateDirect);
             allocateDirect.clear();
         }
         if (bitmap == null || bitmap.getWidth() > 3240 || bitmap.getHeight() > 3240) {
@@ -131,14 +131,14 @@ public class VerifyFace {
                 byte[] createFeature = createFeature();
                 getFeatureStoarge(context);
                 if (createFeature.length > 0) {
-                    List<ByteBuffer> list = this.mTargetFeatures1;
+                    List<ByteBuffer> list = this.mTargetFeatureBuffers;
                     if (!(list == null || list.isEmpty())) {
                         Logger.i(StringDecoder.decodeText("", '.', (char) 1));
                         ByteBuffer allocateDirect2 = ByteBuffer.allocateDirect(FEATURE_SIZE);
                         allocateDirect2.order(ByteOrder.nativeOrder());
                         allocateDirect2.put(createFeature, 0, createFeature.length);
                         Logger.i(StringDecoder.decodeTriple("", (char) 160, '\u000e', '\u0003') + getVerifyScore());
-                        NeoFaceWrapper.FaceResult searchFaces = this.mNeoFaceWrapper.searchFaces(this.mContext, 1, allocateDirect2, this.mTargetFeatures1, getVerifyScore(), false);
+                        NeoFaceWrapper.FaceResult searchFaces = this.mNeoFaceWrapper.searchFaces(this.mContext, 1, allocateDirect2, this.mTargetFeatureBuffers, getVerifyScore(), false);
                         ArrayList<Number> arrayList = searchFaces.ids;
                         if (searchFaces.code == 1) {
                             if (arrayList == null || arrayList.isEmpty()) {
