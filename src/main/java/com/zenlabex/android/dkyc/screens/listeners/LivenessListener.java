@@ -619,7 +619,7 @@ public class LivenessListener extends AbsDkycListener {
 
         Button vSkipButton = targetActivity.findViewById(R.id.btn_skip);
         if (skbolistener.canBeSkipped()) {
-            targetActivity.runOnUiThread(new RecordCountdownRunnable(vSkipButton));
+            targetActivity.runOnUiThread(new ShowSkipButtonRunnable(vSkipButton));
         } else {
             return;
         }

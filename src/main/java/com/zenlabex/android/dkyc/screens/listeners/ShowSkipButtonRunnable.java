@@ -3,10 +3,10 @@ package com.zenlabex.android.dkyc.screens.listeners;
 import android.widget.Button;
 
 /** Shows the skip button when the liveness starts and may be skipped (on the UI thread). */
-public final class RecordCountdownRunnable implements Runnable {
+public final class ShowSkipButtonRunnable implements Runnable {
     private final Button button;
 
-    public RecordCountdownRunnable(Button button) {
+    public ShowSkipButtonRunnable(Button button) {
         this.button = button;
     }
 
