@@ -317,8 +317,7 @@ public class TakeIdCameraSurfaceView extends IVSCameraSurfaceView
     byte[] jdata = baos.toByteArray();
     BitmapFactory.Options bitmapFatoryOptions = new BitmapFactory.Options();
     bitmapFatoryOptions.inPreferredConfig = Bitmap.Config.RGB_565;
-    Bitmap bmp = BitmapFactoryInstrumentation.decodeByteArray(jdata, 0, jdata.length, bitmapFatoryOptions);
-    return bmp;
+    return BitmapFactoryInstrumentation.decodeByteArray(jdata, 0, jdata.length, bitmapFatoryOptions);
   }
 
 }

@@ -356,8 +356,7 @@ public class DocTypeMessageUtil {
             expectedRemainder = 6;
         }
 
-        String message = messages[Integer.parseInt(docType) - 1];
-        return message;
+        return messages[Integer.parseInt(docType) - 1];
     }
 
     /**

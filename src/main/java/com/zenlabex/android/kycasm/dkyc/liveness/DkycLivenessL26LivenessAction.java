@@ -47,8 +47,7 @@ public class DkycLivenessL26LivenessAction extends LivenessL26LivenessAction {
 			DkycLivenessL26LivenessAction.state = 70;
 		}
 
-		@SuppressWarnings("ConstantConditions") LivenessAction.ACTION_STATUS livenessResult =  getActionStatus(mLastLivenessStatus);
-		return livenessResult;
+		return getActionStatus(mLastLivenessStatus);
 
 	}
 
