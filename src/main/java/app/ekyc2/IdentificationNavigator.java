@@ -40,6 +40,6 @@ public final class IdentificationNavigator implements IdentificationView {
         Intrinsics.checkNotNullParameter((Object)userIdentificationInfo, "userIdentificationInfo");
         View view = this.view;
         if (view == null) return;
-        Navigation.findNavController(view).navigate(new IdentificationShootingArgs(identificationDocumentType, userIdentificationInfo));
+        Navigation.findNavController(view).navigate(new ToIdentificationEkycDocumentShootingFragment(identificationDocumentType, userIdentificationInfo));
     }
 }

@@ -12,7 +12,7 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
 
 /**
  * Arguments of the e-KYC document shooting screen: the document type and the user info that
- * IdentificationShootingArgs puts under the keys "type" and "info". The screen hands them to its
+ * ToIdentificationEkycDocumentShootingFragment puts under the keys "type" and "info". The screen hands them to its
  * presenter through attach.
  */
 public final class ShootingConfig implements NavArgs {

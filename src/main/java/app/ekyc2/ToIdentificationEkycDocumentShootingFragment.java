@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Navigation action to the document shooting screen. It carries the type and info under the keys
  * "type" and "info".
  */
-public final class IdentificationShootingArgs implements NavDirections {
+public final class ToIdentificationEkycDocumentShootingFragment implements NavDirections {
     public final UserIdentificationInfo info;
     /**
      * The navigation graph must define this action id.
@@ -25,7 +25,7 @@ public final class IdentificationShootingArgs implements NavDirections {
     public final int layoutId = R.id.toIdentificationEkycDocumentShootingFragment;
     public final IdentificationDocumentType type;
 
-    public IdentificationShootingArgs(IdentificationDocumentType type, UserIdentificationInfo info) {
+    public ToIdentificationEkycDocumentShootingFragment(IdentificationDocumentType type, UserIdentificationInfo info) {
         this.type = type;
         this.info = info;
     }
@@ -62,12 +62,12 @@ public final class IdentificationShootingArgs implements NavDirections {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof IdentificationShootingArgs)) {
+        if (!(other instanceof ToIdentificationEkycDocumentShootingFragment)) {
             return false;
         }
-        IdentificationShootingArgs identificationShootingArgs = (IdentificationShootingArgs) other;
+        ToIdentificationEkycDocumentShootingFragment that = (ToIdentificationEkycDocumentShootingFragment) other;
         // Type is compared by identity and info by equals.
-        return this.type == identificationShootingArgs.type && Intrinsics.areEqual(this.info, identificationShootingArgs.info);
+        return this.type == that.type && Intrinsics.areEqual(this.info, that.info);
     }
 
     public int hashCode() {
