@@ -48,7 +48,7 @@ import app.identification3.EkycRepository;
  * is first read, because each lazy value reads state once.
  */
 public final class EkycPresenterImpl implements IdentificationContract {
-    public EkycState state;
+    public IdentificationEkycTutorialFragmentArgs state;
     public final Lazy userInfoLazy;
     public final Lazy documentTypeLazy;
 
@@ -64,7 +64,7 @@ public final class EkycPresenterImpl implements IdentificationContract {
     public final EkycRepository ekycUseCase;
 
     @Override
-    public void bindView(View view, EkycState ekycState) {
+    public void bindView(View view, IdentificationEkycTutorialFragmentArgs ekycState) {
         this.router.showView(view);
         this.state = ekycState;
     }
@@ -86,7 +86,7 @@ public final class EkycPresenterImpl implements IdentificationContract {
         final class DocumentTypeLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                EkycState ekycState = EkycPresenterImpl.this.state;
+                IdentificationEkycTutorialFragmentArgs ekycState = EkycPresenterImpl.this.state;
                 return ekycState == null ? null : ekycState.documentType;
             }
 
@@ -100,7 +100,7 @@ public final class EkycPresenterImpl implements IdentificationContract {
         final class UserInfoLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                EkycState ekycState = EkycPresenterImpl.this.state;
+                IdentificationEkycTutorialFragmentArgs ekycState = EkycPresenterImpl.this.state;
                 return ekycState == null ? null : ekycState.userInfo;
             }
 

@@ -103,7 +103,7 @@ public interface IdentificationContract {
         }
     }
 
-    void bindView(View view, EkycState ekycState);
+    void bindView(View view, IdentificationEkycTutorialFragmentArgs ekycState);
 
     Output createPresenter(Input input);
 }

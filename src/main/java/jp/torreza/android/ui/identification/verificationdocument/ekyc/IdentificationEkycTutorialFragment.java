@@ -23,7 +23,7 @@ import app.callbacks2.TaggedHandler;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ekyc2.EkycState;
+import app.ekyc2.IdentificationEkycTutorialFragmentArgs;
 import app.ekyc2.IdentificationContract;
 
 import app.identification3.ActionDispatcher;
@@ -83,7 +83,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        EkycState ekycState;
+        IdentificationEkycTutorialFragmentArgs ekycState;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the fragment's own inflater. The inflater parameter is only null-checked.
         View findViewById = getLayoutInflater().inflate(R.layout.fragment_identification_ekyc_tutorial, viewGroup, false);
@@ -105,11 +105,11 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
                         View root = bindView(identificationEkycTutorialBinding);
                         Bundle arguments = getArguments();
                         // With no arguments, the presenter is bound with a null state. Otherwise
-                        // the state is read from the bundle by EkycState.
+                        // the state is read from the bundle by IdentificationEkycTutorialFragmentArgs.
                         if (arguments == null) {
                             ekycState = null;
                         } else {
-                            ekycState = EkycState.Companion.fromBundle(arguments);
+                            ekycState = IdentificationEkycTutorialFragmentArgs.Companion.fromBundle(arguments);
                         }
                         ((IdentificationContract) this.presenterLazy.getValue()).bindView(root, ekycState);
                         return root;

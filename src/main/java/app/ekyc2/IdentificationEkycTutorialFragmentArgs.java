@@ -14,18 +14,18 @@ import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.
  * Arguments of the e-KYC tutorial screen: the document type and the user info that
  * ToIdentificationEkycTutorialFragment puts under the keys "type" and "info".
  */
-public final class EkycState implements NavArgs {
+public final class IdentificationEkycTutorialFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion();
 
     public final IdentificationDocumentType documentType;
     public final UserIdentificationInfo userInfo;
 
-    public EkycState(IdentificationDocumentType documentType, UserIdentificationInfo userInfo) {
+    public IdentificationEkycTutorialFragmentArgs(IdentificationDocumentType documentType, UserIdentificationInfo userInfo) {
         this.documentType = documentType;
         this.userInfo = userInfo;
     }
 
-    public static EkycState fromBundle(Bundle bundle) {
+    public static IdentificationEkycTutorialFragmentArgs fromBundle(Bundle bundle) {
         return Companion.fromBundle(bundle);
     }
 
@@ -46,7 +46,7 @@ public final class EkycState implements NavArgs {
 
     @Override
     public String toString() {
-        return "EkycState(documentType=" + documentType + ", userInfo=" + userInfo + ')';
+        return "IdentificationEkycTutorialFragmentArgs(documentType=" + documentType + ", userInfo=" + userInfo + ')';
     }
 
     public static final class Companion {
@@ -54,8 +54,8 @@ public final class EkycState implements NavArgs {
         }
 
         /** Both arguments are required and non-null, as the navigation action always sets them. */
-        public EkycState fromBundle(Bundle bundle) {
-            bundle.setClassLoader(EkycState.class.getClassLoader());
+        public IdentificationEkycTutorialFragmentArgs fromBundle(Bundle bundle) {
+            bundle.setClassLoader(IdentificationEkycTutorialFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("type")) {
                 throw new IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue");
             }
@@ -70,7 +70,7 @@ public final class EkycState implements NavArgs {
             if (info == null) {
                 throw new IllegalArgumentException("Argument \"info\" is marked as non-null but was passed a null value.");
             }
-            return new EkycState(type, info);
+            return new IdentificationEkycTutorialFragmentArgs(type, info);
         }
     }
 }
