@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.hardware.Camera;
 
 import app.codec.StringDecoder;
+import com.zenlabex.android.kycasm.error.DkycError;
 import com.zenlabex.android.kycasm.manager.DkycLogFileManager;
 
 class OcrTaskListener implements DkycTaskBase.Listener {
@@ -34,7 +35,7 @@ class OcrTaskListener implements DkycTaskBase.Listener {
     public void onResult(int result, String webResult) {
         DkycCameraPreviewView dkycCameraPreviewView;
         DkycCameraPreviewView.pendingSavesOf(this.this$0).poll();
-        if (result != 0) {
+        if (result != DkycError.DKYC_ERR_NO_ERROR) {
             this.this$0.setResultParam(result, webResult);
             String imgPath = DkycLogFileManager.getInstance().getLogImagePath(this.this$0.getContext(), StringDecoder.decodeChars("", '6', '\u00cf', '\u0003'), this.val$saveFileSuffix);
             if (DkycCameraPreviewView.savesIvsLogImage(this.this$0)) {
@@ -48,7 +49,7 @@ class OcrTaskListener implements DkycTaskBase.Listener {
                 opaqueState = opaqueConstantNinetyFour();
                 opaqueRemainder = opaqueConstantNinetyFour();
             }
-            if (this.val$card == 3 || this.val$card == 2) {
+            if (this.val$card == DkycCameraSurfaceAPI.CARD_SIDE || this.val$card == DkycCameraSurfaceAPI.CARD_BACK) {
                 String logPath = DkycLogFileManager.getInstance().getLogImagePath(this.this$0.getContext(), StringDecoder.decodeText("", 'p', '\u0001'), this.val$saveFileSuffix);
                 SaveEvidenceTask task = DkycCameraPreviewView.saveEvidenceTaskOf(this.this$0);
                 byte[] bArr = this.val$data;
