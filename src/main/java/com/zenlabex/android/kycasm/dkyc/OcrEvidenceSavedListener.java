@@ -11,24 +11,24 @@ class OcrEvidenceSavedListener implements SaveEvidenceTask.Listener {
     public static int opaqueRemainder = 0;
 
     public static int opaqueModulus = 2;
-    public final OcrTaskListener this$1;
-    public final String val$ivsLogImgePath;
-    public final int val$errorCode;
+    public final OcrTaskListener taskListener;
+    public final String ivsLogImagePath;
+    public final int resultCode;
 
-    public OcrEvidenceSavedListener(OcrTaskListener outer, String str, int i) {
-        this.this$1 = outer;
-        this.val$ivsLogImgePath = str;
-        this.val$errorCode = i;
+    public OcrEvidenceSavedListener(OcrTaskListener taskListener, String ivsLogImagePath, int resultCode) {
+        this.taskListener = taskListener;
+        this.ivsLogImagePath = ivsLogImagePath;
+        this.resultCode = resultCode;
     }
 
     @Override
     public void onCompleted(boolean success) {
-        if (DkycCameraPreviewView.savesIvsLogImage(this.this$1.this$0)) {
-            SaveEvidenceTask task = DkycCameraPreviewView.saveEvidenceTaskOf(this.this$1.this$0);
-            byte[] bArr = this.this$1.val$data;
-            Camera camera = this.this$1.val$camera;
-            String str = this.val$ivsLogImgePath;
-            boolean isBackCamera = this.this$1.this$0.isBackCamera();
+        if (DkycCameraPreviewView.savesIvsLogImage(this.taskListener.view)) {
+            SaveEvidenceTask task = DkycCameraPreviewView.saveEvidenceTaskOf(this.taskListener.view);
+            byte[] bArr = this.taskListener.data;
+            Camera camera = this.taskListener.camera;
+            String str = this.ivsLogImagePath;
+            boolean isBackCamera = this.taskListener.view.isBackCamera();
             OcrLogImageSavedListener onSaved = new OcrLogImageSavedListener(this);
             if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != opaqueConstantZero()) {
                 opaqueState = 59;
@@ -41,13 +41,13 @@ class OcrEvidenceSavedListener implements SaveEvidenceTask.Listener {
             }
             return;
         }
-        this.this$1.this$0.setResultParam(this.val$errorCode, null);
-        DkycCameraSurfaceListener listener = DkycCameraPreviewView.listenerOf(this.this$1.this$0);
+        this.taskListener.view.setResultParam(this.resultCode, null);
+        DkycCameraSurfaceListener listener = DkycCameraPreviewView.listenerOf(this.taskListener.view);
         if ((opaqueConstantFiftySeven() + opaqueMultiplier) * opaqueConstantFiftySeven() % opaqueModulus != opaqueRemainder) {
             opaqueState = opaqueConstantFiftySeven();
             opaqueRemainder = 29;
         }
-        listener.onOcrResult(this.val$errorCode, DkycCameraPreviewView.ocrReaderOf(this.this$1.this$0).getJson());
+        listener.onOcrResult(this.resultCode, DkycCameraPreviewView.ocrReaderOf(this.taskListener.view).getJson());
     }
 
     public static int opaqueConstantZero() {

@@ -13,14 +13,14 @@ class OcrFailLogImageListener implements SaveEvidenceTask.Listener {
 
     public static int opaqueModulus = 2;
 
-    public final OcrTaskListener this$1;
-    public final String val$ivsLogImgePath;
-    public final int val$errorCode;
+    public final OcrTaskListener taskListener;
+    public final String ivsLogImagePath;
+    public final int resultCode;
 
-    public OcrFailLogImageListener(OcrTaskListener outer, String str, int i) {
-        this.this$1 = outer;
-        this.val$ivsLogImgePath = str;
-        this.val$errorCode = i;
+    public OcrFailLogImageListener(OcrTaskListener taskListener, String ivsLogImagePath, int resultCode) {
+        this.taskListener = taskListener;
+        this.ivsLogImagePath = ivsLogImagePath;
+        this.resultCode = resultCode;
     }
 
     @Override
@@ -28,11 +28,11 @@ class OcrFailLogImageListener implements SaveEvidenceTask.Listener {
         DkycLogFileManager mgr = DkycLogFileManager.getInstance();
         StringBuilder sb = new StringBuilder();
         String decodeChars = StringDecoder.decodeChars("", 'e', '\u00aa', '\u0003');
-        DkycCameraPreviewView dkycCameraPreviewView = this.this$1.this$0;
+        DkycCameraPreviewView dkycCameraPreviewView = this.taskListener.view;
         StringBuilder sb2 = new StringBuilder();
         sb2.append("");
-        sb2.append(this.this$1.val$saveFileSuffix);
-        mgr.addCheck(sb.append(decodeChars).append(sb2.toString()).toString(), this.val$ivsLogImgePath);
+        sb2.append(this.taskListener.saveFileSuffix);
+        mgr.addCheck(sb.append(decodeChars).append(sb2.toString()).toString(), this.ivsLogImagePath);
         DkycCameraPreviewView dkycCameraPreviewView2 = dkycCameraPreviewView;
         StringBuilder sb3 = new StringBuilder();
         if ((opaqueConstantTwentyNine() + opaqueMultiplier) * opaqueConstantTwentyNine() % opaqueModulus != opaqueRemainder) {
@@ -41,14 +41,14 @@ class OcrFailLogImageListener implements SaveEvidenceTask.Listener {
         }
         String str = "";
         sb3.append(StringDecoder.decodeChars(str, ' ', 'd', '\u0001'));
-        sb3.append(this.this$1.val$saveFileSuffix);
+        sb3.append(this.taskListener.saveFileSuffix);
         DkycCameraPreviewView.setOcrImagePath(dkycCameraPreviewView2, sb3.toString());
         if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != 0) {
             opaqueState = opaqueConstantTwentyNine();
             opaqueRemainder = opaqueConstantTwentyNine();
         }
-        this.this$1.this$0.setResultParam(this.val$errorCode, null);
-        DkycCameraPreviewView.listenerOf(this.this$1.this$0).onOcrResult(this.val$errorCode, null);
+        this.taskListener.view.setResultParam(this.resultCode, null);
+        DkycCameraPreviewView.listenerOf(this.taskListener.view).onOcrResult(this.resultCode, null);
     }
 
     public static int opaqueConstantTwentyNine() {

@@ -11,10 +11,10 @@ class OcrLogImageSavedListener implements SaveEvidenceTask.Listener {
     public static int opaqueRemainder = 0;
 
     public static int opaqueModulus = 2;
-    public final OcrEvidenceSavedListener this$2;
+    public final OcrEvidenceSavedListener evidenceListener;
 
-    public OcrLogImageSavedListener(OcrEvidenceSavedListener outer) {
-        this.this$2 = outer;
+    public OcrLogImageSavedListener(OcrEvidenceSavedListener evidenceListener) {
+        this.evidenceListener = evidenceListener;
     }
 
     @Override
@@ -27,18 +27,18 @@ class OcrLogImageSavedListener implements SaveEvidenceTask.Listener {
             opaqueRemainder = opaqueConstantFortyFive();
         }
         StringBuilder sb2 = sb;
-        sb2.append(this.this$2.this$1.val$saveFileSuffix);
+        sb2.append(this.evidenceListener.taskListener.saveFileSuffix);
         if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != opaqueRemainder) {
             opaqueState = opaqueConstantFortyFive();
             opaqueRemainder = opaqueConstantFortyFive();
         }
-        mgr.addCheck(sb2.toString(), this.this$2.val$ivsLogImgePath);
+        mgr.addCheck(sb2.toString(), this.evidenceListener.ivsLogImagePath);
         if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != opaqueRemainder) {
             opaqueState = 89;
             opaqueRemainder = opaqueConstantFortyFive();
         }
-        this.this$2.this$1.this$0.setResultParam(this.this$2.val$errorCode, null);
-        DkycCameraPreviewView.listenerOf(this.this$2.this$1.this$0).onOcrResult(this.this$2.val$errorCode, DkycCameraPreviewView.ocrReaderOf(this.this$2.this$1.this$0).getJson());
+        this.evidenceListener.taskListener.view.setResultParam(this.evidenceListener.resultCode, null);
+        DkycCameraPreviewView.listenerOf(this.evidenceListener.taskListener.view).onOcrResult(this.evidenceListener.resultCode, DkycCameraPreviewView.ocrReaderOf(this.evidenceListener.taskListener.view).getJson());
     }
 
     public static int opaqueConstantZero() {

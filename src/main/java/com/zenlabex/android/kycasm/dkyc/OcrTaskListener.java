@@ -15,61 +15,61 @@ class OcrTaskListener implements DkycTaskBase.Listener {
     public static int opaqueRemainder = 0;
 
     public static int opaqueModulus = 2;
-    public final DkycCameraPreviewView this$0;
-    public final String val$saveFileSuffix;
-    public final byte[] val$data;
-    public final Camera val$camera;
-    public final int val$card;
-    public final Bitmap val$docScaleBitmap;
+    public final DkycCameraPreviewView view;
+    public final String saveFileSuffix;
+    public final byte[] data;
+    public final Camera camera;
+    public final int cardSide;
+    public final Bitmap docScaleBitmap;
 
-    public OcrTaskListener(DkycCameraPreviewView dkycCameraPreviewView, String str, byte[] bArr, Camera camera, int i, Bitmap bitmap) {
-        this.this$0 = dkycCameraPreviewView;
-        this.val$saveFileSuffix = str;
-        this.val$data = bArr;
-        this.val$camera = camera;
-        this.val$card = i;
-        this.val$docScaleBitmap = bitmap;
+    public OcrTaskListener(DkycCameraPreviewView view, String saveFileSuffix, byte[] data, Camera camera, int cardSide, Bitmap docScaleBitmap) {
+        this.view = view;
+        this.saveFileSuffix = saveFileSuffix;
+        this.data = data;
+        this.camera = camera;
+        this.cardSide = cardSide;
+        this.docScaleBitmap = docScaleBitmap;
     }
 
     @Override
     public void onResult(int result, String webResult) {
         DkycCameraPreviewView dkycCameraPreviewView;
-        DkycCameraPreviewView.pendingSavesOf(this.this$0).poll();
+        DkycCameraPreviewView.pendingSavesOf(this.view).poll();
         if (result != DkycError.DKYC_ERR_NO_ERROR) {
-            this.this$0.setResultParam(result, webResult);
-            String imgPath = DkycLogFileManager.getInstance().getLogImagePath(this.this$0.getContext(), StringDecoder.decodeChars("", '6', '\u00cf', '\u0003'), this.val$saveFileSuffix);
-            if (DkycCameraPreviewView.savesIvsLogImage(this.this$0)) {
-                DkycCameraPreviewView.saveEvidenceTaskOf(this.this$0).saveIvsLogImage(this.val$data, this.val$camera, imgPath, this.this$0.isBackCamera(), new OcrFailLogImageListener(this, imgPath, result));
+            this.view.setResultParam(result, webResult);
+            String imgPath = DkycLogFileManager.getInstance().getLogImagePath(this.view.getContext(), StringDecoder.decodeChars("", '6', '\u00cf', '\u0003'), this.saveFileSuffix);
+            if (DkycCameraPreviewView.savesIvsLogImage(this.view)) {
+                DkycCameraPreviewView.saveEvidenceTaskOf(this.view).saveIvsLogImage(this.data, this.camera, imgPath, this.view.isBackCamera(), new OcrFailLogImageListener(this, imgPath, result));
                 return;
             }
-            this.this$0.setResultParam(result, null);
-            dkycCameraPreviewView = this.this$0;
+            this.view.setResultParam(result, null);
+            dkycCameraPreviewView = this.view;
         } else {
             if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != opaqueRemainder) {
                 opaqueState = opaqueConstantNinetyFour();
                 opaqueRemainder = opaqueConstantNinetyFour();
             }
-            if (this.val$card == DkycCameraSurfaceAPI.CARD_SIDE || this.val$card == DkycCameraSurfaceAPI.CARD_BACK) {
-                String logPath = DkycLogFileManager.getInstance().getLogImagePath(this.this$0.getContext(), StringDecoder.decodeText("", 'p', '\u0001'), this.val$saveFileSuffix);
-                SaveEvidenceTask task = DkycCameraPreviewView.saveEvidenceTaskOf(this.this$0);
-                byte[] bArr = this.val$data;
+            if (this.cardSide == DkycCameraSurfaceAPI.CARD_SIDE || this.cardSide == DkycCameraSurfaceAPI.CARD_BACK) {
+                String logPath = DkycLogFileManager.getInstance().getLogImagePath(this.view.getContext(), StringDecoder.decodeText("", 'p', '\u0001'), this.saveFileSuffix);
+                SaveEvidenceTask task = DkycCameraPreviewView.saveEvidenceTaskOf(this.view);
+                byte[] bArr = this.data;
                 if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != 0) {
                     opaqueState = 72;
                     opaqueRemainder = 7;
                 }
-                task.save(bArr, this.val$camera, this.val$saveFileSuffix, this.this$0.isBackCamera(), new OcrEvidenceSavedListener(this, logPath, result));
-                if (DkycCameraPreviewView.timeoutHandlerOf(this.this$0).isDocTimeoutStarted) {
-                    DkycCameraPreviewView.timeoutHandlerOf(this.this$0).stopDocTimeoutCounter();
+                task.save(bArr, this.camera, this.saveFileSuffix, this.view.isBackCamera(), new OcrEvidenceSavedListener(this, logPath, result));
+                if (DkycCameraPreviewView.timeoutHandlerOf(this.view).isDocTimeoutStarted) {
+                    DkycCameraPreviewView.timeoutHandlerOf(this.view).stopDocTimeoutCounter();
                     return;
                 }
                 return;
             }
-            this.this$0.setResultParam(result, webResult);
+            this.view.setResultParam(result, webResult);
             if ((opaqueConstantNinetyFour() + opaqueConstantOne()) * opaqueConstantNinetyFour() % opaqueModulus != opaqueRemainder) {
                 opaqueState = 65;
                 opaqueRemainder = opaqueConstantNinetyFour();
             }
-            dkycCameraPreviewView = this.this$0;
+            dkycCameraPreviewView = this.view;
         }
         DkycCameraPreviewView.listenerOf(dkycCameraPreviewView).onOcrResult(result, null);
     }
@@ -88,7 +88,7 @@ class OcrTaskListener implements DkycTaskBase.Listener {
             opaqueState = opaqueConstantNinetyFour();
             opaqueRemainder = opaqueConstantNinetyFour();
         }
-        DkycCameraSurfaceListener listener = DkycCameraPreviewView.listenerOf(this.this$0);
+        DkycCameraSurfaceListener listener = DkycCameraPreviewView.listenerOf(this.view);
         // Both checks below use the state as read before the first one runs.
         int state = opaqueState;
         if ((opaqueMultiplier + state) * state % opaqueModulus != opaqueRemainder) {
@@ -112,7 +112,7 @@ class OcrTaskListener implements DkycTaskBase.Listener {
             opaqueState = 25;
             opaqueRemainder = opaqueConstantNinetyFour();
         }
-        Bitmap bitmap = this.val$docScaleBitmap;
+        Bitmap bitmap = this.docScaleBitmap;
         if ((opaqueConstantOne() + opaqueState) * opaqueState % opaqueModulus != 0) {
             opaqueState = opaqueConstantNinetyFour();
             opaqueRemainder = opaqueConstantNinetyFour();
