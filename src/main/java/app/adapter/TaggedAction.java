@@ -76,7 +76,7 @@ import app.identification.callbacks.DueDiligencePresenter;
 
 import ekyc.EkycPresenter;
 
-import app.ekyc2.IdentificationPresenter;
+import app.ekyc2.EkycHelpPresenterImpl;
 
 import listing.ListUpdatePresenter;
 
@@ -471,7 +471,7 @@ public final class TaggedAction implements SynchronizationGuard.CriticalSection,
                 }
             default:
                 {
-                    IdentificationPresenter presenter = (IdentificationPresenter) target;
+                    EkycHelpPresenterImpl presenter = (EkycHelpPresenterImpl) target;
                     Unit unit = (Unit) input;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Any emission passes once userInfo holds a value.
@@ -524,7 +524,7 @@ public final class TaggedAction implements SynchronizationGuard.CriticalSection,
         this.target = target;
     }
 
-    public TaggedAction(IdentificationPresenter target) {
+    public TaggedAction(EkycHelpPresenterImpl target) {
         kind = 28;
         this.target = target;
     }

@@ -221,7 +221,7 @@ public final class AnalyticsEventConsumer implements Consumer {
             // Kind 30: the eKYC help screen's next button leaves the help for the eKYC step it
             // was opened from.
             case 30:
-                ((app.ekyc2.IdentificationPresenter) this.target).router.goBack();
+                ((app.ekyc2.EkycHelpPresenterImpl) this.target).router.goBack();
                 return;
             // Kind 29, used by INSTANCE$29, lands here with any unknown kind.
             default:
@@ -232,7 +232,7 @@ public final class AnalyticsEventConsumer implements Consumer {
     /** The screen object of the kinds that act on one (kind 30); null for the shared instances. */
     public Object target;
 
-    public AnalyticsEventConsumer(app.ekyc2.IdentificationPresenter presenter) {
+    public AnalyticsEventConsumer(app.ekyc2.EkycHelpPresenterImpl presenter) {
         this.kind = 30;
         this.target = presenter;
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.ekyc2.DocumentSelectNavigator;
-import app.ekyc2.IdentificationPresenter;
+import app.ekyc2.EkycHelpPresenterImpl;
 
 import org.koin.core.parameter.ParametersHolder;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class IdentificationPresenterFactory extends Lambda<IdentificationPresenter> implements Function2<Scope, ParametersHolder, IdentificationPresenter> {
+public final class IdentificationPresenterFactory extends Lambda<EkycHelpPresenterImpl> implements Function2<Scope, ParametersHolder, EkycHelpPresenterImpl> {
 	public static final IdentificationPresenterFactory INSTANCE = new IdentificationPresenterFactory();
 	public IdentificationPresenterFactory() { super(2); }
 	@Override
-	public final IdentificationPresenter invoke(Scope factory, ParametersHolder it) {
+	public final EkycHelpPresenterImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Only DocumentSelectNavigator is looked up, with no qualifier and no parameters. Every
 		// call returns a new presenter, and Params goes unused.
-		return new IdentificationPresenter((DocumentSelectNavigator) factory.get(Reflection.getOrCreateKotlinClass(DocumentSelectNavigator.class), null, null));
+		return new EkycHelpPresenterImpl((DocumentSelectNavigator) factory.get(Reflection.getOrCreateKotlinClass(DocumentSelectNavigator.class), null, null));
 	}
 }

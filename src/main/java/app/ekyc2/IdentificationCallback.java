@@ -111,7 +111,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 return this.receiver;
             // Maps any trigger to the presenter's user info. It fails if the info is null.
             case 0: {
-                IdentificationPresenter presenter = (IdentificationPresenter) this.receiver;
+                EkycHelpPresenterImpl presenter = (EkycHelpPresenterImpl) this.receiver;
                 Unit unit = (Unit) obj;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Reading the Lazy fixes its value for good. If bind() has not yet set screen, the
@@ -495,7 +495,7 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
         this.receiver = presenter;
     }
 
-    public IdentificationCallback(IdentificationPresenter presenter) {
+    public IdentificationCallback(EkycHelpPresenterImpl presenter) {
         classId = 0;
         this.receiver = presenter;
     }

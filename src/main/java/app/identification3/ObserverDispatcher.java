@@ -464,7 +464,7 @@ public final class ObserverDispatcher implements Consumer {
        }
         return;
        case 18: {
-           app.ekyc2.IdentificationPresenter presenterInstance = (app.ekyc2.IdentificationPresenter) target;
+           app.ekyc2.EkycHelpPresenterImpl presenterInstance = (app.ekyc2.EkycHelpPresenterImpl) target;
            UserIdentificationInfo userInfo = (UserIdentificationInfo) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            DocumentSelectNavigator navigation11 = presenterInstance.router;
@@ -781,7 +781,7 @@ public final class ObserverDispatcher implements Consumer {
         this.target = presenter;
     }
 
-    public ObserverDispatcher(final app.ekyc2.IdentificationPresenter presenter) {
+    public ObserverDispatcher(final app.ekyc2.EkycHelpPresenterImpl presenter) {
         this.kind = 18;
         this.target = presenter;
     }

@@ -32,14 +32,14 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
  * Presenter for the eKYC help screen. The subscriptions made in transform are added to
  * disposables.
  */
-public final class IdentificationPresenter implements EkycHelpPresenter {
+public final class EkycHelpPresenterImpl implements EkycHelpPresenter {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public IdentificationEkycHelpArgs screen;
     // Resolves the user info from the bound screen arguments on first access.
     public final Lazy userInfo = LazyKt.lazy(new UserInfoInitializer());
     public final DocumentSelectNavigator router;
 
-    public IdentificationPresenter(DocumentSelectNavigator router) {
+    public EkycHelpPresenterImpl(DocumentSelectNavigator router) {
         Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
@@ -78,7 +78,7 @@ public final class IdentificationPresenter implements EkycHelpPresenter {
     final class UserInfoInitializer extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            IdentificationEkycHelpArgs identificationEkycHelpArgs = IdentificationPresenter.this.screen;
+            IdentificationEkycHelpArgs identificationEkycHelpArgs = EkycHelpPresenterImpl.this.screen;
             // Gives null when bind() has not run yet.
             return identificationEkycHelpArgs == null ? null : identificationEkycHelpArgs.info;
         }
