@@ -110,7 +110,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         this.captured = ekycPresenter;
     }
 
-    public EkycStepDispatcher(IdentificationPresenter identificationPresenter) {
+    public EkycStepDispatcher(FrontLivenessPresenter identificationPresenter) {
         this.lambdaId = 1;
         this.captured = identificationPresenter;
     }
@@ -297,7 +297,7 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // document type comes from the EkycInfo, so that info must already carry an
             // identification document.
             case 1:
-                IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.captured;
+                FrontLivenessPresenter identificationPresenter = (FrontLivenessPresenter) this.captured;
                 Pair viewAndInfo = (Pair) obj;
                 Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
                 View view = (View) viewAndInfo.getFirst();

@@ -8,9 +8,9 @@ import kotlin.Pair;
  * id: (liveness UUID, EkycInfo), as EkycStepDispatcher kind 1 emits it.
  */
 public final class ResponseCheck implements Predicate<Object> {
-    public final IdentificationPresenter presenter;
+    public final FrontLivenessPresenter presenter;
 
-    public ResponseCheck(IdentificationPresenter presenter) {
+    public ResponseCheck(FrontLivenessPresenter presenter) {
         this.presenter = presenter;
     }
 

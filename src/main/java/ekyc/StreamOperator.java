@@ -13,10 +13,10 @@ import kotlin.Pair;
  * event path): lets an event through only while the user identification info is there.
  */
 public final class StreamOperator implements Function<Object, Object>, Predicate<Object> {
-    public final IdentificationPresenter presenter;
+    public final FrontLivenessPresenter presenter;
     public final int kind;
 
-    public StreamOperator(IdentificationPresenter presenter, int kind) {
+    public StreamOperator(FrontLivenessPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }

@@ -8,23 +8,23 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * A filter and mapper pair for IdentificationPresenter. test lets items through only while
+ * A filter and mapper pair for FrontLivenessPresenter. test lets items through only while
  * identification info is set, and apply depends on that check having passed.
  */
 public final class UserInfoCombiner implements Predicate, Function {
 
-    public final IdentificationPresenter owner;
+    public final FrontLivenessPresenter owner;
 
     @Override
     public boolean test(Object obj) {
-        IdentificationPresenter this0 = this.owner;
+        FrontLivenessPresenter this0 = this.owner;
         Intrinsics.checkNotNullParameter(this0, "this$0");
         return this0.getIdentificationInfo() != null;
     }
 
     @Override
     public Object apply(Object obj) {
-        IdentificationPresenter this0 = this.owner;
+        FrontLivenessPresenter this0 = this.owner;
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(this0, "this$0");
 
@@ -37,7 +37,7 @@ public final class UserInfoCombiner implements Predicate, Function {
         return new Triple<>(first, second, identificationInfo);
     }
 
-    public UserInfoCombiner(IdentificationPresenter presenter, int kind) {
+    public UserInfoCombiner(FrontLivenessPresenter presenter, int kind) {
         this.owner = presenter;
     }
 }

@@ -300,7 +300,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         boolean result = true;
         switch (this.kind) {
             case 0: {
-                IdentificationPresenter this0 = (IdentificationPresenter) this.target;
+                FrontLivenessPresenter this0 = (FrontLivenessPresenter) this.target;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 // This passes only once identification info is loaded. The pair itself is not
@@ -463,7 +463,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         this.target = target;
     }
 
-    public ViewActionHandler(IdentificationPresenter target) {
+    public ViewActionHandler(FrontLivenessPresenter target) {
         this.kind = 0;
         this.target = target;
     }

@@ -1,6 +1,6 @@
 package ekycsteps;
 
-import ekyc.IdentificationPresenter;
+import ekyc.FrontLivenessPresenter;
 import io.reactivex.rxjava3.functions.Function;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 
@@ -9,9 +9,9 @@ import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.
  * opened with (StreamOperator kind 0 lets an event through only while that info is there).
  */
 public final class EventMapper implements Function<Object, UserIdentificationInfo> {
-    public final IdentificationPresenter presenter;
+    public final FrontLivenessPresenter presenter;
 
-    public EventMapper(IdentificationPresenter presenter) {
+    public EventMapper(FrontLivenessPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -1,6 +1,6 @@
 package ekycsteps;
 
-import ekyc.IdentificationPresenter;
+import ekyc.FrontLivenessPresenter;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Predicate;
  * EkycInfo (the liveness capture needs both).
  */
 public final class InputCheck implements Predicate<Object> {
-    public final IdentificationPresenter presenter;
+    public final FrontLivenessPresenter presenter;
 
-    public InputCheck(IdentificationPresenter presenter) {
+    public InputCheck(FrontLivenessPresenter presenter) {
         this.presenter = presenter;
     }
 

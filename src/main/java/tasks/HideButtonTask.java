@@ -2,7 +2,7 @@ package tasks;
 
 import android.view.View;
 
-import ekyc.IdentificationPresenter;
+import ekyc.FrontLivenessPresenter;
 import jp.torreza.android.R;
 
 /**
@@ -11,9 +11,9 @@ import jp.torreza.android.R;
  * so the user can take the picture again.
  */
 public final class HideButtonTask implements Runnable {
-    public final IdentificationPresenter presenter;
+    public final FrontLivenessPresenter presenter;
 
-    public HideButtonTask(IdentificationPresenter presenter) {
+    public HideButtonTask(FrontLivenessPresenter presenter) {
         this.presenter = presenter;
     }
 

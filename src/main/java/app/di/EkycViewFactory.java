@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin factory for the eKYC liveness step's router (ekyc.IdentificationEkycPresenter, the EkycView
- * that ekyc.IdentificationPresenter is built with). Every resolution builds a new instance.
+ * that ekyc.FrontLivenessPresenter is built with). Every resolution builds a new instance.
  */
 public final class EkycViewFactory extends Lambda implements Function2 {
     public static final EkycViewFactory INSTANCE = new EkycViewFactory();

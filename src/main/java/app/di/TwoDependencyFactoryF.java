@@ -1,7 +1,7 @@
 package app.di;
 
 import ekyc.EkycView;
-import ekyc.IdentificationPresenter;
+import ekyc.FrontLivenessPresenter;
 
 import app.identification3.EkycRepository;
 
@@ -23,8 +23,8 @@ public final class TwoDependencyFactoryF extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Uses identification3.EkycRepository, the same type as TwoDependencyFactoryD. EkycView is
-        // looked up first to match IdentificationPresenter's parameter order.
-        return new IdentificationPresenter((EkycView) scope.get(Reflection.getOrCreateKotlinClass(EkycView.class), null, null), (EkycRepository) scope.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null));
+        // looked up first to match FrontLivenessPresenter's parameter order.
+        return new FrontLivenessPresenter((EkycView) scope.get(Reflection.getOrCreateKotlinClass(EkycView.class), null, null), (EkycRepository) scope.get(Reflection.getOrCreateKotlinClass(EkycRepository.class), null, null));
     }
 
     public TwoDependencyFactoryF() {

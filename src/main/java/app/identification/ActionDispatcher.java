@@ -41,7 +41,7 @@ import app.identification.document.DocumentSelectPresenterImpl;
 import app.identification.document.DocumentSelectViewModelImpl;
 import app.ekyc2.EkycPresenterImpl;
 import app.ekyc2.IdentificationCallback;
-import ekyc.IdentificationPresenter;
+import ekyc.FrontLivenessPresenter;
 import smsauth.SmsAuthFunction;
 import errors.UnavailableException;
 import functions.CapturedValueMapper;
@@ -149,7 +149,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 return presenter.getSelectedDocument() != null && (UserIdentificationInfo) presenter.userInfo.getValue() != null;
             }
             case 4: {
-                IdentificationPresenter presenter = (IdentificationPresenter) this.target;
+                FrontLivenessPresenter presenter = (FrontLivenessPresenter) this.target;
                 Unit unit = (Unit) t;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 return presenter.getIdentificationInfo() != null && (EkycInfo) presenter.ekycInfo.getValue() != null;
@@ -229,7 +229,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         presenter.resultCallback = new app.ralrofen.SelfieImagePathConsumer(emitter);
     }
 
-    public ActionDispatcher(IdentificationPresenter identificationPresenter) {
+    public ActionDispatcher(FrontLivenessPresenter identificationPresenter) {
         this.i = 4;
         this.target = identificationPresenter;
     }

@@ -174,7 +174,7 @@ public final class ActionDispatcher implements Consumer {
 
 	public ActionDispatcher(DocumentSelectViewModelImpl target) { this.kind = 29; this.target = target; }
 
-	public ActionDispatcher(ekyc.IdentificationPresenter target) { this.kind = 23; this.target = target; }
+	public ActionDispatcher(ekyc.FrontLivenessPresenter target) { this.kind = 23; this.target = target; }
 
 	public ActionDispatcher(app.identification2.IdentificationPresenter target) { this.kind = 26; this.target = target; }
 
@@ -574,7 +574,7 @@ public final class ActionDispatcher implements Consumer {
                 ekycDocumentShootingBinding.residenceCardFieldLayout.setVisibility(8);
                 return;
             case 23:
-                ekyc.IdentificationPresenter ekycPresenter = (ekyc.IdentificationPresenter) this.target;
+                ekyc.FrontLivenessPresenter ekycPresenter = (ekyc.FrontLivenessPresenter) this.target;
                 UserIdentificationInfo userIdentificationInfo = (UserIdentificationInfo) value;
                 Intrinsics.checkNotNullParameter(ekycPresenter, "this$0");
                 EkycView ekycView = ekycPresenter.router;

@@ -492,7 +492,7 @@ public final class ObserverDispatcher implements Consumer {
        }
         return;
        case 21: {
-           ekyc.IdentificationPresenter presenterInstance = (ekyc.IdentificationPresenter) target;
+           ekyc.FrontLivenessPresenter presenterInstance = (ekyc.FrontLivenessPresenter) target;
            Pair ekycResult = (Pair) value;
            Intrinsics.checkNotNullParameter(presenterInstance, "this$0");
            // The pair carries the eKYC info in a and the identification input in b; both go to
@@ -766,7 +766,7 @@ public final class ObserverDispatcher implements Consumer {
         this.target = fragment;
     }
 
-    public ObserverDispatcher(final ekyc.IdentificationPresenter presenter) {
+    public ObserverDispatcher(final ekyc.FrontLivenessPresenter presenter) {
         this.kind = 21;
         this.target = presenter;
     }

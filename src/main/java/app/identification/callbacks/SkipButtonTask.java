@@ -42,7 +42,7 @@ import depositwithdraw.DepositWithdrawPresenter;
 import daldanor.EditAddressViewModelImpl;
 import daldanor.ErrorRouteFunction;
 import ekyc.EkycView;
-import ekyc.IdentificationPresenter;
+import ekyc.FrontLivenessPresenter;
 import ekyc.ViewActionHandler;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
@@ -126,7 +126,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
         this.target = target;
     }
 
-    public SkipButtonTask(IdentificationPresenter target) {
+    public SkipButtonTask(FrontLivenessPresenter target) {
         this.kind = 5;
         this.target = target;
     }
@@ -383,7 +383,7 @@ public final class SkipButtonTask implements Toolbar.OnMenuItemClickListener, Fu
                         .toObservable();
             }
             case 5: {
-                IdentificationPresenter presenter = (IdentificationPresenter) target;
+                FrontLivenessPresenter presenter = (FrontLivenessPresenter) target;
                 Throwable throwable = (Throwable) object;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 EkycView ekycView = presenter.router;

@@ -50,7 +50,7 @@ import app.identification.document.DocumentSelectPresenterImpl;
 import identification4.IdentificationPresenterImpl;
 import daldanor.EditAddressViewModelImpl;
 import ekyc.ViewActionHandler;
-import ekyc.IdentificationPresenter;
+import ekyc.FrontLivenessPresenter;
 import emailinput.EmailPresenterImpl;
 import app.transactionhistory.AccountHistoryPresenter;
 import identification3.IdentificationEkycPresenter;
@@ -133,7 +133,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = ekycConfirmPresenter;
     }
 
-    public EkycLambda(IdentificationPresenter identificationPresenter) {
+    public EkycLambda(FrontLivenessPresenter identificationPresenter) {
         this.kind = 2;
         this.receiver = identificationPresenter;
     }
@@ -329,7 +329,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 Objects.requireNonNull(ekycInfo);
                 return ekycInfo.getIdentificationDocument().getType().getNameId();
             case 2:
-                IdentificationPresenter identificationPresenter = (IdentificationPresenter) this.receiver;
+                FrontLivenessPresenter identificationPresenter = (FrontLivenessPresenter) this.receiver;
                 Unit unit2 = (Unit) obj;
                 View view = identificationPresenter.viewHolder.getView();
                 // Both the view and the current EkycInfo value must already be present; if either

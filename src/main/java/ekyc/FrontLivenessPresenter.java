@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
  * Runs the eKYC flow. bind turns the two input streams into two subscriptions kept in disposables.
  * onViewCreated supplies the arguments that the lazy getters read.
  */
-public final class IdentificationPresenter implements EkycFlow {
+public final class FrontLivenessPresenter implements EkycFlow {
 
     public final EkycView router;
     public final EkycRepository ekycUseCase;
@@ -46,7 +46,7 @@ public final class IdentificationPresenter implements EkycFlow {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public IdentificationEkycFrontLivenessFragmentArgs viewState;
 
-    public IdentificationPresenter(EkycView router, EkycRepository ekycUseCase) {
+    public FrontLivenessPresenter(EkycView router, EkycRepository ekycUseCase) {
         this.router = router;
         this.ekycUseCase = ekycUseCase;
         this.viewHolder = router;
