@@ -81,7 +81,7 @@ public final class FrontLivenessPresenter implements EkycFlow {
         StreamOperator eventOperator = new StreamOperator(this, 0);
         ObservableFilter checkedEvents = new ObservableFilter<>(otherEventStream, eventOperator);
         EventMapper eventMapper = new EventMapper(this);
-        // Unlike the result chain, this chain has no v(...) step before it subscribes.
+        // Unlike the result chain, this chain has no observeOn step before it subscribes.
         DisposableKt.addTo(new ObservableMap<>(checkedEvents, eventMapper).doOnNext(EventSideEffect.INSTANCE).subscribe(new ActionDispatcher(this), EventErrorHandler.INSTANCE, onComplete), disposables);
 
         return new FlowOutput(identificationStatus);
