@@ -1,6 +1,6 @@
 package app.di;
 
-import ekyc.IdentificationEkycPresenter;
+import ekyc.EkycViewImpl;
 
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Koin factory for the eKYC liveness step's router (ekyc.IdentificationEkycPresenter, the EkycView
+ * Koin factory for the eKYC liveness step's router (ekyc.EkycViewImpl, the EkycView
  * that ekyc.FrontLivenessPresenter is built with). Every resolution builds a new instance.
  */
 public final class EkycViewFactory extends Lambda implements Function2 {
@@ -27,6 +27,6 @@ public final class EkycViewFactory extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new IdentificationEkycPresenter();
+        return new EkycViewImpl();
     }
 }

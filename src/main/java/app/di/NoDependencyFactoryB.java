@@ -1,6 +1,6 @@
 package app.di;
 
-import ekyc.IdentificationEkycPresenter;
+import ekyc.EkycViewImpl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +18,9 @@ public final class NoDependencyFactoryB extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // IdentificationEkycPresenter takes no constructor arguments, so the scope is never
+        // EkycViewImpl takes no constructor arguments, so the scope is never
         // queried. Each call returns a new object.
-        return new IdentificationEkycPresenter();
+        return new EkycViewImpl();
     }
 
     public NoDependencyFactoryB() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Drives navigation from the eKYC screen. Each action does nothing until a view has been attached.
  */
-public final class IdentificationEkycPresenter implements EkycView {
+public final class EkycViewImpl implements EkycView {
 
     public View view;
 
