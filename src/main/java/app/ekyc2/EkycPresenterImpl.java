@@ -78,8 +78,8 @@ public final class EkycPresenterImpl implements IdentificationContract {
     }
 
     public EkycPresenterImpl(IdentificationView identificationView, EkycRepository ekycRepository) {
-        Intrinsics.checkNotNullParameter((Object)identificationView, "router");
-        Intrinsics.checkNotNullParameter((Object)ekycRepository, "ekycUseCase");
+        Intrinsics.checkNotNullParameter(identificationView, "router");
+        Intrinsics.checkNotNullParameter(ekycRepository, "ekycUseCase");
         this.router = identificationView;
         this.ekycUseCase = ekycRepository;
         this.disposables = new CompositeDisposable();

@@ -26,8 +26,8 @@ public final class IdentificationNavigator implements IdentificationView {
     public void openWebPage(String title, String url, WebOptionButtonType webOptionButtonType) {
         // url and type are checked before the view, so a null throws even when no view is set.
         // title is not checked.
-        Intrinsics.checkNotNullParameter((Object)url, "url");
-        Intrinsics.checkNotNullParameter((Object)webOptionButtonType, "type");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(webOptionButtonType, "type");
         View view = this.view;
         if (view == null) return;
         Navigation.findNavController(view).navigate(new WebViewDirections(title, url, webOptionButtonType));
@@ -36,8 +36,8 @@ public final class IdentificationNavigator implements IdentificationView {
     @Override
     public void showDocumentShooting(IdentificationDocumentType identificationDocumentType, UserIdentificationInfo userIdentificationInfo) {
         // Both arguments must be non-null even when no view is bound yet.
-        Intrinsics.checkNotNullParameter((Object)identificationDocumentType, "type");
-        Intrinsics.checkNotNullParameter((Object)userIdentificationInfo, "userIdentificationInfo");
+        Intrinsics.checkNotNullParameter(identificationDocumentType, "type");
+        Intrinsics.checkNotNullParameter(userIdentificationInfo, "userIdentificationInfo");
         View view = this.view;
         if (view == null) return;
         Navigation.findNavController(view).navigate(new ToIdentificationEkycDocumentShootingFragment(identificationDocumentType, userIdentificationInfo));

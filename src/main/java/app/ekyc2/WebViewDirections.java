@@ -63,8 +63,8 @@ public final class WebViewDirections implements NavDirections {
             return false;
         }
         WebViewDirections webViewDirections = (WebViewDirections)object;
-        if (!Intrinsics.areEqual((Object)this.title, (Object)webViewDirections.title)) return false;
-        if (!Intrinsics.areEqual((Object)this.url, (Object)webViewDirections.url)) return false;
+        if (!Intrinsics.areEqual(this.title, webViewDirections.title)) return false;
+        if (!Intrinsics.areEqual(this.url, webViewDirections.url)) return false;
         // The option type is compared by reference (==), not equals(). actionId is not compared
         // because it is constant.
         return this.optionButtonType == webViewDirections.optionButtonType;
@@ -78,6 +78,6 @@ public final class WebViewDirections implements NavDirections {
     public int hashCode() {
         // Hashes title, then url, then option type. A null title or optionButtonType throws
         // NullPointerException here.
-        return this.optionButtonType.hashCode() + HashUtils.combineHash(this.url, ((Object)this.title).hashCode() * 31, 31);
+        return this.optionButtonType.hashCode() + HashUtils.combineHash(this.url, this.title.hashCode() * 31, 31);
     }
 }
