@@ -92,7 +92,7 @@ public class LuxSensorListener implements SensorEventListener {
     }
 
     public void start() {
-        List<Sensor> sensorList = this.mSensorManager.getSensorList(5);
+        List<Sensor> sensorList = this.mSensorManager.getSensorList(Sensor.TYPE_LIGHT);
         if (((stateValue + stateOffset) * stateValue) % stateModulus != stateTarget) {
             stateValue = getSeedValue();
             stateTarget = 76;
@@ -107,7 +107,7 @@ public class LuxSensorListener implements SensorEventListener {
                 stateValue = getSeedValue();
                 stateOffset = getSeedValue();
             }
-            this.mSensorManager.registerListener(this, sensor, 0);
+            this.mSensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_FASTEST);
         }
     }
 
