@@ -1,6 +1,6 @@
 package com.zenlabex.android.kycasm.dkyc;
 
-class DkycCameraPreviewView$22 {
+class TaskTypeSwitchMap {
     public static int opaqueMultiplier = 1;
 
     public static int opaqueModulus = 2;
