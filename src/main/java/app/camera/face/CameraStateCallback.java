@@ -36,7 +36,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
             // プレビューサーフェスとイメージリーダーサーフェスを取得
             Surface surface = preview.surfaceHolder.getSurface();
             // imageReader is created by openCamera before the open request, so it exists here.
-            Surface message = preview.imageReader.getSurface();
+            Surface imageReaderSurface = preview.imageReader.getSurface();
 
             // Camera2 requires every request target to be one of the session's outputs, so both
             // surfaces go into the request and the session list.
@@ -44,13 +44,13 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                 // プレビュー用キャプチャリクエスト ビルダーを生成して取得する
                 preview.previewRequestBuilder = preview.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
                 // キャプチャリクエストビルダーにイメージリーダーを追加する
-                preview.previewRequestBuilder.addTarget(message);
+                preview.previewRequestBuilder.addTarget(imageReaderSurface);
 
                 // キャプチャリクエストビルダーにサーフェスを追加する
                 preview.previewRequestBuilder.addTarget(surface);
 
                 // カメラデバイスに対してキャプチャーセッションを生成する
-                preview.cameraDevice.createCaptureSession(Arrays.asList(message, surface),
+                preview.cameraDevice.createCaptureSession(Arrays.asList(imageReaderSurface, surface),
                         new CaptureSessionStateCallback(preview), null);
             } catch (CameraAccessException e) {
                 // 例外ハンドラ
