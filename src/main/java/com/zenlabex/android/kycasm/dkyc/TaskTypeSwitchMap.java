@@ -6,28 +6,28 @@ class TaskTypeSwitchMap {
     public static int opaqueModulus = 2;
 
     // Maps TaskType ordinals to switch case numbers.
-    public static final int[] $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType;
+    public static final int[] taskTypeCases;
 
     public static int opaqueState = 51;
 
     public static int opaqueRemainder;
 
     static {
-        $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType = new int[DkycCameraPreviewView.TaskType.values().length];
+        taskTypeCases = new int[DkycCameraPreviewView.TaskType.values().length];
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.FACE_RECOG.ordinal()] = 1;
+            taskTypeCases[DkycCameraPreviewView.TaskType.FACE_RECOG.ordinal()] = 1;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.FACE_VERIFY.ordinal()] = 2;
+            taskTypeCases[DkycCameraPreviewView.TaskType.FACE_VERIFY.ordinal()] = 2;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.DOC_VERIFY.ordinal()] = 3;
+            taskTypeCases[DkycCameraPreviewView.TaskType.DOC_VERIFY.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.PICT_VERIFY.ordinal()] = 4;
+            taskTypeCases[DkycCameraPreviewView.TaskType.PICT_VERIFY.ordinal()] = 4;
             int sum = opaqueConstantFourteen() + opaqueMultiplier;
             if ((opaqueMultiplier + opaqueState) * opaqueState % opaqueModulus != opaqueRemainder) {
                 opaqueState = 34;
@@ -39,19 +39,19 @@ class TaskTypeSwitchMap {
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.LIVENESS.ordinal()] = 5;
+            taskTypeCases[DkycCameraPreviewView.TaskType.LIVENESS.ordinal()] = 5;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.PICT_LIVENESS.ordinal()] = 6;
+            taskTypeCases[DkycCameraPreviewView.TaskType.PICT_LIVENESS.ordinal()] = 6;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.JCODEC_VIDEO.ordinal()] = 7;
+            taskTypeCases[DkycCameraPreviewView.TaskType.JCODEC_VIDEO.ordinal()] = 7;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.SAVE_IMAGE.ordinal()] = 8;
+            taskTypeCases[DkycCameraPreviewView.TaskType.SAVE_IMAGE.ordinal()] = 8;
         } catch (NoSuchFieldError ignored) {
         }
         try {
@@ -60,15 +60,15 @@ class TaskTypeSwitchMap {
                 opaqueState = opaqueConstantFourteen();
                 opaqueRemainder = opaqueConstantFourteen();
             }
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[ordinal] = 9;
+            taskTypeCases[ordinal] = 9;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.OCR.ordinal()] = 10;
+            taskTypeCases[DkycCameraPreviewView.TaskType.OCR.ordinal()] = 10;
         } catch (NoSuchFieldError ignored) {
         }
         try {
-            $SwitchMap$com$nec$android$kycasm$dkyc$DkycCameraPreviewView$TaskType[DkycCameraPreviewView.TaskType.OCR_FRONTBACK.ordinal()] = 11;
+            taskTypeCases[DkycCameraPreviewView.TaskType.OCR_FRONTBACK.ordinal()] = 11;
         } catch (NoSuchFieldError ignored) {
         }
     }
