@@ -62,7 +62,7 @@ public final class AccountFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
 
     // 1. ViewModel Injection
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountFragment$c(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new AccountMenuPresenterLazy(this, null, null));
 
     // 2. Subjects
     public final PublishRelay<AccountMenu> didSelectRowStream = PublishRelay.create();

@@ -17,10 +17,10 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Supplier for AccountFragment's viewModel lazy. The qualifier and function arguments are accepted
  * but ignored.
  */
-public final class AccountFragment$c extends Lambda implements Function0 {
+public final class AccountMenuPresenterLazy extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public AccountFragment$c(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public AccountMenuPresenterLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
     }
