@@ -65,7 +65,7 @@ public final class ChartListFragment extends BaseFragment {
      * the same time.
      */
     public final Lazy viewModel =
-            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChartListFragment$h(this, null, null));
+            LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new CurrencyListPresenterLazy(this, null, null));
     /**
      * These relays are the presenter's inputs, passed in onViewReady. The click listeners only
      * push values into them.

@@ -17,7 +17,7 @@ import org.koin.core.qualifier.Qualifier;
  * Supplies the fragment's presenter by resolving CurrencyListPresenter from Koin through the given
  * component callbacks.
  */
-public final class ChartListFragment$h extends Lambda implements Function0 {
+public final class CurrencyListPresenterLazy extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
@@ -28,7 +28,7 @@ public final class ChartListFragment$h extends Lambda implements Function0 {
     /**
      * The qualifier and parameters are ignored. The lookup always passes null for both.
      */
-    public ChartListFragment$h(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
+    public CurrencyListPresenterLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = componentCallbacks;
     }
