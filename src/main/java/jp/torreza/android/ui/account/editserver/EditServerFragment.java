@@ -65,7 +65,7 @@ public final class EditServerFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
 
     // 1. 依存注入
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new EditServerFragment$d(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ScreenViewModelLazy(this, null, null));
 
     // 2. 各入力項目用の Subject
 

@@ -17,10 +17,10 @@ import org.koin.android.ext.android.ComponentCallbackExtKt;
  * Supplier for EditServerFragment's viewModel lazy. The qualifier and function arguments are
  * accepted but ignored.
  */
-public final class EditServerFragment$d extends Lambda implements Function0 {
+public final class ScreenViewModelLazy extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public EditServerFragment$d(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public ScreenViewModelLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
           super(0);
           callbacks = componentCallbacks;
     }
