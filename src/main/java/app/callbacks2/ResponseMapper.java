@@ -66,7 +66,7 @@ import jp.torreza.android.entity.domain.user.history.exchange.market.buy.BuyOrde
 import jp.torreza.android.entity.domain.user.history.lending.SolroZa;
 import jp.torreza.android.entity.domain.user.restriction.TradeType;
 import jp.torreza.android.entity.domain.wallet.Wallet;
-import jp.torreza.android.entity.domain.wallet.Wallet$1;
+import jp.torreza.android.entity.domain.wallet.IsTodayCheck;
 import jp.torreza.android.entity.domain.wallet.WalletCurrency;
 import jp.torreza.android.entity.domain.wallet.WalletHistory;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryAssets;
@@ -464,7 +464,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                 List<WalletHistoryAssets> histories = walletHistory.histories;
                 Decimal total = exchangeNetAsset.total;
                 TradeType tradeType = userStatus.tradeType;
-                return new Wallet(total, jpyTotal, sortedCurrencies, histories, tradeType, Wallet$1.INSTANCE);
+                return new Wallet(total, jpyTotal, sortedCurrencies, histories, tradeType, IsTodayCheck.INSTANCE);
             }
             case 12: {
                 List list = (List) it;

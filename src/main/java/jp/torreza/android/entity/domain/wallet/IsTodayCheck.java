@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Default check of whether a date falls on the current day.
-public final class Wallet$1 extends Lambda implements Function1 {
+public final class IsTodayCheck extends Lambda implements Function1 {
     /**
      * One shared instance, so wallets using this default compare equal on isToday.
      */
-    public static final Wallet$1 INSTANCE = new Wallet$1();
+    public static final IsTodayCheck INSTANCE = new IsTodayCheck();
 
-    public Wallet$1() {
+    public IsTodayCheck() {
         super(1);
     }
 
