@@ -84,7 +84,7 @@ public final class SignInFragment extends BaseFragment {
                             MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, i);
                             if (materialToolbar != null) {
                                 View root = bindView(new SignInBinding((CoordinatorLayout) inflate, button, textInputEditText, button2, editText, button3, materialToolbar));
-                                ((LoginPresenter) this.presenter.getValue()).attachView(root);
+                                this.presenter.getValue().attachView(root);
                                 return root;
                             }
                         }
@@ -98,7 +98,7 @@ public final class SignInFragment extends BaseFragment {
 
     @Override
     public void onViewReady() {
-        ((LoginPresenter) this.presenter.getValue()).bind(new LoginPresenter.Input(this.resumeTrigger, this.pauseTrigger, this.emailStream, this.passwordStream, this.signInButtonStream, this.forgetPasswordButtonStream, this.aboutFacebookLoginButtonStream));
+        this.presenter.getValue().bind(new LoginPresenter.Input(this.resumeTrigger, this.pauseTrigger, this.emailStream, this.passwordStream, this.signInButtonStream, this.forgetPasswordButtonStream, this.aboutFacebookLoginButtonStream));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class UserStatus {
      * Computed from restrictKinds on every call. It is not cached.
      */
     public final RestrictKind getPrimaryRestrictKind() {
-        return (RestrictKind) CollectionsKt.firstOrNull(this.restrictKinds);
+        return CollectionsKt.firstOrNull(this.restrictKinds);
     }
 
     /**

@@ -51,7 +51,6 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.utils.StopWorkRunnable;
-import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.component.KoinComponent;
@@ -110,7 +109,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
         // onDisabled runs when the last widget instance is removed. It stops the work queued under
         // "update_worker" by onEnabled.
         final StopWorkRunnable stopWork = new StopWorkRunnable(workManager, "update_worker", true);
-        ((TaskExecutor)workManager.taskExecutor).backgroundExecutor.execute(stopWork);
+        workManager.taskExecutor.backgroundExecutor.execute(stopWork);
     }
 
     @Override

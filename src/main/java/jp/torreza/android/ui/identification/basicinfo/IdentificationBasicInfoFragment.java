@@ -231,7 +231,7 @@ public final class IdentificationBasicInfoFragment extends BaseFragment {
         // With no binding attached, nothing is wired and the form stays inert.
         if (transferFormBinding != null) {
             setLoadingVisible(false);
-            transferFormBinding.toolbar.setNavigationIcon((int) R.drawable.ic_arrow_back);
+            transferFormBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
             // The same listener class serves the toolbar and the error layout's button; the
             // integer picks which of its two behaviours runs.
             transferFormBinding.toolbar.setNavigationOnClickListener(new IdentificationBackClickListener(this, 0));

@@ -164,7 +164,7 @@ public final class IdentificationTopFragment extends BaseFragment {
         binding.sendButton.setVisibility(View.GONE);
 
         ((Button) binding.errorLayout.retryButton).setOnClickListener(new FragmentClickListener(this));
-        ((Button) binding.tradeRestrictLayout.contactButton).setOnClickListener(new app.bindings.FragmentClickListener(this));
+        binding.tradeRestrictLayout.contactButton.setOnClickListener(new app.bindings.FragmentClickListener(this));
     }
 
     public static final int DEFAULT_STATE = 0;

@@ -177,7 +177,7 @@ public final class CandleStickChartView extends CandleStickChart {
         this.getXAxis().setValueFormatter(new CandleDateFormatter(info.term.getDateFormat(), info.candles));
         this.setData(data);
         ViewPortHandler viewPortHandler = this.getViewPortHandler();
-        float minScale = ((CandleData) this.getData()).getEntryCount() / this.minVisibleSpan;
+        float minScale = this.getData().getEntryCount() / this.minVisibleSpan;
         // Only a zero ratio, as when d() is 0, is replaced by Float.MAX_VALUE.
         viewPortHandler.setMaximumScaleX(minScale);
         // The viewport is reset unless the same chart with the same rate unit is shown again.
@@ -198,8 +198,8 @@ public final class CandleStickChartView extends CandleStickChart {
         if (needsReset) {
             this.fitScreen();
             // The job's target x is the last index, for example 149 when d() is 150.
-            float lastX = ((CandleData) this.getData()).getEntryCount() - 1;
-            this.zoom(((CandleData) this.getData()).getEntryCount() / this.xScaleRatio, 1.0F, 0.0F, 0.0F);
+            float lastX = this.getData().getEntryCount() - 1;
+            this.zoom(this.getData().getEntryCount() / this.xScaleRatio, 1.0F, 0.0F, 0.0F);
             ViewPortHandler handler = this.mViewPortHandler;
             Transformer transformer = this.mLeftAxisTransformer;
             MoveViewJob runnableJob = MoveViewJob.getInstance(handler, lastX, 0.0F, transformer, this);

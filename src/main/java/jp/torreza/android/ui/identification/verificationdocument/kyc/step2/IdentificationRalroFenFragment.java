@@ -146,7 +146,7 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
                                         IdentificationRalroFenFragmentArgs args = arguments == null
                                                 ? null
                                                 : IdentificationRalroFenFragmentArgs.fromBundle(arguments);
-                                        ((IdentificationRalroFenPresenter) this.presenter.getValue())
+                                        this.presenter.getValue()
                                                 .bindView(this, view, args);
                                         return view;
                                     }
@@ -209,7 +209,7 @@ public final class IdentificationRalroFenFragment extends BaseFragment {
                         this.helpPressedStream
                 );
 
-        IdentificationRalroFenPresenter presenter = (IdentificationRalroFenPresenter) this.presenter.getValue();
+        IdentificationRalroFenPresenter presenter = this.presenter.getValue();
 
         IdentificationRalroFenPresenter.Output output = presenter.bind(input);
 
