@@ -131,8 +131,7 @@ public final class WithdrawFragment extends BaseFragment{
 																i = R.id.withdrawalAmountTextView;
 																TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.withdrawalAmountTextView);
 																if (textView5 != null) {
-																	View view = (View) inflate;
-																	WithdrawBinding binding = new WithdrawBinding((CoordinatorLayout) view, textView, textInputLayout, textInputEditText, button, textView2, linearLayout, errorLayoutBinding, textView3, imageButton, textView4, linearLayout2, linearLayout3, materialToolbar, materialCardView, textView5);
+																	WithdrawBinding binding = new WithdrawBinding((CoordinatorLayout) inflate, textView, textInputLayout, textInputEditText, button, textView2, linearLayout, errorLayoutBinding, textView3, imageButton, textView4, linearLayout2, linearLayout3, materialToolbar, materialCardView, textView5);
 
 																	// The presenter is attached only after bindView
 																	// succeeds.
