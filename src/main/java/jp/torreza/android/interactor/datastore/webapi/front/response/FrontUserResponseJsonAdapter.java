@@ -97,7 +97,7 @@ public final class FrontUserResponseJsonAdapter extends JsonAdapter {
                     reader.skipValue();
                     break;
                 case 0:
-                    currentAccountId = (String) this.stringAdapter.fromJson(reader);
+                    currentAccountId = this.stringAdapter.fromJson(reader);
                     // An explicit JSON null on a required field fails here with unexpectedNull. A
                     // missing key instead fails after endObject with missingProperty.
                     if (currentAccountId == null) {
@@ -105,7 +105,7 @@ public final class FrontUserResponseJsonAdapter extends JsonAdapter {
                     }
                     break;
                 case 1:
-                    currentAccountType = (String) this.stringAdapter.fromJson(reader);
+                    currentAccountType = this.stringAdapter.fromJson(reader);
                     if (currentAccountType == null) {
                         throw Util.unexpectedNull("currentAccountType", currentAccountTypeKey, reader);
                     }
@@ -117,31 +117,31 @@ public final class FrontUserResponseJsonAdapter extends JsonAdapter {
                     }
                     break;
                 case 3:
-                    emailConfirm = (Boolean) this.booleanAdapter.fromJson(reader);
+                    emailConfirm = this.booleanAdapter.fromJson(reader);
                     if (emailConfirm == null) {
                         throw Util.unexpectedNull("emailConfirm", "email_confirm", reader);
                     }
                     break;
                 case 4:
-                    tradableType = (String) this.stringAdapter.fromJson(reader);
+                    tradableType = this.stringAdapter.fromJson(reader);
                     if (tradableType == null) {
                         throw Util.unexpectedNull("tradableType", "tradable_type", reader);
                     }
                     break;
                 case 5:
-                    corporateType = (String) this.stringAdapter.fromJson(reader);
+                    corporateType = this.stringAdapter.fromJson(reader);
                     if (corporateType == null) {
                         throw Util.unexpectedNull("corporateType", "corporate_type", reader);
                     }
                     break;
                 case 6:
-                    identityStatus = (String) this.stringAdapter.fromJson(reader);
+                    identityStatus = this.stringAdapter.fromJson(reader);
                     if (identityStatus == null) {
                         throw Util.unexpectedNull("identityStatus", "identity_status", reader);
                     }
                     break;
                 case 7:
-                    agreementStatus = (String) this.stringAdapter.fromJson(reader);
+                    agreementStatus = this.stringAdapter.fromJson(reader);
                     if (agreementStatus == null) {
                         throw Util.unexpectedNull("agreementStatus", "agreement_status", reader);
                     }
@@ -167,13 +167,13 @@ public final class FrontUserResponseJsonAdapter extends JsonAdapter {
                 // Cases 10 to 12 accept both an explicit null and an absent key, and they leave
                 // the local null. They are the only cases without a null check.
                 case 10:
-                    periodicRiskStatus = (String) this.nullableStringAdapter.fromJson(reader);
+                    periodicRiskStatus = this.nullableStringAdapter.fromJson(reader);
                     break;
                 case 11:
-                    periodicRiskAssessment = (Boolean) this.nullableBooleanAdapter.fromJson(reader);
+                    periodicRiskAssessment = this.nullableBooleanAdapter.fromJson(reader);
                     break;
                 case 12:
-                    periodicRiskRemainDays = (Integer) this.nullableIntAdapter.fromJson(reader);
+                    periodicRiskRemainDays = this.nullableIntAdapter.fromJson(reader);
                     break;
                 case 13:
                     restrictKinds = (List) this.listIntAdapter.fromJson(reader);

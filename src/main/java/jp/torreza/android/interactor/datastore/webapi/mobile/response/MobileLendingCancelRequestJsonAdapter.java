@@ -68,7 +68,7 @@ public final class MobileLendingCancelRequestJsonAdapter extends JsonAdapter<Mob
         writer.beginObject();
 
         writer.name("id");
-        this.longAdapter.toJson(writer, (long) value_.id);
+        this.longAdapter.toJson(writer, value_.id);
         writer.endObject();
     }
 

@@ -56,7 +56,7 @@ public final class MobileLendingRateListResponseJsonAdapter extends JsonAdapter 
           break;
         }
         case 0: {
-          term = (String)this.stringAdapter.fromJson(reader);
+          term = this.stringAdapter.fromJson(reader);
           // An explicit JSON null is rejected here. An absent key is caught instead after
           // endObject by missingProperty.
           if(term == null) {
@@ -67,7 +67,7 @@ public final class MobileLendingRateListResponseJsonAdapter extends JsonAdapter 
         // This is the last case, so having no break only leaves the switch. Any case added after
         // it needs one.
         case 1: {
-          annualRate = (String)this.stringAdapter.fromJson(reader);
+          annualRate = this.stringAdapter.fromJson(reader);
           if(annualRate == null) {
             throw Util.unexpectedNull("annualRate", "annual_rate", reader);
           }

@@ -65,14 +65,14 @@ public final class MobileLendingRateOptionResponseJsonAdapter extends JsonAdapte
           break;
         }
         case 0: {
-          lendDays = (String)this.stringAdapter.fromJson(reader);
+          lendDays = this.stringAdapter.fromJson(reader);
           if(lendDays == null) {
             throw Util.unexpectedNull("lendDays", "lend_days", reader);
           }
           break;
         }
         case 1: {
-          annualRate = (String)this.stringAdapter.fromJson(reader);
+          annualRate = this.stringAdapter.fromJson(reader);
           if(annualRate == null) {
             throw Util.unexpectedNull("annualRate", "annual_rate", reader);
           }
@@ -80,7 +80,7 @@ public final class MobileLendingRateOptionResponseJsonAdapter extends JsonAdapte
         }
         // This is the last case; falling off its end only leaves the switch.
         case 2: {
-          enabled = (Boolean)this.booleanAdapter.fromJson(reader);
+          enabled = this.booleanAdapter.fromJson(reader);
           if(enabled == null) {
             throw Util.unexpectedNull("enabled", "enabled", reader);
           }

@@ -64,21 +64,21 @@ public final class MobileLendingRequestJsonAdapter extends JsonAdapter {
           break;
         }
         case 0: {
-          currency = (String)this.stringAdapter.fromJson(reader);
+          currency = this.stringAdapter.fromJson(reader);
           if(currency == null) {
             throw Util.unexpectedNull("currency", "currency", reader);
           }
           break;
         }
         case 1: {
-          amount = (String)this.stringAdapter.fromJson(reader);
+          amount = this.stringAdapter.fromJson(reader);
           if(amount == null) {
             throw Util.unexpectedNull("amount", "amount", reader);
           }
           break;
         }
         case 2: {
-          autoLending = (Boolean)this.booleanAdapter.fromJson(reader);
+          autoLending = this.booleanAdapter.fromJson(reader);
           if(autoLending == null) {
             throw Util.unexpectedNull("autoLending", "auto_lending", reader);
           }
@@ -86,7 +86,7 @@ public final class MobileLendingRequestJsonAdapter extends JsonAdapter {
         }
         // This is the last case, so no break is needed because the switch ends here.
         case 3: {
-          termType = (String)this.stringAdapter.fromJson(reader);
+          termType = this.stringAdapter.fromJson(reader);
           if(termType == null) {
             throw Util.unexpectedNull("termType", "term_type", reader);
           }

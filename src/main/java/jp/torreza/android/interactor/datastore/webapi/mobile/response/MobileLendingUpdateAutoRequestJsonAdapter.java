@@ -66,14 +66,14 @@ public final class MobileLendingUpdateAutoRequestJsonAdapter extends JsonAdapter
         case 0: {
           // The id value is read through the Long adapter. A duplicate key overwrites the earlier
           // value, so the last one wins.
-          id = (Long)this.longAdapter.fromJson(reader);
+          id = this.longAdapter.fromJson(reader);
           if(id == null) {
             throw Util.unexpectedNull("id", "id", reader);
           }
           break;
         }
         case 1: {
-          autoLendingFlag = (String)this.stringAdapter.fromJson(reader);
+          autoLendingFlag = this.stringAdapter.fromJson(reader);
           if(autoLendingFlag == null) {
             throw Util.unexpectedNull("autoLendingFlag", "auto_lending_flag", reader);
           }

@@ -62,7 +62,7 @@ public final class MobileLineResponseJsonAdapter extends JsonAdapter {
         // A JSON null for HistoricRates throws. An empty array is accepted and yields an empty
         // list.
         case 0: {
-          charts = (List<MobileChartResponse>)this.listOfMobileChartResponseAdapter.fromJson(reader);
+          charts = this.listOfMobileChartResponseAdapter.fromJson(reader);
           if(charts == null) {
             throw Util.unexpectedNull("charts", "HistoricRates", reader);
           }
