@@ -255,14 +255,14 @@ public final class TabActivity extends AppCompatActivity implements TraceFieldIn
             getBinding().screenLock.animate().setListener(null).cancel();
             getBinding().screenLock.setAlpha(1.0f);
         }
-        if ((visible && getBinding().screenLock.getVisibility() == 0) || (!visible && getBinding().screenLock.getVisibility() == 8)) {
+        if ((visible && getBinding().screenLock.getVisibility() == View.VISIBLE) || (!visible && getBinding().screenLock.getVisibility() == View.GONE)) {
             return;
         }
         if (visible) {
             // A previous hide leaves alpha at 0, so alpha is restored before the view is shown
             // again.
             getBinding().screenLock.setAlpha(1.0f);
-            getBinding().screenLock.setVisibility(0);
+            getBinding().screenLock.setVisibility(View.VISIBLE);
         } else {
             // Hiding fades out over the platform short animation time. The view becomes GONE only
             // when the animation ends.
@@ -270,7 +270,7 @@ public final class TabActivity extends AppCompatActivity implements TraceFieldIn
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     Intrinsics.checkNotNullParameter(animation, "animation");
-                    TabActivity.this.getBinding().screenLock.setVisibility(8);
+                    TabActivity.this.getBinding().screenLock.setVisibility(View.GONE);
                 }
             });
         }

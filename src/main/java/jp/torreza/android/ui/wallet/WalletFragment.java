@@ -176,10 +176,10 @@ public final class WalletFragment extends BaseFragment {
             // must undo exactly these four visibility changes and the lock. Visibility 8 is GONE
             // and 0 is VISIBLE.
             walletDetailBinding.mainLayout.setEnableScroll(false);
-            walletDetailBinding.netAssetsLabel.setVisibility(8);
-            walletDetailBinding.dateLabel.setVisibility(8);
-            walletDetailBinding.changeNetAssetsLabel.setVisibility(0);
-            walletDetailBinding.changeDateLabel.setVisibility(0);
+            walletDetailBinding.netAssetsLabel.setVisibility(View.GONE);
+            walletDetailBinding.dateLabel.setVisibility(View.GONE);
+            walletDetailBinding.changeNetAssetsLabel.setVisibility(View.VISIBLE);
+            walletDetailBinding.changeDateLabel.setVisibility(View.VISIBLE);
             // y is the net assets at the selected point, shown with the JPY unit.
             walletDetailBinding.changeNetAssetsLabel.setText(TextFormatKt.formatWithUnit(AmountFactory.ofFloat(y).formatGrouped(5), CurrencyRatesUnit.JPY));
             // x is the float of epoch milliseconds written by HistoriesObserver, cast back to long
@@ -194,10 +194,10 @@ public final class WalletFragment extends BaseFragment {
                 return;
             }
             walletDetailBinding.mainLayout.setEnableScroll(true);
-            walletDetailBinding.netAssetsLabel.setVisibility(0);
-            walletDetailBinding.dateLabel.setVisibility(0);
-            walletDetailBinding.changeNetAssetsLabel.setVisibility(8);
-            walletDetailBinding.changeDateLabel.setVisibility(8);
+            walletDetailBinding.netAssetsLabel.setVisibility(View.VISIBLE);
+            walletDetailBinding.dateLabel.setVisibility(View.VISIBLE);
+            walletDetailBinding.changeNetAssetsLabel.setVisibility(View.GONE);
+            walletDetailBinding.changeDateLabel.setVisibility(View.GONE);
             // Cleared so the hidden labels hold no stale selection.
             walletDetailBinding.changeNetAssetsLabel.setText("");
             walletDetailBinding.changeDateLabel.setText("");
@@ -441,30 +441,30 @@ public final class WalletFragment extends BaseFragment {
                         if (ordinal == 1) {
                             // History mode hides both the pie and its placeholder, whatever
                             // isEmpty says.
-                            walletDetailBinding.walletGraphView.setVisibility(8);
-                            walletDetailBinding.emptyWalletGraphView.setVisibility(8);
-                            walletDetailBinding.walletHistoryGraphView.setVisibility(0);
-                            walletDetailBinding.historyWalletToggleGroup.setVisibility(0);
-                            walletDetailBinding.volatilityLabel.setVisibility(8);
-                            walletDetailBinding.termVolatilityLabel.setVisibility(0);
-                            walletDetailBinding.dateLabel.setVisibility(0);
+                            walletDetailBinding.walletGraphView.setVisibility(View.GONE);
+                            walletDetailBinding.emptyWalletGraphView.setVisibility(View.GONE);
+                            walletDetailBinding.walletHistoryGraphView.setVisibility(View.VISIBLE);
+                            walletDetailBinding.historyWalletToggleGroup.setVisibility(View.VISIBLE);
+                            walletDetailBinding.volatilityLabel.setVisibility(View.GONE);
+                            walletDetailBinding.termVolatilityLabel.setVisibility(View.VISIBLE);
+                            walletDetailBinding.dateLabel.setVisibility(View.VISIBLE);
                             walletDetailBinding.walletTypeButton.setImageResource(R.drawable.ic_wallet_piechart);
                         }
                     } else {
-                        walletDetailBinding.walletHistoryGraphView.setVisibility(8);
-                        walletDetailBinding.historyWalletToggleGroup.setVisibility(8);
-                        walletDetailBinding.volatilityLabel.setVisibility(0);
-                        walletDetailBinding.termVolatilityLabel.setVisibility(8);
-                        walletDetailBinding.dateLabel.setVisibility(8);
+                        walletDetailBinding.walletHistoryGraphView.setVisibility(View.GONE);
+                        walletDetailBinding.historyWalletToggleGroup.setVisibility(View.GONE);
+                        walletDetailBinding.volatilityLabel.setVisibility(View.VISIBLE);
+                        walletDetailBinding.termVolatilityLabel.setVisibility(View.GONE);
+                        walletDetailBinding.dateLabel.setVisibility(View.GONE);
                         walletDetailBinding.walletTypeButton.setImageResource(R.drawable.ic_wallet_linechart);
                         // isEmpty matters only in pie mode, where the placeholder image takes the
                         // pie's place.
                         if (isEmpty) {
-                            walletDetailBinding.walletGraphView.setVisibility(8);
-                            walletDetailBinding.emptyWalletGraphView.setVisibility(0);
+                            walletDetailBinding.walletGraphView.setVisibility(View.GONE);
+                            walletDetailBinding.emptyWalletGraphView.setVisibility(View.VISIBLE);
                         } else {
-                            walletDetailBinding.walletGraphView.setVisibility(0);
-                            walletDetailBinding.emptyWalletGraphView.setVisibility(8);
+                            walletDetailBinding.walletGraphView.setVisibility(View.VISIBLE);
+                            walletDetailBinding.emptyWalletGraphView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -887,14 +887,14 @@ public final class WalletFragment extends BaseFragment {
                         topButton = walletDetailBinding2.currencyFilterTopButton;
                     }
                     if (topButton != null) {
-                        topButton.setVisibility(8);
+                        topButton.setVisibility(View.GONE);
                     }
                     WalletDetailBinding walletDetailBinding3 = (WalletDetailBinding) WalletFragment.this.binding;
                     if (walletDetailBinding3 != null) {
                         button = walletDetailBinding3.currencyFilterBottomButton;
                     }
                     if (button != null) {
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                     }
                 } else if (type == WalletConfig$CurrencyFilterType.NONE) {
                     WalletFragment walletFragment = WalletFragment.this;
@@ -916,14 +916,14 @@ public final class WalletFragment extends BaseFragment {
                         topButton = walletDetailBinding2.currencyFilterTopButton;
                     }
                     if (topButton != null) {
-                        topButton.setVisibility(0);
+                        topButton.setVisibility(View.VISIBLE);
                     }
                     WalletDetailBinding walletDetailBinding3 = (WalletDetailBinding) WalletFragment.this.binding;
                     if (walletDetailBinding3 != null) {
                         button = walletDetailBinding3.currencyFilterBottomButton;
                     }
                     if (button != null) {
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;
@@ -945,9 +945,9 @@ public final class WalletFragment extends BaseFragment {
                     // icon resource leaves the previous title or icon in place rather than
                     // clearing it.
                     if (status instanceof DepositWaitingStatus.None) {
-                        walletDetailBinding.depositLayout.setVisibility(8);
+                        walletDetailBinding.depositLayout.setVisibility(View.GONE);
                     } else {
-                        walletDetailBinding.depositLayout.setVisibility(0);
+                        walletDetailBinding.depositLayout.setVisibility(View.VISIBLE);
                         Number titleRes = status.getTitleRes();
                         if (titleRes != null) {
                             androidx.fragment.app.Fragment fragment = WalletFragment.this;
@@ -997,7 +997,7 @@ public final class WalletFragment extends BaseFragment {
                 }
                 if (layout != null) {
                     // The tutorial layout shows only until the tutorial is completed.
-                    layout.setVisibility(hasCompletedTutorial ? 8 : 0);
+                    layout.setVisibility(hasCompletedTutorial ? View.GONE : View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
@@ -1023,7 +1023,7 @@ public final class WalletFragment extends BaseFragment {
                 if (layout != null) {
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     // The retry layout is visible only while the stream's latest value is true.
-                    layout.setVisibility(result.booleanValue() ? 0 : 8);
+                    layout.setVisibility(result.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -1080,7 +1080,7 @@ public final class WalletFragment extends BaseFragment {
         walletDetailBinding.walletHistoryGraphView.setLineChartPanListener(this.graphPanListener);
         ((Button) walletDetailBinding.errorLayout.secondaryView).setOnClickListener(new WalletQuinaryClickListener(this, 1));
         // The deposit banner stays hidden until a status other than None arrives.
-        walletDetailBinding.depositLayout.setVisibility(8);
+        walletDetailBinding.depositLayout.setVisibility(View.GONE);
     }
 
     public final CurrencyListAdapter getCurrencyAdapter() {

@@ -160,9 +160,9 @@ public final class ChangeAccountFragment extends BottomSheetDialogFragment {
             final SettingMenuCheckBinding inflate = SettingMenuCheckBinding.inflate((LayoutInflater)value, viewGroup, false);
             inflate.itemTextView.setText((CharSequence)this.items.get(n).getFirst());
             // 0 is VISIBLE and 8 is GONE. The check mark shows only on the current account's row.
-            inflate.accessoryImageView.setVisibility(this.items.get(n).getSecond() ? 0 : 8);
+            inflate.accessoryImageView.setVisibility(this.items.get(n).getSecond() ? View.VISIBLE : View.GONE);
             // The subtext is always GONE, so it takes no space in the row.
-            inflate.itemSubTextView.setVisibility(8);
+            inflate.itemSubTextView.setVisibility(View.GONE);
             final LinearLayout root = inflate.rootView;
             Intrinsics.checkNotNullExpressionValue((Object)root, "inflate(layoutInflater, …  }\n                .root");
             return (View)root;

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.work.ListenableWorker;
@@ -170,12 +171,12 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
         for (final int intValue : array) {
             final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_price_list);
             // 0 is VISIBLE and 8 is GONE. The list is shown and the error text hidden.
-            remoteViews.setViewVisibility(R.id.widget_price_list_listview, 0);
-            remoteViews.setViewVisibility(R.id.widget_price_list_error_textview, 8);
+            remoteViews.setViewVisibility(R.id.widget_price_list_listview, View.VISIBLE);
+            remoteViews.setViewVisibility(R.id.widget_price_list_error_textview, View.GONE);
             // All three sort highlights are hidden first, so exactly one ends up visible.
             final Iterator<Integer> iterator2 = CollectionsKt.listOf(new Integer[] { R.id.ascending_background, R.id.descending_background, R.id.custom_background }).iterator();
             while (iterator2.hasNext()) {
-                remoteViews.setViewVisibility((int)iterator2.next(), 8);
+                remoteViews.setViewVisibility((int)iterator2.next(), View.GONE);
             }
             final SortOrder.Companion companion = SortOrder.Companion;
             Intrinsics.checkNotNullParameter((Object)context, "context");
@@ -197,7 +198,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
             else {
                 n = R.id.descending_background;
             }
-            remoteViews.setViewVisibility(n, 0);
+            remoteViews.setViewVisibility(n, View.VISIBLE);
             remoteViews.setRemoteAdapter(R.id.widget_price_list_listview, new Intent(context, (Class)PriceListWidgetService.class));
             final Intent intent = new Intent(context, (Class)TabActivity.class);
             // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.

@@ -155,9 +155,9 @@ public final class ChartListDetailFragment extends BaseFragment {
          public void onPanEnd() {
             ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
-               viewBinding.currencyPriceLabel.setVisibility(0);
-               viewBinding.changeCurrencyPriceLabel.setVisibility(8);
-               viewBinding.changeCurrencyDateLabel.setVisibility(8);
+               viewBinding.currencyPriceLabel.setVisibility(View.VISIBLE);
+               viewBinding.changeCurrencyPriceLabel.setVisibility(View.GONE);
+               viewBinding.changeCurrencyDateLabel.setVisibility(View.GONE);
                viewBinding.changeCurrencyPriceLabel.setText("");
                viewBinding.changeCurrencyDateLabel.setText("");
             }
@@ -170,9 +170,9 @@ public final class ChartListDetailFragment extends BaseFragment {
          public void onPan(float timestamp, float value) {
             ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
-               viewBinding.currencyPriceLabel.setVisibility(8);
-               viewBinding.changeCurrencyPriceLabel.setVisibility(0);
-               viewBinding.changeCurrencyDateLabel.setVisibility(0);
+               viewBinding.currencyPriceLabel.setVisibility(View.GONE);
+               viewBinding.changeCurrencyPriceLabel.setVisibility(View.VISIBLE);
+               viewBinding.changeCurrencyDateLabel.setVisibility(View.VISIBLE);
                // JPY is formatted grouped with up to 5 places. Every other unit, and a null unit,
                // gets 8 fixed decimals and is labelled with the BTC unit.
                viewBinding.changeCurrencyPriceLabel.setText(ChartListDetailFragment.this.currencyRatesUnit == CurrencyRatesUnit.JPY ? TextFormatKt.formatWithUnit(AmountFactory.create(value).formatGrouped(5), CurrencyRatesUnit.JPY) : TextFormatKt.formatWithUnit(AmountFactory.create(value).formatFixed(8), CurrencyRatesUnit.BTC));
@@ -201,7 +201,7 @@ public final class ChartListDetailFragment extends BaseFragment {
                }
 
                if (indicatorLayout != null) {
-                  indicatorLayout.setVisibility(0);
+                  indicatorLayout.setVisibility(View.VISIBLE);
                }
             }
 
@@ -542,11 +542,11 @@ public final class ChartListDetailFragment extends BaseFragment {
                // Only the toggle group matching the term's kind is visible (0) and the other is
                // gone (8). emitLineTerm and emitCandleTerm rely on this visibility to ignore
                // buttons of the hidden group.
-               viewBinding.lineChartButtonToggleGroup.setVisibility(chartInfo.term instanceof LineTerm ? 0 : 8);
-               viewBinding.candleStickChartButtonToggleGroup.setVisibility(chartInfo.term instanceof CandleTerm ? 0 : 8);
+               viewBinding.lineChartButtonToggleGroup.setVisibility(chartInfo.term instanceof LineTerm ? View.VISIBLE : View.GONE);
+               viewBinding.candleStickChartButtonToggleGroup.setVisibility(chartInfo.term instanceof CandleTerm ? View.VISIBLE : View.GONE);
                // The one-minute candle button is shown only for a candle term when the chart's
                // currency code equals "btc".
-               viewBinding.candleStickChartOneMinButton.setVisibility(chartInfo.term instanceof CandleTerm && Intrinsics.areEqual(chartInfo.currencyCode, "btc") ? 0 : 8);
+               viewBinding.candleStickChartOneMinButton.setVisibility(chartInfo.term instanceof CandleTerm && Intrinsics.areEqual(chartInfo.currencyCode, "btc") ? View.VISIBLE : View.GONE);
                ChartTerm term = chartInfo.term;
                // Updated before the matching button is selected. This lets emit* filter out the
                // click that selection may cause for the term already shown.
@@ -607,14 +607,14 @@ public final class ChartListDetailFragment extends BaseFragment {
                // The inactive chart is made INVISIBLE (4) rather than GONE, so it keeps its place
                // in the layout. The candle indicator is shown only together with the candle chart.
                if (chartInfo.type == ChartType.LINE) {
-                  viewBinding.candleStickChartIndicatorLayout.setVisibility(4);
-                  viewBinding.candleStickChartView.setVisibility(4);
-                  viewBinding.lineChartView.setVisibility(0);
+                  viewBinding.candleStickChartIndicatorLayout.setVisibility(View.INVISIBLE);
+                  viewBinding.candleStickChartView.setVisibility(View.INVISIBLE);
+                  viewBinding.lineChartView.setVisibility(View.VISIBLE);
                   viewBinding.lineChartView.showChart(chartInfo);
                } else {
-                  viewBinding.candleStickChartIndicatorLayout.setVisibility(0);
-                  viewBinding.candleStickChartView.setVisibility(0);
-                  viewBinding.lineChartView.setVisibility(4);
+                  viewBinding.candleStickChartIndicatorLayout.setVisibility(View.VISIBLE);
+                  viewBinding.candleStickChartView.setVisibility(View.VISIBLE);
+                  viewBinding.lineChartView.setVisibility(View.INVISIBLE);
                   viewBinding.candleStickChartView.showChart(chartInfo, ratesUnit);
                }
             }
@@ -662,7 +662,7 @@ public final class ChartListDetailFragment extends BaseFragment {
                viewBinding.balanceTopTextView.setText(ratesUnit.getUnitFullName());
                viewBinding.balanceTopValueTextView.setText(ratesUnit == CurrencyRatesUnit.JPY ? TextFormatKt.formatWithUnit(amountText, CurrencyRatesUnit.JPY) : amountText);
                viewBinding.balanceTopUnitTextView.setText(unitText);
-               viewBinding.balanceTopUnitTextView.setVisibility(unitText.length() == 0 ? 8 : 0);
+               viewBinding.balanceTopUnitTextView.setVisibility(unitText.length() == 0 ? View.GONE : View.VISIBLE);
                // Bottom row: available balance of the chart's own currency. Without an entry or
                // amount, the value text is set to null, which a TextView shows as empty.
                ExchangeAsset.Available currencyAvailable = netAsset.findAvailable(currencyCode);
@@ -678,7 +678,7 @@ public final class ChartListDetailFragment extends BaseFragment {
                }
 
                bottomValueTextView.setText(currencyAmountText);
-               viewBinding.balanceBottomUnitTextView.setVisibility(0);
+               viewBinding.balanceBottomUnitTextView.setVisibility(View.VISIBLE);
                CurrencyTextBinder.bindCurrency(currencyCode, viewBinding.balanceBottomUnitTextView);
             }
 
@@ -740,9 +740,9 @@ public final class ChartListDetailFragment extends BaseFragment {
             if (viewBinding != null) {
                Intrinsics.checkNotNullExpressionValue(isChangingDocument, "isChangingDocument");
                if (isChangingDocument) {
-                  viewBinding.webTradeBackLayout.setVisibility(8);
-                  viewBinding.buySellBackLayout.setVisibility(8);
-                  viewBinding.restrictionBannerLayout.setVisibility(0);
+                  viewBinding.webTradeBackLayout.setVisibility(View.GONE);
+                  viewBinding.buySellBackLayout.setVisibility(View.GONE);
+                  viewBinding.restrictionBannerLayout.setVisibility(View.VISIBLE);
                   TextView titleTextView = viewBinding.restrictionTitleTextView;
                   RestrictKind kind = RestrictKind.CHANGING_DOCUMENT;
                   titleTextView.setText(kind.getTitle());
@@ -753,7 +753,7 @@ public final class ChartListDetailFragment extends BaseFragment {
                } else {
                   // false only hides the banner. The trade layouts keep whatever visibility they
                   // had.
-                  viewBinding.restrictionBannerLayout.setVisibility(8);
+                  viewBinding.restrictionBannerLayout.setVisibility(View.GONE);
                }
             }
 
@@ -776,15 +776,15 @@ public final class ChartListDetailFragment extends BaseFragment {
             if (viewBinding != null) {
                Intrinsics.checkNotNullExpressionValue(isUnsupportedRegularMarketplace, "isUnsupportedRegularMarketplace");
                if (isUnsupportedRegularMarketplace) {
-                  viewBinding.webTradeBackLayout.setVisibility(0);
-                  viewBinding.buySellBackLayout.setVisibility(8);
-                  viewBinding.restrictionBannerLayout.setVisibility(8);
+                  viewBinding.webTradeBackLayout.setVisibility(View.VISIBLE);
+                  viewBinding.buySellBackLayout.setVisibility(View.GONE);
+                  viewBinding.restrictionBannerLayout.setVisibility(View.GONE);
                } else {
                   // The menu is cleared before inflating, so repeated false emissions do not
                   // append the menu items again.
                   viewBinding.topAppBar.getMenu().clear();
                   viewBinding.topAppBar.inflateMenu(R.menu.option_chart_list_detail);
-                  viewBinding.webTradeBackLayout.setVisibility(8);
+                  viewBinding.webTradeBackLayout.setVisibility(View.GONE);
                }
             }
 
@@ -814,7 +814,7 @@ public final class ChartListDetailFragment extends BaseFragment {
 
             if (errorContainer != null) {
                Intrinsics.checkNotNullExpressionValue(result, "result");
-               errorContainer.setVisibility(result.booleanValue() ? 0 : 8);
+               errorContainer.setVisibility(result.booleanValue() ? View.VISIBLE : View.GONE);
             }
 
             return Unit.INSTANCE;
@@ -865,7 +865,7 @@ public final class ChartListDetailFragment extends BaseFragment {
          viewBinding.candleStickChartIndicatorLabel.setText("");
          // The candle indicator starts INVISIBLE. It is shown by a candle chart render or by a
          // candle selection with useFixed set.
-         viewBinding.candleStickChartIndicatorLayout.setVisibility(4);
+         viewBinding.candleStickChartIndicatorLayout.setVisibility(View.INVISIBLE);
          // The pan listeners are final fields created in the constructor, so each new view reuses
          // the same listener instances.
          viewBinding.lineChartView.setLineChartPanListener(this.lineChartPanListener);
@@ -893,7 +893,7 @@ public final class ChartListDetailFragment extends BaseFragment {
     * While chartTerm is still null, any term passes the check.
     */
    public static final void emitCandleTerm(ChartScreenBinding2 viewBinding, ChartListDetailFragment fragment, CandleTerm term) {
-      if (viewBinding.candleStickChartButtonToggleGroup.getVisibility() == 0 && fragment.chartTerm != term) {
+      if (viewBinding.candleStickChartButtonToggleGroup.getVisibility() == View.VISIBLE && fragment.chartTerm != term) {
          fragment.candleSegmentSelectedStream.accept(term);
       }
 
@@ -904,7 +904,7 @@ public final class ChartListDetailFragment extends BaseFragment {
     * term differs from chartTerm.
     */
    public static final void emitLineTerm(ChartScreenBinding2 viewBinding, ChartListDetailFragment fragment, LineTerm term) {
-      if (viewBinding.lineChartButtonToggleGroup.getVisibility() == 0 && fragment.chartTerm != term) {
+      if (viewBinding.lineChartButtonToggleGroup.getVisibility() == View.VISIBLE && fragment.chartTerm != term) {
          fragment.lineSegmentSelectedStream.accept(term);
       }
 

@@ -312,7 +312,7 @@ public final class SolroZaFragment extends BaseFragment {
                 }
                 if (layout != null) {
                     Intrinsics.checkExpressionValueIsNotNull(result, "result");
-                    layout.setVisibility(result.booleanValue() ? 0 : 8);
+                    layout.setVisibility(result.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }

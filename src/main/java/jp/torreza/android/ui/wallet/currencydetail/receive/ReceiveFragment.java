@@ -173,12 +173,12 @@ public final class ReceiveFragment extends BaseFragment {
             return;
         }
         // 8 is View.GONE, so hidden views also give up their layout space.
-        viewBinding.descriptionTextView.setVisibility(8);
-        viewBinding.warningTextView.setVisibility(8);
-        viewBinding.qrCodeTitleTextView.setVisibility(8);
-        viewBinding.qrCodeImageView.setVisibility(8);
-        viewBinding.addressTextView.setVisibility(8);
-        viewBinding.addressCopyButton.setVisibility(8);
-        viewBinding.addressGenerateButton.setVisibility(8);
+        viewBinding.descriptionTextView.setVisibility(View.GONE);
+        viewBinding.warningTextView.setVisibility(View.GONE);
+        viewBinding.qrCodeTitleTextView.setVisibility(View.GONE);
+        viewBinding.qrCodeImageView.setVisibility(View.GONE);
+        viewBinding.addressTextView.setVisibility(View.GONE);
+        viewBinding.addressCopyButton.setVisibility(View.GONE);
+        viewBinding.addressGenerateButton.setVisibility(View.GONE);
     }
 }

@@ -176,7 +176,7 @@ public final class DepositFragment extends BaseFragment {
                     }
                 }
                 if (layout != null) {
-                    layout.setVisibility(result.booleanValue() ? 0 : 8);
+                    layout.setVisibility(result.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }

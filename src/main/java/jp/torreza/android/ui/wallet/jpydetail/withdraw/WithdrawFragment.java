@@ -212,8 +212,8 @@ public final class WithdrawFragment extends BaseFragment{
 		binding.helpButton.setOnClickListener(new app.settings.FragmentClickListener2(this));
 		binding.applyButton.setOnClickListener(new  brarovo.FragmentClickListener(this));
 		binding.settingLayout.setOnClickListener(new BankDepositClickListener(this));
-		binding.selectBankLayout.setVisibility(8);
-		binding.currentBankLayout.setVisibility(8);
+		binding.selectBankLayout.setVisibility(View.GONE);
+		binding.currentBankLayout.setVisibility(View.GONE);
 		binding.bankNameTextView.setText("");
 		binding.accountTextView.setText("");
 		binding.nameTextView.setText("");

@@ -312,7 +312,7 @@ public final class IdentificationKycDocumentShootingFragment extends BaseFragmen
             binding.residenceCardExpirationDateSpinner.setAdapter(getDropdownAdapter());
             // 8 is View.GONE. The back-side checkbox starts hidden, and its relay stays at FALSE
             // until the box is toggled.
-            binding.backSideCheckBox.setVisibility(8);
+            binding.backSideCheckBox.setVisibility(View.GONE);
             // Starts disabled. Any later change comes from the nextButtonEnabled output subscribed
             // in onViewReady.
             binding.nextButton.setEnabled(false);

@@ -158,8 +158,8 @@ public final class CurrencyObviLioListFragment extends BaseFragment {
         currencyObviLioListBinding.addButton.setOnClickListener(new FragmentClickListener(this));
         // 8 is View.GONE. The list and the empty state both start hidden, and nothing here makes
         // either visible.
-        currencyObviLioListBinding.addressListView.setVisibility(8);
-        currencyObviLioListBinding.emptyLayout.setVisibility(8);
+        currencyObviLioListBinding.addressListView.setVisibility(View.GONE);
+        currencyObviLioListBinding.emptyLayout.setVisibility(View.GONE);
         currencyObviLioListBinding.addressListView.setAdapter(getAdapter());
         currencyObviLioListBinding.addressListView.setLayoutManager(new LinearLayoutManager(requireActivity()));
     }

@@ -214,8 +214,8 @@ public final class BankDepositFragment extends BaseFragment {
         binding.accountTypeTextView.setText("");
         binding.numberTextView.setText("");
         binding.accountHolderTextView.setText("");
-        binding.payerLayout.setVisibility(8);
-        binding.sbiPayerLayout.setVisibility(8);
+        binding.payerLayout.setVisibility(View.GONE);
+        binding.sbiPayerLayout.setVisibility(View.GONE);
         binding.payerTextView.setText("");
         binding.sbiPayerTextView.setText("");
     }
@@ -261,14 +261,14 @@ public final class BankDepositFragment extends BaseFragment {
                     // hidden on the first emission, unchanged on later ones.
                     if (ordinal != 0) {
                         if (ordinal == 1 || ordinal == 2) {
-                            binding.payerLayout.setVisibility(0);
-                            binding.sbiPayerLayout.setVisibility(8);
+                            binding.payerLayout.setVisibility(View.VISIBLE);
+                            binding.sbiPayerLayout.setVisibility(View.GONE);
                             DepositBankAccount.Account payerAccount = account.getAccount();
                             binding.payerTextView.setText(payerAccount != null ? payerAccount.getPayerName() : null);
                         }
                     } else {
-                        binding.payerLayout.setVisibility(8);
-                        binding.sbiPayerLayout.setVisibility(0);
+                        binding.payerLayout.setVisibility(View.GONE);
+                        binding.sbiPayerLayout.setVisibility(View.VISIBLE);
                         DepositBankAccount.Account payerAccount = account.getAccount();
                         binding.sbiPayerTextView.setText(payerAccount != null ? payerAccount.getPayerName() : null);
                     }

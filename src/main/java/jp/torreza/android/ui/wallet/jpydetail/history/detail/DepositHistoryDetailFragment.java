@@ -159,7 +159,7 @@ public final class DepositHistoryDetailFragment extends BaseFragment {
         binding.typeTextView.setText("");
         binding.amountTextView.setText("");
         binding.statusTextView.setText("");
-        binding.restrictLayout.setVisibility(8);
+        binding.restrictLayout.setVisibility(View.GONE);
         binding.restrictAmountTextView.setText("");
         binding.restrictDateTextView.setText("");
     }

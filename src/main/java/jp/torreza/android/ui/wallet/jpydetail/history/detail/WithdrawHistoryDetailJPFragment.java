@@ -170,7 +170,7 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
         binding.nameTextView.setText("");
         binding.amountTextView.setText("");
         binding.statusTextView.setText("");
-        binding.cancelButton.setVisibility(8);
+        binding.cancelButton.setVisibility(View.GONE);
     }
 
 }
