@@ -246,7 +246,7 @@ public final class TabActivity extends AppCompatActivity implements TraceFieldIn
     }
 
     /**
-     * 0 is VISIBLE and 8 is GONE. The call returns early when the view is already in the requested
+     * The call returns early when the view is already in the requested
      * state. During a fade-out the view is still VISIBLE, so a show request first cancels the fade
      * and restores alpha.
      */

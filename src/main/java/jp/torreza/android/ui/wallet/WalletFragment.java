@@ -173,8 +173,7 @@ public final class WalletFragment extends BaseFragment {
             }
             // While a point is selected, scrolling is locked so drags move the selection instead
             // of the page. The selected value and date replace the latest ones. onNothingSelected
-            // must undo exactly these four visibility changes and the lock. Visibility 8 is GONE
-            // and 0 is VISIBLE.
+            // must undo exactly these four visibility changes and the lock.
             walletDetailBinding.mainLayout.setEnableScroll(false);
             walletDetailBinding.netAssetsLabel.setVisibility(View.GONE);
             walletDetailBinding.dateLabel.setVisibility(View.GONE);

@@ -159,7 +159,7 @@ public final class ChangeAccountFragment extends BottomSheetDialogFragment {
             // convertView is ignored, so every call inflates a fresh row.
             final SettingMenuCheckBinding inflate = SettingMenuCheckBinding.inflate((LayoutInflater)value, viewGroup, false);
             inflate.itemTextView.setText((CharSequence)this.items.get(n).getFirst());
-            // 0 is VISIBLE and 8 is GONE. The check mark shows only on the current account's row.
+            // The check mark shows only on the current account's row.
             inflate.accessoryImageView.setVisibility(this.items.get(n).getSecond() ? View.VISIBLE : View.GONE);
             // The subtext is always GONE, so it takes no space in the row.
             inflate.itemSubTextView.setVisibility(View.GONE);

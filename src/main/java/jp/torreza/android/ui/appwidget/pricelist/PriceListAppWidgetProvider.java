@@ -170,7 +170,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
         }
         for (final int intValue : array) {
             final RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_price_list);
-            // 0 is VISIBLE and 8 is GONE. The list is shown and the error text hidden.
+            // The list is shown and the error text hidden.
             remoteViews.setViewVisibility(R.id.widget_price_list_listview, View.VISIBLE);
             remoteViews.setViewVisibility(R.id.widget_price_list_error_textview, View.GONE);
             // All three sort highlights are hidden first, so exactly one ends up visible.

@@ -160,8 +160,8 @@ public final class DepositFragment extends BaseFragment {
             }
         }
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(SubscribeByKt.subscribeBy(depositOutput.getMenus().observeOn(AndroidSchedulers.mainThread()), null, null, new DepositMenuListObserver(), 3), this.getStateHolder());
-        // A true value shows the error layout (0 is View.VISIBLE) and false hides it with GONE
-        // (8). A null Boolean would throw when unboxed.
+        // A true value shows the error layout and false hides it with GONE.
+        // A null Boolean would throw when unboxed.
         final class DepositLoadingObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {

@@ -198,7 +198,7 @@ public final class WithdrawFragment extends BaseFragment{
 		if (binding == null) {
 			return;
 		}
-		// The view starts blank: both bank rows are hidden (8 is View.GONE), the bank texts are
+		// The view starts blank: both bank rows are hidden, the bank texts are
 		// empty and apply is disabled.
 		setLoadingVisible(false);
 		binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);

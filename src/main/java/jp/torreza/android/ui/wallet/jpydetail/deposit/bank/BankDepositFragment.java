@@ -205,7 +205,7 @@ public final class BankDepositFragment extends BaseFragment {
         ImageButton imageButton2 = binding.sbiCopyButton;
         ClickHandler clickHandler = new ClickHandler(this, binding);
         imageButton2.setOnClickListener((View.OnClickListener) clickHandler);
-        // All account fields are blanked and both payer rows hidden (8 is View.GONE) until the
+        // All account fields are blanked and both payer rows hidden until the
         // first account arrives. bankTextView and announceTextView keep their layout values until
         // then.
         binding.toolbar.setTitle("");

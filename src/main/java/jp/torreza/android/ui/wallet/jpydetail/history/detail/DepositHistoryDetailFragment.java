@@ -149,7 +149,7 @@ public final class DepositHistoryDetailFragment extends BaseFragment {
         if(binding == null) {
             return;
         }
-        // Every field starts blank and the restrict section starts hidden. 8 is View.GONE, so the
+        // Every field starts blank and the restrict section starts hidden with GONE, so the
         // hidden section takes no layout space.
         setLoadingVisible(false);
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);

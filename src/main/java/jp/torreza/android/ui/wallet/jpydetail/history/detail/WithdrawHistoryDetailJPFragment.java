@@ -157,7 +157,7 @@ public final class WithdrawHistoryDetailJPFragment extends BaseFragment {
         if(binding == null) {
             return;
         }
-        // Every field starts blank and the cancel button starts hidden. 8 is View.GONE, so the
+        // Every field starts blank and the cancel button starts hidden with GONE, so the
         // button takes no layout space until it is shown.
         setLoadingVisible(false);
         binding.topAppBar.setNavigationIcon(R.drawable.ic_arrow_back);
