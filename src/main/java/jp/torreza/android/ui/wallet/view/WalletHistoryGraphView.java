@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.components.XAxis;
@@ -85,7 +86,7 @@ public final class WalletHistoryGraphView extends LineChart {
         xAxis.setGranularity(0.5f);
         xAxis.setGridLineWidth(1.0f);
         xAxis.setTextColor(ContextCompat.getColor(getContext(), jp.torreza.android.R.color.textPrimary));
-        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), jp.torreza.android.R.font.main), 1));
+        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), jp.torreza.android.R.font.main), Typeface.BOLD));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawLabels(false);
         // Only the right axis is enabled, with labels and grid hidden; the label count of 3
@@ -96,12 +97,12 @@ public final class WalletHistoryGraphView extends LineChart {
         axisRight.setDrawLabels(false);
         axisRight.setDrawGridLines(false);
         axisRight.setTextColor(ContextCompat.getColor(getContext(), jp.torreza.android.R.color.textPrimary));
-        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), jp.torreza.android.R.font.main), 1));
+        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(getContext(), jp.torreza.android.R.font.main), Typeface.BOLD));
         axisRight.setLabelCount(3);
         this.chartSelectionListener = new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry highlight, Highlight info) {
-                WalletHistoryGraphView.this.performHapticFeedback(9);
+                WalletHistoryGraphView.this.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
                 if (WalletHistoryGraphView.this.panListener != null) {
                     float f = 0.0f;
                     // A null highlight is reported to the listener as (0, 0).
@@ -146,8 +147,8 @@ public final class WalletHistoryGraphView extends LineChart {
 
             @Override
             public void onChartSingleTapped(MotionEvent event) {
-                if (Build.VERSION.SDK_INT >= 27) {
-                    WalletHistoryGraphView.this.performHapticFeedback(9);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                    WalletHistoryGraphView.this.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
                 }
                 // Passing false clears the highlight without calling chartSelectionListener, so
                 // the listener below is notified once.

@@ -19,6 +19,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.view.HapticFeedbackConstants;
 
 import com.github.mikephil.charting.utils.Utils;
 
@@ -82,7 +83,7 @@ public final class CandleStickChartView extends CandleStickChart {
         xAxis.setGridLineWidth(0.5F);
         xAxis.setGranularityEnabled(true);
         xAxis.setTextColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary));
-        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1));
+        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), Typeface.BOLD));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setLabelCount(6);
@@ -94,12 +95,12 @@ public final class CandleStickChartView extends CandleStickChart {
         axisRight.setGridLineWidth(0.5F);
         axisRight.setGridColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorGrid));
         axisRight.setTextColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary));
-        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1));
+        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), Typeface.BOLD));
         axisRight.setLabelCount(3);
         this.highlightListener = new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                CandleStickChartView.this.performHapticFeedback(9);
+                CandleStickChartView.this.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
                 Integer selectedIdx;
                 if (e == null) {
                     selectedIdx = null;

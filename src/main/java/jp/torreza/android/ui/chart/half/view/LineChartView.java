@@ -14,6 +14,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 
 import com.github.mikephil.charting.utils.Utils;
@@ -63,7 +64,7 @@ public final class LineChartView extends LineChart {
         xAxis.setGridLineWidth(0.5F);
         xAxis.setAxisLineWidth(0.5F);
         xAxis.setTextColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary));
-        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1));
+        xAxis.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), Typeface.BOLD));
         xAxis.setDrawGridLines(false);
         xAxis.setDrawAxisLine(false);
         xAxis.setLabelCount(6);
@@ -74,12 +75,12 @@ public final class LineChartView extends LineChart {
         axisRight.setGridLineWidth(0.5F);
         axisRight.setGridColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.colorGrid));
         axisRight.setTextColor(ContextCompat.getColor(this.getContext(), jp.torreza.android.R.color.textPrimary));
-        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), 1));
+        axisRight.setTypeface(Typeface.create(ResourcesCompat.getFont(this.getContext(), jp.torreza.android.R.font.main), Typeface.BOLD));
         axisRight.setLabelCount(3);
         this.valueSelectedListener = new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                LineChartView.this.performHapticFeedback(9);
+                LineChartView.this.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
                 LineChartView.LinePanListener listener = LineChartView.this.panListener;
                 if (listener != null) {
                     // The offset is added back to firstTimestamp. With no entry, the listener gets
@@ -113,8 +114,8 @@ public final class LineChartView extends LineChart {
             public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformed) {
                 // The end-of-gesture haptic is limited to API 27 and above. The selection haptic
                 // above has no such limit.
-                if (Build.VERSION.SDK_INT >= 27) {
-                    LineChartView.this.performHapticFeedback(9);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                    LineChartView.this.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
                 }
                 LineChartView.this.highlightValue(null, false);
                 // The listener gets onPanEnd only after h(null, false) has run.
