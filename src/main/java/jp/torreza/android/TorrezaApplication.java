@@ -170,9 +170,8 @@ public final class TorrezaApplication extends Application {
             }
             FirebaseAnalytics.getInstance(this);
             // Notification channels exist only from API 26; below that, none are created.
-            // Importance 3 is IMPORTANCE_DEFAULT.
-            if (Build.VERSION.SDK_INT >= 26) {
-                Object systemService = getSystemService("notification");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
                 NotificationManager manager;
                 // The instanceof check turns a null or unexpected service into null, so no
                 // channels are created in that case.
@@ -183,11 +182,11 @@ public final class TorrezaApplication extends Application {
                 }
                 if (manager != null) {
                     manager.createNotificationChannels(CollectionsKt.listOf(new NotificationChannel[]{new NotificationChannel(getString(jp.torreza.android.R.string.notification_channel_notice_id),
-                            getString(jp.torreza.android.R.string.notification_channel_notice_name), 3),
+                            getString(jp.torreza.android.R.string.notification_channel_notice_name), NotificationManager.IMPORTANCE_DEFAULT),
                             new NotificationChannel(getString(jp.torreza.android.R.string.notification_channel_important_id),
-                            getString(jp.torreza.android.R.string.notification_channel_important_name), 3),
+                            getString(jp.torreza.android.R.string.notification_channel_important_name), NotificationManager.IMPORTANCE_DEFAULT),
                             new NotificationChannel(getString(jp.torreza.android.R.string.notification_channel_price_notification_id),
-                            getString(jp.torreza.android.R.string.notification_channel_price_notification_name), 3)}));
+                            getString(jp.torreza.android.R.string.notification_channel_price_notification_name), NotificationManager.IMPORTANCE_DEFAULT)}));
                 }
             }
             // Set only after Koin and the channels are set up. getInstance2 throws if it is called

@@ -2,6 +2,7 @@ package jp.torreza.android.ui.common;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -37,9 +38,9 @@ public final class PriceInputEditLayout extends TextInputLayout {
             if (params != null) {
                 // Only applied when the suffix sits in LinearLayout params. Gravity is set either
                 // way.
-                params.height = -1;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            textView.setGravity(16);
+            textView.setGravity(Gravity.CENTER_VERTICAL);
         }
     }
 

@@ -201,12 +201,11 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
             remoteViews.setViewVisibility(n, View.VISIBLE);
             remoteViews.setRemoteAdapter(R.id.widget_price_list_listview, new Intent(context, (Class)PriceListWidgetService.class));
             final Intent intent = new Intent(context, (Class)TabActivity.class);
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK.
-            intent.addFlags(268468224);
-            // 167772160 is FLAG_UPDATE_CURRENT | FLAG_MUTABLE. API 31+ requires an explicit
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            // API 31+ requires an explicit
             // mutability flag, and a template must be mutable so row fill-in intents can merge
             // into it.
-            remoteViews.setPendingIntentTemplate(R.id.widget_price_list_listview, PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? 167772160 : 134217728));
+            remoteViews.setPendingIntentTemplate(R.id.widget_price_list_listview, PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
             // The views are not applied here. They are handed to the presenter paired with their
             // widget id.
             this.updateTrigger.accept(new Pair<Integer, RemoteViews>(Integer.valueOf(intValue), remoteViews));
