@@ -38,7 +38,7 @@ public final class ChartContainerFragment extends BaseFragment {
     /**
      * The presenter is resolved once, on the first getValue, under a lock.
      */
-    public final Lazy bridgeLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new BridgeResolver(this, null, null));
+    public final Lazy bridgeLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChartPresenterLazy(this, null, null));
     public final PublishRelay<Unit> disposables = PublishRelay.create();
 
     static {

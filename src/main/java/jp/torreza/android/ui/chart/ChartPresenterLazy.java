@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.Qualifier;
 
 // Looks up the ChartPresenter for the fragment's lazy delegate.
-public final class BridgeResolver extends Lambda implements Function0 {
+public final class ChartPresenterLazy extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
-    public BridgeResolver(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
+    public ChartPresenterLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = callbacks;
     }
