@@ -38,7 +38,7 @@ public final class ChartContainerFragment extends BaseFragment {
     /**
      * The presenter is resolved once, on the first getValue, under a lock.
      */
-    public final Lazy bridgeLazy$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChartPresenterLazy(this, null, null));
+    public final Lazy presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ChartPresenterLazy(this, null, null));
     public final PublishRelay<Unit> disposables = PublishRelay.create();
 
     static {
@@ -53,7 +53,7 @@ public final class ChartContainerFragment extends BaseFragment {
         Objects.requireNonNull(rootView, "rootView");
         ConstraintLayout layout = (ConstraintLayout) rootView;
         View boundView = this.bindView(new RetryBinding(layout, layout));
-        ((ChartPresenter) this.bridgeLazy$delegate.getValue()).onViewCreated(this, boundView);
+        ((ChartPresenter) this.presenterLazy.getValue()).onViewCreated(this, boundView);
         return boundView;
     }
 
@@ -69,7 +69,7 @@ public final class ChartContainerFragment extends BaseFragment {
 
     @Override
     public void onViewReady() {
-        ChartPresenter presenter = (ChartPresenter) this.bridgeLazy$delegate.getValue();
+        ChartPresenter presenter = (ChartPresenter) this.presenterLazy.getValue();
         Observable<Unit> triggers = Observable.merge(this.resumeTrigger, this.disposables);
         ChartTriggerFunction triggerFunction = new ChartTriggerFunction(this);
         ObservableMap<Unit, Bundle> input = new ObservableMap<>(triggers, triggerFunction);
