@@ -14,17 +14,17 @@ import org.koin.core.qualifier.Qualifier;
 
 // Looks up the ChartPresenter for the fragment's lazy delegate.
 public final class ChartPresenterLazy extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks callbacks;
 
     public ChartPresenterLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = callbacks;
+        this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke() {
         // The qualifier and parameters passed to the constructor are dropped. Lookup is by the
         // ChartPresenter class alone, with null for both.
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ChartPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ChartPresenter.class), null, null);
     }
 }

@@ -18,15 +18,15 @@ import screenlock3.ScreenLockPresenter;
  * runs. The qualifier and parameters are ignored, and null is passed for both.
  */
 public final class PresenterProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks callbacks;
 
     public PresenterProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
         super(0);
-        this.$this_inject = $receiver;
+        this.callbacks = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ScreenLockPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ScreenLockPresenter.class), null, null);
     }
 }

@@ -20,13 +20,13 @@ import app.tab.observable.ScreenLockContract;
 public final class SettingsProvider extends Lambda implements Function0 {
     public SettingsProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
         super(0);
-        this.$this_inject = $receiver;
+        this.callbacks = $receiver;
     }
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(ScreenLockContract.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ScreenLockContract.class), null, null);
     }
 
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks callbacks;
 }

@@ -18,15 +18,15 @@ import kotlin.jvm.internal.Reflection;
  * The qualifier and parameters are ignored, and null is passed for both.
  */
 public final class PresenterProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(LoginPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(LoginPresenter.class), null, null);
     }
 
     public PresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
-        this.$this_inject = componentCallbacks;
+        this.callbacks = componentCallbacks;
     }
 }

@@ -17,11 +17,11 @@ import org.koin.core.qualifier.Qualifier;
  * component.
  */
 public final class Initializer extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_viewModel;
+    public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(ScreenLockContract.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ScreenLockContract.class), null, null);
     }
 
     /**
@@ -29,6 +29,6 @@ public final class Initializer extends Lambda implements Function0 {
      */
     public Initializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_viewModel = componentCallbacks;
+        this.callbacks = componentCallbacks;
     }
 }

@@ -19,18 +19,18 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PresenterProvider extends Lambda implements Function0 {
 
-    public final ComponentCallbacks $this_viewModel;
+    public final ComponentCallbacks callbacks;
 
     public PresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        $this_viewModel = callbacks;
+        this.callbacks = callbacks;
     }
 
     // Resolves the presenter from the dependency container
     @Override
     public final Object invoke() {
         Qualifier qualifier$iv = (Qualifier) null;
-        ComponentCallbacks componentCallbacks = $this_viewModel;
+        ComponentCallbacks componentCallbacks = callbacks;
         // Always looks up IdentificationViewModel with no qualifier or parameters.
         Object object = ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(IdentificationViewModel.class), qualifier$iv, (Function0) null);
         return object;

@@ -157,16 +157,16 @@ public final class IdentificationAuthSMSFragment extends BaseFragment {
 
     /** Resolves the view model from Koin when the lazy delegate is first read. */
     public static final class PresenterProvider extends Lambda implements Function0 {
-        public final ComponentCallbacks $this_inject;
+        public final ComponentCallbacks callbacks;
 
-        public PresenterProvider(final ComponentCallbacks $this_inject, final Qualifier qualifier, final Function0 parameters) {
+        public PresenterProvider(final ComponentCallbacks callbacks, final Qualifier qualifier, final Function0 parameters) {
             super(0);
-            this.$this_inject = $this_inject;
+            this.callbacks = callbacks;
         }
 
         @Override
         public final Object invoke() {
-            return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(SmsAuthViewModel.class), null, null);
+            return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(SmsAuthViewModel.class), null, null);
         }
     }
 }

@@ -13,17 +13,17 @@ import org.koin.core.qualifier.Qualifier;
 
 // Lazily resolves the e-mail confirmation presenter for the given component.
 public final class EmailConfirmPresenterProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks callbacks;
 
     public EmailConfirmPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_inject = callbacks;
+        this.callbacks = callbacks;
     }
 
     @Override
     public final Object invoke() {
         // Called by the owning Lazy, so the lookup by presenter class runs at most once per
         // fragment instance.
-        return ComponentCallbackExtKt.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(EmailConfirmPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(EmailConfirmPresenter.class), null, null);
     }
 }

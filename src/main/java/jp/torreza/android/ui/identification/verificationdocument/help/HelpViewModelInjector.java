@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
  * for a HelpPresenter.
  */
 public final class HelpViewModelInjector extends Lambda<HelpPresenter> implements Function0<HelpPresenter> {
-    public final ComponentCallbacks $this_viewModel;
+    public final ComponentCallbacks callbacks;
 
     /**
      * The qualifier and parameters arguments are never stored, so the lookup always runs without
@@ -24,11 +24,11 @@ public final class HelpViewModelInjector extends Lambda<HelpPresenter> implement
      */
     public HelpViewModelInjector(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_viewModel = $receiver;
+        this.callbacks = $receiver;
     }
 
     @Override
     public final HelpPresenter invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(HelpPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(HelpPresenter.class), null, null);
     }
 }

@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
  * container of the given component.
  */
 public final class IdSelfieHelpViewModelInjector extends Lambda<HelpActionPresenter> implements Function0<HelpActionPresenter> {
-    public final ComponentCallbacks $this_viewModel;
+    public final ComponentCallbacks callbacks;
 
     /**
      * The qualifier and parameters arguments are never stored, so the Koin lookup always passes
@@ -24,11 +24,11 @@ public final class IdSelfieHelpViewModelInjector extends Lambda<HelpActionPresen
      */
     public IdSelfieHelpViewModelInjector(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_viewModel = $receiver;
+        this.callbacks = $receiver;
     }
 
     @Override
     public final HelpActionPresenter invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(HelpActionPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(HelpActionPresenter.class), null, null);
     }
 }

@@ -16,15 +16,15 @@ import org.koin.core.qualifier.Qualifier;
  * arguments are accepted but never used.
  */
 public final class ViewModelProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_viewModel;
+    public final ComponentCallbacks callbacks;
 
     public ViewModelProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
-        this.$this_viewModel = componentCallbacks;
+        this.callbacks = componentCallbacks;
     }
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(DocumentShootingPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(DocumentShootingPresenter.class), null, null);
     }
 }

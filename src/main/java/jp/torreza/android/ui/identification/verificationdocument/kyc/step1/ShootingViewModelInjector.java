@@ -16,7 +16,7 @@ import org.koin.core.qualifier.Qualifier;
  * container of the given component.
  */
 public final class ShootingViewModelInjector extends Lambda<KycDocumentShootingViewModel> implements Function0<KycDocumentShootingViewModel> {
-    public final ComponentCallbacks $this_viewModel;
+    public final ComponentCallbacks callbacks;
 
     /**
      * Only the component is kept. The qualifier and parameters are dropped, so the lookup always
@@ -24,11 +24,11 @@ public final class ShootingViewModelInjector extends Lambda<KycDocumentShootingV
      */
     public ShootingViewModelInjector(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.$this_viewModel = $receiver;
+        this.callbacks = $receiver;
     }
 
     @Override
     public final KycDocumentShootingViewModel invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(KycDocumentShootingViewModel.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(KycDocumentShootingViewModel.class), null, null);
     }
 }

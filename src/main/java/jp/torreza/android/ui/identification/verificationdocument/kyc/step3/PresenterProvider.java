@@ -19,15 +19,15 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class PresenterProvider extends Lambda implements Function0 {
 
-  public final ComponentCallbacks $this_viewModel;
+  public final ComponentCallbacks callbacks;
 
   public PresenterProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
     super(0);
-    this.$this_viewModel = componentCallbacks;
+    this.callbacks = componentCallbacks;
   }
 
   @Override
   public final Object invoke() {
-    return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(KycAdditionalDocumentViewModel.class), null, null);
+    return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(KycAdditionalDocumentViewModel.class), null, null);
   }
 }

@@ -16,15 +16,15 @@ import org.koin.core.qualifier.Qualifier;
  * The lookup is keyed only by the class and the given component.
  */
 public final class CreateRakutenBankDepositViewModelProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_viewModel;
+    public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin(this.$this_viewModel).get(Reflection.getOrCreateKotlinClass(BankDepositSimplePresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(BankDepositSimplePresenter.class), null, null);
     }
 
     public CreateRakutenBankDepositViewModelProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
         super(0);
-        $this_viewModel = $receiver;
+        callbacks = $receiver;
     }
 }

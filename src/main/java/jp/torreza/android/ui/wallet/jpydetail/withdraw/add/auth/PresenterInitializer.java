@@ -17,15 +17,15 @@ import org.koin.core.qualifier.Qualifier;
  * unused, and null is passed for both.
  */
 public final class PresenterInitializer extends Lambda implements Function0 {
-    public final ComponentCallbacks $this_inject;
+    public final ComponentCallbacks callbacks;
 
     @Override
     public final Object invoke() {
-        return ComponentCallbackExtKt.getKoin($this_inject).get(Reflection.getOrCreateKotlinClass(BraroVoPresenter.class), null, null);
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(BraroVoPresenter.class), null, null);
     }
 
     public PresenterInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        $this_inject = callbacks;
+        this.callbacks = callbacks;
     }
 }
