@@ -20,9 +20,9 @@ import screenlock3.ScreenLockPresenter;
 public final class PresenterProvider extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
-    public PresenterProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
+    public PresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = $receiver;
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -18,9 +18,9 @@ import app.tab.observable.ScreenLockContract;
  * runs. The qualifier and parameters are ignored, and null is passed for both.
  */
 public final class SettingsProvider extends Lambda implements Function0 {
-    public SettingsProvider(ComponentCallbacks $receiver, Qualifier $qualifier, Function0 $parameters) {
+    public SettingsProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = $receiver;
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class HelpViewModelInjector extends Lambda<HelpPresenter> implement
      * The qualifier and parameters arguments are never stored, so the lookup always runs without
      * them.
      */
-    public HelpViewModelInjector(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
+    public HelpViewModelInjector(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = $receiver;
+        this.callbacks = callbacks;
     }
 
     @Override

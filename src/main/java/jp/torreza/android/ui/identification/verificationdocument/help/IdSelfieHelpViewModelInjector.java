@@ -22,9 +22,9 @@ public final class IdSelfieHelpViewModelInjector extends Lambda<HelpActionPresen
      * The qualifier and parameters arguments are never stored, so the Koin lookup always passes
      * null for both.
      */
-    public IdSelfieHelpViewModelInjector(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
+    public IdSelfieHelpViewModelInjector(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = $receiver;
+        this.callbacks = callbacks;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class DepositViewModelProvider extends Lambda implements Function0 
         return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(DepositViewModel.class), null, null);
     }
 
-    public DepositViewModelProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
+    public DepositViewModelProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        callbacks = $receiver;
+        this.callbacks = callbacks;
     }
 }

@@ -22,9 +22,9 @@ public final class ShootingViewModelInjector extends Lambda<KycDocumentShootingV
      * Only the component is kept. The qualifier and parameters are dropped, so the lookup always
      * passes null for both.
      */
-    public ShootingViewModelInjector(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
+    public ShootingViewModelInjector(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        this.callbacks = $receiver;
+        this.callbacks = callbacks;
     }
 
     @Override

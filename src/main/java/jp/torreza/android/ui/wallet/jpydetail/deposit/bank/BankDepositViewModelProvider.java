@@ -23,8 +23,8 @@ public final class BankDepositViewModelProvider extends Lambda implements Functi
         return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(BankDepositPresenter.class), null, null);
     }
 
-    public BankDepositViewModelProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
+    public BankDepositViewModelProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        callbacks = $receiver;
+        this.callbacks = callbacks;
     }
 }

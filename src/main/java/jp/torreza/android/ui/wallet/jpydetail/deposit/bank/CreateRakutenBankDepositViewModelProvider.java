@@ -23,8 +23,8 @@ public final class CreateRakutenBankDepositViewModelProvider extends Lambda impl
         return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(BankDepositSimplePresenter.class), null, null);
     }
 
-    public CreateRakutenBankDepositViewModelProvider(ComponentCallbacks $receiver, Qualifier qualifier, Function0 parameters) {
+    public CreateRakutenBankDepositViewModelProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
-        callbacks = $receiver;
+        this.callbacks = callbacks;
     }
 }
