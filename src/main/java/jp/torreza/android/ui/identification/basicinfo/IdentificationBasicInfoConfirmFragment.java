@@ -125,10 +125,10 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
     public void onViewReady() {
         // Input order is resume, pause, confirm, telephone; swapping the two press relays would
         // swap their meaning.
-        IdentificationViewModel.Input $receiver$iv = new IdentificationViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.confirmButtonPressedStream, this.telephoneButtonPressedStream);
+        IdentificationViewModel.Input input = new IdentificationViewModel.Input(this.resumeTrigger, this.pauseTrigger, this.confirmButtonPressedStream, this.telephoneButtonPressedStream);
         // Results are switched to the main thread before reaching the fragment's consumer, since
         // it may touch views.
-        DisposableKt.addTo(((IdentificationViewModel) presenter$delegate.getValue()).bind($receiver$iv).contents.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmResultConsumer(this), ErrorLogger.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
+        DisposableKt.addTo(((IdentificationViewModel) presenter$delegate.getValue()).bind(input).contents.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfirmResultConsumer(this), ErrorLogger.INSTANCE, Functions.EMPTY_ACTION), stateHolder);
     }
 
     @Override
