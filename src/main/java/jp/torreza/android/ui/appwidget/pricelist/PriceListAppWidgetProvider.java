@@ -152,7 +152,7 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
             return;
         }
         // Forwards every id of this provider, not only the ids carried by the intent.
-        final int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, (Class)PriceListAppWidgetProvider.class));
+        final int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, PriceListAppWidgetProvider.class));
         this.receiveTrigger.accept(new Pair<String, int[]>(action, appWidgetIds));
     }
 
@@ -199,8 +199,8 @@ public final class PriceListAppWidgetProvider extends AppWidgetProvider implemen
                 n = R.id.descending_background;
             }
             remoteViews.setViewVisibility(n, View.VISIBLE);
-            remoteViews.setRemoteAdapter(R.id.widget_price_list_listview, new Intent(context, (Class)PriceListWidgetService.class));
-            final Intent intent = new Intent(context, (Class)TabActivity.class);
+            remoteViews.setRemoteAdapter(R.id.widget_price_list_listview, new Intent(context, PriceListWidgetService.class));
+            final Intent intent = new Intent(context, TabActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // API 31+ requires an explicit
             // mutability flag, and a template must be mutable so row fill-in intents can merge
