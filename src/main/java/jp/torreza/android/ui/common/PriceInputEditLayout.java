@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -26,8 +25,7 @@ public final class PriceInputEditLayout extends TextInputLayout {
         // changes nothing.
         AppCompatTextView suffixView = (AppCompatTextView) findViewById(R.id.textinput_suffix_text);
         if (suffixView != null) {
-            TextView textView = suffixView;
-            ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = suffixView.getLayoutParams();
             LinearLayout.LayoutParams params;
             if (layoutParams instanceof LinearLayout.LayoutParams) {
                 params = (LinearLayout.LayoutParams) layoutParams;
@@ -40,7 +38,7 @@ public final class PriceInputEditLayout extends TextInputLayout {
                 // way.
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
-            textView.setGravity(Gravity.CENTER_VERTICAL);
+            suffixView.setGravity(Gravity.CENTER_VERTICAL);
         }
     }
 
