@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Row-selection callback for the JPY history list. It keeps the fragment in $tmp0_rcvr and passes
+ * Row-selection callback for the JPY history list. It keeps the fragment and passes
  * each picked SelroLin to that fragment's historySelectedStream.
  */
 public final class JpyHistoryHandler extends Lambda implements Function1 {
-    public final JpyDetailFragment $tmp0_rcvr;
+    public final JpyDetailFragment fragment;
 
     @Override
     public Object invoke(Object p1) {
@@ -20,12 +20,12 @@ public final class JpyHistoryHandler extends Lambda implements Function1 {
         // A null history throws NullPointerException here, so it never reaches
         // historySelectedStream.
         Intrinsics.checkNotNullParameter(history, "history");
-        this.$tmp0_rcvr.historySelectedStream.accept(history);
+        this.fragment.historySelectedStream.accept(history);
         return Unit.INSTANCE;
     }
 
     public JpyHistoryHandler(JpyDetailFragment jpyDetailFragment) {
         super(1);
-        $tmp0_rcvr = jpyDetailFragment;
+        fragment = jpyDetailFragment;
     }
 }

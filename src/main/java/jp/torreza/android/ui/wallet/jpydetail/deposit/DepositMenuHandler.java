@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Lambda;
  * itemSelectedStream, which DepositViewModel reads as selections.
  */
 public final class DepositMenuHandler extends Lambda implements Function1 {
-    public final DepositFragment $tmp0_rcvr;
+    public final DepositFragment fragment;
 
     @Override
     public Object invoke(Object p1) {
         DepositMenu menu = (DepositMenu) p1;
         // A null menu throws NullPointerException before anything is emitted.
         Intrinsics.checkNotNullParameter(menu, "menu");
-        this.$tmp0_rcvr.itemSelectedStream.accept(menu);
+        this.fragment.itemSelectedStream.accept(menu);
         return Unit.INSTANCE;
     }
 
     public DepositMenuHandler(DepositFragment depositFragment) {
         super(1);
-        $tmp0_rcvr = depositFragment;
+        fragment = depositFragment;
     }
 }
