@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Reflection;
  * component.
  */
 public final class ChartStreamTransformerProvider extends Lambda implements Function0 {
-    public final ComponentCallbacks $componentCallbacks;
+    public final ComponentCallbacks callbacks;
 
 
     @Override
     public final Object invoke() {
         // The qualifier and parameters given to the constructor are never used, so the lookup is
         // always unqualified and takes no parameters.
-        return ComponentCallbackExtKt.getKoin($componentCallbacks)
+        return ComponentCallbackExtKt.getKoin(callbacks)
                          .get(Reflection.getOrCreateKotlinClass(ChartStreamTransformer.class),
                               null,
                               null);
@@ -35,6 +35,6 @@ public final class ChartStreamTransformerProvider extends Lambda implements Func
                                           Qualifier qualifier,
                                           Function0 parameters) {
         super(0);
-        this.$componentCallbacks = componentCallbacks;
+        this.callbacks = componentCallbacks;
     }
 }
