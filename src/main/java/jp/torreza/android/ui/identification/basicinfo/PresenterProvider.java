@@ -29,10 +29,7 @@ public final class PresenterProvider extends Lambda implements Function0 {
     // Resolves the presenter from the dependency container
     @Override
     public final Object invoke() {
-        Qualifier qualifier$iv = (Qualifier) null;
-        ComponentCallbacks componentCallbacks = callbacks;
         // Always looks up IdentificationViewModel with no qualifier or parameters.
-        Object object = ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(IdentificationViewModel.class), qualifier$iv, (Function0) null);
-        return object;
+        return ComponentCallbackExtKt.getKoin(callbacks).get(Reflection.getOrCreateKotlinClass(IdentificationViewModel.class), null, null);
     }
 }
