@@ -103,12 +103,12 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
                     // Built only when all three views exist; the root must be a CoordinatorLayout
                     // or the cast throws.
                     View viewBound = bindView(new IdentificationBasicInfoConfirmBinding((CoordinatorLayout) view, button2, recyclerView2, materialToolbar2));
-                    Bundle args$iv = getArguments();
+                    Bundle bundle = getArguments();
                     // A fragment started without arguments passes null args to show.
-                    if (args$iv == null) {
+                    if (bundle == null) {
                         args = null;
                     } else {
-                        args = BasicInfoConfirmFragmentArgs.fromBundle(args$iv);
+                        args = BasicInfoConfirmFragmentArgs.fromBundle(bundle);
                     }
                     ((IdentificationViewModel) presenter$delegate.getValue()).show(getActivity(), viewBound, args);
                     return viewBound;
@@ -133,17 +133,17 @@ public final class IdentificationBasicInfoConfirmFragment extends BaseFragment {
 
     @Override
     public void onViewBound() {
-        IdentificationBasicInfoConfirmBinding it$iv = (IdentificationBasicInfoConfirmBinding) this.binding;
+        IdentificationBasicInfoConfirmBinding binding = (IdentificationBasicInfoConfirmBinding) this.binding;
         // With no binding nothing is wired, so the buttons and list stay inert.
-        if (it$iv != null) {
-            it$iv.topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
-            it$iv.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
-            it$iv.topAppBar.inflateMenu(jp.torreza.android.R.menu.option_telephone);
-            it$iv.topAppBar.setOnMenuItemClickListener(new TaggedDelegate(this));
-            it$iv.confirmButton.setOnClickListener(new FragmentClickListener(this));
-            it$iv.confirmListView.setAdapter(getAdapter());
+        if (binding != null) {
+            binding.topAppBar.setNavigationIcon(jp.torreza.android.R.drawable.ic_arrow_back);
+            binding.topAppBar.setNavigationOnClickListener(new FragmentClickListener2(this));
+            binding.topAppBar.inflateMenu(jp.torreza.android.R.menu.option_telephone);
+            binding.topAppBar.setOnMenuItemClickListener(new TaggedDelegate(this));
+            binding.confirmButton.setOnClickListener(new FragmentClickListener(this));
+            binding.confirmListView.setAdapter(getAdapter());
             // RecyclerView lays out no rows until it has a layout manager.
-            it$iv.confirmListView.setLayoutManager(new LinearLayoutManager(getContext()));
+            binding.confirmListView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
     }
 
