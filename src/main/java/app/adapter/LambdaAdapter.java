@@ -514,7 +514,7 @@ public final class LambdaAdapter implements
     // set.
     ui.identification.IdentificationPresenterImpl restrictionPresenter = (ui.identification.IdentificationPresenterImpl) this.target;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(restrictionPresenter, "this$0");
-    if ((RestrictKind) restrictionPresenter.restrictKind.getValue() == null) {
+    if (restrictionPresenter.restrictKind.getValue() == null) {
       return false;
     }
     return true;
@@ -535,7 +535,7 @@ public final class LambdaAdapter implements
             firstValue = "";
         }
         String secondValue = appSettingsRepositoryImpl.dataStore.getDebugPassword();
-        ((SingleEmitter) emitter).onSuccess(new Pair(firstValue, secondValue != null ? secondValue : ""));
+        emitter.onSuccess(new Pair(firstValue, secondValue != null ? secondValue : ""));
         break;
       default:
         PriceListAppWidgetProvider.UpdateWorker updateWorker = (PriceListAppWidgetProvider.UpdateWorker) this.target;
@@ -548,7 +548,7 @@ public final class LambdaAdapter implements
         for (int appWidgetId : appWidgetIds) {
             instance.notifyAppWidgetViewDataChanged(appWidgetId, R.id.widget_price_list_listview);
         }
-        ((SingleEmitter) emitter).onSuccess(new ListenableWorker.Result.Success());
+        emitter.onSuccess(new ListenableWorker.Result.Success());
         break;
     }
   }
@@ -572,7 +572,7 @@ public final class LambdaAdapter implements
           String[] permissions = Permissions.callPhonePermissions;
           // The check gets a copy of the permission array, and the request below passes the
           // original array.
-          if (PermissionUtils.hasSelfPermissions(activity, (String[]) Arrays.copyOf(permissions, permissions.length))) {
+          if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
             identificationBasicInfoFragment.telephoneButtonStream.accept(Unit.INSTANCE);
           } else {
             // Request code 2 marks this request in the permission result callback, so that handler

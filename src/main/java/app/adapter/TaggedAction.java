@@ -486,7 +486,7 @@ public final class TaggedAction implements SynchronizationGuard.CriticalSection,
         AppSettingsRepositoryImpl repository = (AppSettingsRepositoryImpl) target;
         Intrinsics.checkNotNullParameter(repository, "this$0");
         String url = repository.urlConfig.getUrl();
-        ((SingleEmitter) emitter).onSuccess(url);
+        emitter.onSuccess(url);
     }
 
     @Override

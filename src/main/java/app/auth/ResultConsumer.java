@@ -307,7 +307,7 @@ public final class ResultConsumer implements Consumer {
                 String text = scanResult.toString();
                 Intrinsics.checkNotNullExpressionValue(text, "it.toString()");
                 String address = "";
-                String first = (String) CollectionsKt.firstOrNull(StringsKt.split(StringsKt.replace(text, "bitcoin:", "", false), new String[]{"?"}, false, 0));
+                String first = CollectionsKt.firstOrNull(StringsKt.split(StringsKt.replace(text, "bitcoin:", "", false), new String[]{"?"}, false, 0));
                 if (first != null) {
                     String trimmed = StringsKt.trim((CharSequence) first).toString();
                     if (trimmed != null) {

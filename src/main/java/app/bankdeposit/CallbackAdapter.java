@@ -144,9 +144,9 @@ implements Function,
          String text = (String) value;
          Intrinsics.checkNotNullParameter(viewModel, "this$0");
          // Both inputs must already hold a value, or checkNotNull throws.
-         Integer first = (Integer) viewModel.firstInput.getValue();
+         Integer first = viewModel.firstInput.getValue();
          Intrinsics.checkNotNull(first);
-         Integer second = (Integer) viewModel.secondInput.getValue();
+         Integer second = viewModel.secondInput.getValue();
          Intrinsics.checkNotNull(second);
          return new Triple<>(text, first, second);
       }

@@ -22,7 +22,7 @@ public final class ConditionCombiner implements BiFunction {
         Intrinsics.checkNotNullExpressionValue(isInputPriceGreaterThanZero, "isInputPriceGreaterThanZero");
         // The && short-circuits. When the first flag is false the second is never unboxed, so a
         // null second value throws NullPointerException only when the first is true.
-        return isInputPriceGreaterThanZero && ((Boolean) isSucceeded).booleanValue(); }
+        return isInputPriceGreaterThanZero && isSucceeded.booleanValue(); }
       case 2: { final Unit ignore = (Unit) o1; final Triple t = (Triple) o2; final Object first = t.getFirst(); final Object pairPayload = t.getSecond(); return new Pair<>(first, pairPayload); }
       case 3: { final jp.torreza.android.entity.application.tuple.Quadruple q = (jp.torreza.android.entity.application.tuple.Quadruple) o1; final java.util.List currencyConfigs = (java.util.List) o2;
         Intrinsics.checkNotNullExpressionValue(currencyConfigs, "currencyConfigs");

@@ -425,7 +425,7 @@ public final class ResultDispatcher implements Consumer {
                 boolean booleanValue2 = ((Boolean) triple.getSecond()).booleanValue();
                 CurrencyRatesUnit currencyRatesUnit = (CurrencyRatesUnit) triple.getThird();
                 if (booleanValue2) {
-                    SortOrder sortOrder = (SortOrder) receiver.chartUseCase.getSortOrder().blockingGet();
+                    SortOrder sortOrder = receiver.chartUseCase.getSortOrder().blockingGet();
                     AnalyticsEvent customEvent = AnalyticsEvent.TAP_WIDGET;
                     EventTracker.track(EventTracker.INSTANCE, customEvent, currencyCode.getValue(), sortOrder.key, null, 8);
                 } else {
@@ -511,7 +511,7 @@ public final class ResultDispatcher implements Consumer {
 
                 if (identityVerificationStatus == IdentityVerificationStatus.COMPLETED || identityVerificationStatus == IdentityVerificationStatus.UNKNOWN) {
                     IdentificationTopBinding binding2 = (IdentificationTopBinding) receiver.binding;
-                    LinearLayout linearLayout = binding2 == null || binding2.statusHeader == null ? null : (LinearLayout) binding2.statusHeader.rootView;
+                    LinearLayout linearLayout = binding2 == null || binding2.statusHeader == null ? null : binding2.statusHeader.rootView;
                     if (linearLayout != null) {
                         linearLayout.setVisibility(0);
                     }
@@ -524,7 +524,7 @@ public final class ResultDispatcher implements Consumer {
                     return;
                 }
                 IdentificationTopBinding binding4 = (IdentificationTopBinding) receiver.binding;
-                LinearLayout linearLayout2 = binding4 == null || binding4.statusHeader == null ? null : (LinearLayout) binding4.statusHeader.rootView;
+                LinearLayout linearLayout2 = binding4 == null || binding4.statusHeader == null ? null : binding4.statusHeader.rootView;
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(8);
                 }

@@ -27,44 +27,44 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
             // Kind 0 is the only case that emits a StoreReviewStatus instead of a Boolean. The
             // subscriber must accept both types.
             StoreReviewStatus status = StoreReviewStatus.POSITIVE_CANCELED;
-            ((SingleEmitter) emitter).onSuccess(status);
+            emitter.onSuccess(status);
             break;
          case 1:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
             break;
          case 2:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
             break;
          case 3:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
             break;
          // Kind 4 is the only one that yields FALSE. Every other kind, including unknown ones,
          // yields TRUE.
          case 4:
             emitter = this.callback;
             result = Boolean.FALSE;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
             break;
          case 5:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
             break;
          case 6:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
             break;
          default:
             emitter = this.callback;
             result = Boolean.TRUE;
-            ((SingleEmitter) emitter).onSuccess(result);
+            emitter.onSuccess(result);
       }
 
    }

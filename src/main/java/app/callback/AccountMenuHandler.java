@@ -56,12 +56,12 @@ public final class AccountMenuHandler implements Consumer {
             case 0:
                 PublishRelay publishRelay = (PublishRelay) first;
                 AccountPresenter presenter = (AccountPresenter) second;
-                BehaviorRelay adapterValue = (BehaviorRelay) adapter;
+                BehaviorRelay adapterValue = adapter;
                 // Input must be a Pair of (AccountMenu, UserStatus); anything else fails the
                 // casts.
                 Pair event = (Pair) input;
 
-                Intrinsics.checkNotNullParameter((AccountPresenter) presenter, "this$0");
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
                 AccountMenu menu = (AccountMenu) event.getFirst();
                 UserStatus userStatus = (UserStatus) event.getSecond();
 

@@ -177,7 +177,7 @@ public final class AnalyticsEventConsumer implements Consumer {
                 String str2 = (String) triple2.getSecond();
                 int i = 0;
                 // counts the filled-in entries
-                for (String str3 : (List<String>) CollectionsKt.listOf(new String[]{str, str2})) {
+                for (String str3 : CollectionsKt.listOf(new String[]{str, str2})) {
                     // Each entry must be non-null or this check throws. Blank entries, empty or
                     // whitespace only, are not counted. For example, ("abc", "  ") counts 1.
                     Intrinsics.checkNotNullExpressionValue(str3, "it");

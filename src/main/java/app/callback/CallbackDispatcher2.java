@@ -283,7 +283,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 // A tap from the widget logs only TAP_WIDGET, with the key of the SortOrder held
                 // by the use case's sort-order subject. The rates unit is not used on that path.
                 if (fromWidget) {
-                    String key = ((SortOrder) chartPresenter.chartUseCase.getSortOrder().blockingGet()).key;
+                    String key = chartPresenter.chartUseCase.getSortOrder().blockingGet().key;
                     EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_WIDGET, currencyCode.getValue(), key, null, 8);
                     return;
                 }

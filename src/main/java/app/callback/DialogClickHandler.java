@@ -79,62 +79,62 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (kind) {
             case 0: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(true);
+                response.onSuccess(true);
                 break;
             }
             case 1: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(true);
+                response.onSuccess(true);
                 break;
             }
             case 2: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(ChatAgreementDialogOption.AGREED);
+                response.onSuccess(ChatAgreementDialogOption.AGREED);
                 break;
             }
             case 3: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(true);
+                response.onSuccess(true);
                 break;
             }
             case 4: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(false);
+                response.onSuccess(false);
                 break;
             }
             case 5: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(true);
+                response.onSuccess(true);
                 break;
             }
             case 6: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(false);
+                response.onSuccess(false);
                 break;
             }
             case 7: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(false);
+                response.onSuccess(false);
                 break;
             }
             case 8: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(true);
+                response.onSuccess(true);
                 break;
             }
             case 9: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(true);
+                response.onSuccess(true);
                 break;
             }
             case 10: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(true);
+                response.onSuccess(true);
                 break;
             }
             case 11: {
                 SingleEmitter response = (SingleEmitter) target;
-                ((SingleEmitter) response).onSuccess(false);
+                response.onSuccess(false);
                 break;
             }
             default:

@@ -238,7 +238,7 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
                     Intrinsics.checkNotNullExpressionValue(list, "currencies");
                     ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Currency currency : (Iterable<Currency>) list) {
-                        Decimal decimal = (Decimal) currencyChartRepositoryImpl.chartCache.getCurrencyMap().get(currency.getPairName());
+                        Decimal decimal = currencyChartRepositoryImpl.chartCache.getCurrencyMap().get(currency.getPairName());
                         arrayList.add(currency.withIsIncreasing(decimal == null ? null : Boolean.valueOf(decimal.compareTo(currency.rate) < 0)));
                     }
                     return arrayList;

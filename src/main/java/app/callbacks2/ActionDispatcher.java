@@ -304,7 +304,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
     public void subscribe(SingleEmitter emitter) {
         AppSettingsRepositoryImpl appSettingsRepository = (AppSettingsRepositoryImpl) this.target;
         Boolean enabled = appSettingsRepository.dataStore.isRecaptchaSkipped();
-        ((SingleEmitter) emitter).onSuccess(enabled);
+        emitter.onSuccess(enabled);
     }
 
     /**

@@ -543,14 +543,14 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
                 if (Intrinsics.areEqual(response.message, "OK")) {
 
                     Unit unit = Unit.INSTANCE;
-                    ((SingleEmitter) emitter).onSuccess(unit);
+                    emitter.onSuccess(unit);
                 } else {
 
                     // The error carries no message or cause; subscribers can only tell that the
                     // cancel was not accepted.
                     Throwable ap = new Throwable();
 
-                    ((SingleEmitter) emitter).onError(ap);
+                    emitter.onError(ap);
                 }
 
                 return;
@@ -574,7 +574,7 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
                 // The custom order is attached to whichever SortOrder was chosen, not only
                 // ORDER_CUSTOM.
                 sortOrderType.options = (List) customOrder;
-                ((SingleEmitter) emitter).onSuccess(sortOrderType);
+                emitter.onSuccess(sortOrderType);
                 return;
 
             }

@@ -520,7 +520,7 @@ public final class MapperDispatcher implements SQLiteEventStore.Function, Functi
     @Override
     public void subscribe(SingleEmitter emitter) {
         List menus = ArraysKt.toList(ScreenLockSettingMenu.values());
-        ((SingleEmitter) emitter).onSuccess(menus);
+        emitter.onSuccess(menus);
     }
 
     /**

@@ -228,8 +228,8 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
         RenderErrorReason metadata = (RenderErrorReason) ((HashMap) MetricsLoggerClient.errorTransform).get(kind);
         CampaignAnalytics.Builder proto = msgDispatcher.createCampaignAnalyticsBuilder(clientContext, message);
         proto.copyOnWrite();
-        ((CampaignAnalytics) proto.instance).setRenderErrorReason(metadata);
-        target.logEvent(((CampaignAnalytics) proto.build()).toByteArray());
+        proto.instance.setRenderErrorReason(metadata);
+        target.logEvent(proto.build().toByteArray());
     }
 
     /**

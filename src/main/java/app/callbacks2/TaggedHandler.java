@@ -215,7 +215,7 @@ public final class TaggedHandler implements OnSuccessListener, Continuation, Fun
             }
             case 17: {
                 ChartHalfFragment this$0 = (ChartHalfFragment) this.target;
-                return (CurrencyCode) this$0.selectedCurrencyCodeStream.getValue();
+                return this$0.selectedCurrencyCodeStream.getValue();
             }
             case 18: {
                 Currency currency = (Currency) this.target;

@@ -147,7 +147,7 @@ public final class DepositLambda implements Function, Predicate {
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     // Pairs the emitted string with whatever registration info the presenter holds
                     // at that moment.
-                    BankRegistrationInfo value = (BankRegistrationInfo) presenter.registrationInfo.getValue();
+                    BankRegistrationInfo value = presenter.registrationInfo.getValue();
                     Intrinsics.checkNotNull(value);
                     return new Pair<>(s, value);
                 }
@@ -161,8 +161,8 @@ public final class DepositLambda implements Function, Predicate {
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         // Accepts only a 6-character code, and only when both selections hold a value. For
         // example, "12345" is rejected even when both selections are made.
-        return code.length() == 6 && (Integer) presenter.firstSelection.getValue() != null
-                && (Integer) presenter.secondSelection.getValue() != null;
+        return code.length() == 6 && presenter.firstSelection.getValue() != null
+                && presenter.secondSelection.getValue() != null;
     }
 
     /**

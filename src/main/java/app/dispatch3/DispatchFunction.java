@@ -272,8 +272,8 @@ public final class DispatchFunction implements Function, Predicate, IVSErrorCall
                     // The pair must contain an underscore. "btc_jpy" gives base "btc" and quote
                     // "jpy", both normalized afterwards. A pair with no underscore has no second
                     // part, so the get(1) below throws.
-                    String baseCurrency = TextFormatKt.toLowerCaseUs((String) StringsKt.split(response.pair, new String[]{"_"}, false, 0).get(0));
-                    String quoteCurrency = TextFormatKt.toLowerCaseUs((String) StringsKt.split(response.pair, new String[]{"_"}, false, 0).get(1));
+                    String baseCurrency = TextFormatKt.toLowerCaseUs(StringsKt.split(response.pair, new String[]{"_"}, false, 0).get(0));
+                    String quoteCurrency = TextFormatKt.toLowerCaseUs(StringsKt.split(response.pair, new String[]{"_"}, false, 0).get(1));
                     Decimal price = response.decimalPrice;
                     // The alert price falls back from the target price to the plain price, and
                     // then to zero when both are null.

@@ -306,7 +306,7 @@ public final class ResponseMapper implements Function, Predicate, IVSSuccessCall
                     ArrayList btcCurrency = new ArrayList<>();
                     for (Map.Entry entry : (Set<Map.Entry>) response.entrySet()) {
                         MobileRateResponse rate = (MobileRateResponse) entry.getValue();
-                        String first = (String) CollectionsKt.firstOrNull(StringsKt.split((String) entry.getKey(), new String[]{"_" }, false, 0));
+                        String first = CollectionsKt.firstOrNull(StringsKt.split((String) entry.getKey(), new String[]{"_" }, false, 0));
                         String code = first == null ? null : TextFormatKt.toLowerCaseUs(first);
                         // Pairs whose first segment does not parse to a currency code are skipped.
                         if (code == null) {
@@ -314,7 +314,7 @@ public final class ResponseMapper implements Function, Predicate, IVSSuccessCall
                         }
                         // The pair is split a second time to read the quote side. Without a "_"
                         // the first and last segments are the same string.
-                        String last = TextFormatKt.toUpperCaseUs((String) CollectionsKt.lastOrNull(StringsKt.split((String) entry.getKey(), new String[]{"_" }, false, 0)));
+                        String last = TextFormatKt.toUpperCaseUs(CollectionsKt.lastOrNull(StringsKt.split((String) entry.getKey(), new String[]{"_" }, false, 0)));
                         if (last == null) {
                             continue;
                         }
