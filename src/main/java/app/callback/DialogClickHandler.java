@@ -78,63 +78,51 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         // and 11, and AGREED for 2. The dialog and the button index are ignored.
         switch (kind) {
             case 0: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(true);
+                ((SingleEmitter) target).onSuccess(true);
                 break;
             }
             case 1: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(true);
+                ((SingleEmitter) target).onSuccess(true);
                 break;
             }
             case 2: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(ChatAgreementDialogOption.AGREED);
+                ((SingleEmitter) target).onSuccess(ChatAgreementDialogOption.AGREED);
                 break;
             }
             case 3: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(true);
+                ((SingleEmitter) target).onSuccess(true);
                 break;
             }
             case 4: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(false);
+                ((SingleEmitter) target).onSuccess(false);
                 break;
             }
             case 5: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(true);
+                ((SingleEmitter) target).onSuccess(true);
                 break;
             }
             case 6: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(false);
+                ((SingleEmitter) target).onSuccess(false);
                 break;
             }
             case 7: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(false);
+                ((SingleEmitter) target).onSuccess(false);
                 break;
             }
             case 8: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(true);
+                ((SingleEmitter) target).onSuccess(true);
                 break;
             }
             case 9: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(true);
+                ((SingleEmitter) target).onSuccess(true);
                 break;
             }
             case 10: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(true);
+                ((SingleEmitter) target).onSuccess(true);
                 break;
             }
             case 11: {
-                SingleEmitter response = (SingleEmitter) target;
-                response.onSuccess(false);
+                ((SingleEmitter) target).onSuccess(false);
                 break;
             }
             default:
