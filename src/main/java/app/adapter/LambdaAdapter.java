@@ -61,7 +61,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
-import app.callbacks2.u_2;
+import app.callbacks2.FlagPairFunction;
 
 import amount.AmountFactory;
 
@@ -406,7 +406,7 @@ public final class LambdaAdapter implements
         Observable schemeObservable = twoFactorRepository.showAppChooser(schemes).toObservable();
         // The flag from the incoming pair is captured in the mapper, so each emission keeps its
         // own flag with the update result.
-        u_2 schemeMapper = new u_2(flag);
+        FlagPairFunction schemeMapper = new FlagPairFunction(flag);
         Objects.requireNonNull(schemeObservable);
         return new ObservableMap<>(schemeObservable, schemeMapper);
       case 14:

@@ -9,10 +9,10 @@ import kotlin.Pair;
  * screen (LambdaAdapter kind 13), whether an authenticator app is installed with the app the user
  * picked.
  */
-public final class u_2 implements Function {
+public final class FlagPairFunction implements Function {
     public final Boolean flag;
 
-    public u_2(Boolean flag) {
+    public FlagPairFunction(Boolean flag) {
         this.flag = flag;
     }
 
