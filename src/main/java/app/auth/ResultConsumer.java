@@ -1,5 +1,6 @@
 package app.auth;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -286,7 +287,7 @@ public final class ResultConsumer implements Consumer {
                     viewGroup = listBinding.listContainer;
                 }
                 if (viewGroup != null) {
-                    viewGroup.setVisibility(list.isEmpty() ? 8 : 0);
+                    viewGroup.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 CurrencyObviLioListBinding emptyBinding = (CurrencyObviLioListBinding) fragment.binding;
                 if (emptyBinding != null) {
@@ -340,17 +341,17 @@ public final class ResultConsumer implements Consumer {
                     convenienceStoreDepositConfirmationBinding.storeNameTextView.setText(convenienceStoreTransaction.getStoreType().getLabel());
                     // FAMIMA hides the store and detail layouts and shows the note view; every
                     // other store type shows the layouts and hides the note.
-                    convenienceStoreDepositConfirmationBinding.linearLayout3.setVisibility(convenienceStoreTransaction.getStoreType() == ConvenienceStoreType.FAMIMA ? 8 : 0);
+                    convenienceStoreDepositConfirmationBinding.linearLayout3.setVisibility(convenienceStoreTransaction.getStoreType() == ConvenienceStoreType.FAMIMA ? View.GONE : View.VISIBLE);
                     convenienceStoreDepositConfirmationBinding.codeTextView.setText(convenienceStoreTransaction.getCode());
                     convenienceStoreDepositConfirmationBinding.expiredAtTextView.setText(AmountFactory.format(convenienceStoreTransaction.getExpiredAt()));
                     convenienceStoreDepositConfirmationBinding.descriptionTextView.setText(convenienceStoreTransaction.getStoreType().getAboutDepositText());
                     convenienceStoreDepositConfirmationBinding.warningTextView.setText(convenienceStoreTransaction.getStoreType().getWarningText());
                     if (convenienceStoreTransaction.getStoreType() == ConvenienceStoreType.FAMIMA) {
-                        convenienceStoreDepositConfirmationBinding.codeLayout.setVisibility(8);
-                        convenienceStoreDepositConfirmationBinding.buttonWrapLayout.setVisibility(0);
+                        convenienceStoreDepositConfirmationBinding.codeLayout.setVisibility(View.GONE);
+                        convenienceStoreDepositConfirmationBinding.buttonWrapLayout.setVisibility(View.VISIBLE);
                     } else {
-                        convenienceStoreDepositConfirmationBinding.codeLayout.setVisibility(0);
-                        convenienceStoreDepositConfirmationBinding.buttonWrapLayout.setVisibility(8);
+                        convenienceStoreDepositConfirmationBinding.codeLayout.setVisibility(View.VISIBLE);
+                        convenienceStoreDepositConfirmationBinding.buttonWrapLayout.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -432,7 +433,7 @@ public final class ResultConsumer implements Consumer {
                     viewGroup = listBinding.listContainer;
                 }
                 if (viewGroup != null) {
-                    viewGroup.setVisibility(list.isEmpty() ? 8 : 0);
+                    viewGroup.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 }
                 BankListBinding emptyBinding = (BankListBinding) fragment.binding;
                 if (emptyBinding != null) {

@@ -479,9 +479,9 @@ public final class ResultDispatcher implements Consumer {
                 IdentificationRejectBinding binding = (IdentificationRejectBinding) receiver.binding;
                 if (binding != null) {
                     if (identificationRejectFragmentType == IdentificationRejectFragmentType.INFO) {
-                        binding.fileList.setVisibility(8);
+                        binding.fileList.setVisibility(View.GONE);
                     } else {
-                        binding.fileList.setVisibility(0);
+                        binding.fileList.setVisibility(View.VISIBLE);
                         IdentityFileAdapter adapter = receiver.getAdapter();
                         adapter.files = list;
                         receiver.getAdapter().notifyDataSetChanged();
@@ -513,12 +513,12 @@ public final class ResultDispatcher implements Consumer {
                     IdentificationTopBinding binding2 = (IdentificationTopBinding) receiver.binding;
                     LinearLayout linearLayout = binding2 == null || binding2.statusHeader == null ? null : binding2.statusHeader.rootView;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                     IdentificationTopBinding binding3 = (IdentificationTopBinding) receiver.binding;
                     MaterialToolbar materialToolbar2 = binding3 == null ? null : binding3.toolbar;
                     if (materialToolbar2 != null) {
-                        materialToolbar2.setVisibility(8);
+                        materialToolbar2.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -526,12 +526,12 @@ public final class ResultDispatcher implements Consumer {
                 IdentificationTopBinding binding4 = (IdentificationTopBinding) receiver.binding;
                 LinearLayout linearLayout2 = binding4 == null || binding4.statusHeader == null ? null : binding4.statusHeader.rootView;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                 }
                 IdentificationTopBinding binding5 = (IdentificationTopBinding) receiver.binding;
                 MaterialToolbar materialToolbar3 = binding5 == null ? null : binding5.toolbar;
                 if (materialToolbar3 != null) {
-                    materialToolbar3.setVisibility(0);
+                    materialToolbar3.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -555,8 +555,8 @@ public final class ResultDispatcher implements Consumer {
                 if (binding6 != null) {
                     File file = new File(str2);
                     if (file.exists()) {
-                        binding6.previewLayout.setVisibility(0);
-                        binding6.placeholderLayout.setVisibility(8);
+                        binding6.previewLayout.setVisibility(View.VISIBLE);
+                        binding6.placeholderLayout.setVisibility(View.GONE);
                         // Picasso's centerCrop needs a target size, so resize must come before it.
                         // A 3000x4000 photo is scaled by 640/3000 to 640x853, then cropped to the
                         // centre 640x640.
@@ -566,8 +566,8 @@ public final class ResultDispatcher implements Consumer {
                         request.into(binding6.previewImage, null);
                         return;
                     }
-                    binding6.previewLayout.setVisibility(8);
-                    binding6.placeholderLayout.setVisibility(0);
+                    binding6.previewLayout.setVisibility(View.GONE);
+                    binding6.placeholderLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -620,16 +620,16 @@ public final class ResultDispatcher implements Consumer {
                 if (binding8 != null) {
                     File file2 = new File(str3);
                     if (file2.exists()) {
-                        binding8.previewLayout.setVisibility(0);
-                        binding8.placeholderLayout.setVisibility(8);
+                        binding8.previewLayout.setVisibility(View.VISIBLE);
+                        binding8.placeholderLayout.setVisibility(View.GONE);
                         RequestCreator request2 = Picasso.get().load(file2);
                         request2.resize(640, 640);
                         request2.centerCrop();
                         request2.into(binding8.previewImage, null);
                         return;
                     }
-                    binding8.previewLayout.setVisibility(8);
-                    binding8.placeholderLayout.setVisibility(0);
+                    binding8.previewLayout.setVisibility(View.GONE);
+                    binding8.placeholderLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

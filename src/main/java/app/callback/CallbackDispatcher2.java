@@ -1,6 +1,7 @@
 package app.callback;
 
 import android.app.PendingIntent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -166,7 +167,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 kotlin.Pair menusAndSignedIn = (kotlin.Pair) obj;
                 List menus = (List) menusAndSignedIn.getFirst();
                 if (settingFragment.binding instanceof bindings.SettingScreenBinding) {
-                    ((bindings.SettingScreenBinding) settingFragment.binding).signOutButton.setVisibility(Boolean.TRUE.equals(menusAndSignedIn.getSecond()) ? 0 : 8);
+                    ((bindings.SettingScreenBinding) settingFragment.binding).signOutButton.setVisibility(Boolean.TRUE.equals(menusAndSignedIn.getSecond()) ? View.VISIBLE : View.GONE);
                 }
                 int settingDefault = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
@@ -263,7 +264,7 @@ public final class CallbackDispatcher2 implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(result, "result");
                 // 0 and 8 are View.VISIBLE and View.GONE, so the retry block shows only when the
                 // emitted result is true.
-                layout.setVisibility(result.booleanValue() ? 0 : 8);
+                layout.setVisibility(result.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 8:
                 BuySellPresenter buySellPresenter = (BuySellPresenter) this.target;
@@ -415,8 +416,8 @@ public final class CallbackDispatcher2 implements Consumer {
                     // 0 and 8 are View.VISIBLE and View.GONE. The start button and the status bar
                     // are never visible together: NONE shows the button, and every other status
                     // shows the bar.
-                    startButton.setVisibility(status == noneType ? 0 : 8);
-                    identificationTopBinding.statusBar.setVisibility(status == noneType ? 8 : 0);
+                    startButton.setVisibility(status == noneType ? View.VISIBLE : View.GONE);
+                    identificationTopBinding.statusBar.setVisibility(status == noneType ? View.GONE : View.VISIBLE);
                     TextView titleView = identificationTopBinding.statusTitleText;
                     // Title, description and icon each switch on the enum ordinal. All three
                     // accept only ordinals 0 to 5 and throw c5_2 for anything else, so a new or

@@ -5,6 +5,7 @@ import java.util.Map;
 import app.ui.binding.ReceiveBinding;
 import app.ui.binding.SendBinding;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -59,21 +60,21 @@ public final class FragmentResultConsumer implements Consumer<Object> {
         // No address yet: the description and the generate button. An old address only: it is
         // shown with the warning, and a new one can be generated. A new address: shown with its
         // QR code and the copy button.
-        binding.descriptionTextView.setVisibility(0);
+        binding.descriptionTextView.setVisibility(View.VISIBLE);
         if (address == null || status == BitcoinAddressGeneratedStatus.HAS_NO_ADDRESS) {
-            binding.addressGenerateButton.setVisibility(0);
+            binding.addressGenerateButton.setVisibility(View.VISIBLE);
             return;
         }
         binding.addressTextView.setText(address);
-        binding.addressTextView.setVisibility(0);
-        binding.addressCopyButton.setVisibility(0);
-        binding.qrCodeTitleTextView.setVisibility(0);
-        binding.qrCodeImageView.setVisibility(0);
+        binding.addressTextView.setVisibility(View.VISIBLE);
+        binding.addressCopyButton.setVisibility(View.VISIBLE);
+        binding.qrCodeTitleTextView.setVisibility(View.VISIBLE);
+        binding.qrCodeImageView.setVisibility(View.VISIBLE);
         binding.qrCodeImageView.setContentDescription(address);
         binding.qrCodeImageView.setImageBitmap(qrCode(address));
         if (status == BitcoinAddressGeneratedStatus.HAS_OLD_ADDRESS_ONLY) {
-            binding.warningTextView.setVisibility(0);
-            binding.addressGenerateButton.setVisibility(0);
+            binding.warningTextView.setVisibility(View.VISIBLE);
+            binding.addressGenerateButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ChartHalfCloseOrHourListener implements View.OnClickListener 
                 EventTracker.track(EventTracker.INSTANCE, AnalyticsEvent.TAP_CLOSE_INDICATOR, fragment.selectedCurrencyCodeStream.getValue().getValue(), null, null, 12);
                 // 4 is View.INVISIBLE, so the row keeps its space and surrounding views do not
                 // shift.
-                binding.candleStickChartIndicatorLayout.setVisibility(4);
+                binding.candleStickChartIndicatorLayout.setVisibility(View.INVISIBLE);
                 return;
             default:
                 ChartScreenBinding binding2 = this.binding;

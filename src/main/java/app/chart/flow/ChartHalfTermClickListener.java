@@ -26,7 +26,7 @@ public final class ChartHalfTermClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 // View.VISIBLE is 0, so this emits true when the candle chart is hidden and false
                 // while it shows.
-                fragment.chartTypeButtonStream.accept(binding.candleStickChartView.getVisibility() != 0);
+                fragment.chartTypeButtonStream.accept(binding.candleStickChartView.getVisibility() != View.VISIBLE);
                 return;
             }
             default: {
