@@ -40,7 +40,7 @@ public final class BankDepositViewImpl implements BankDepositView {
       View view = this.rootView;
       if(view != null) {
          // 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(view.getContext(), TorrezaApplication.getInstance2().getString(R.string.bank_deposit_copied_toast), 0).show();
+         Toast.makeText(view.getContext(), TorrezaApplication.getInstance2().getString(R.string.bank_deposit_copied_toast), Toast.LENGTH_SHORT).show();
       }
    }
 }

@@ -8,7 +8,7 @@ public final class ConnectionChangeHandler implements ViewLifecycle {
 
     @Override
     public void release() {
-        Toast.makeText(this.activity, "接続先が変更されました。アプリをキルし再起動してください。", 0).show();
+        Toast.makeText(this.activity, "接続先が変更されました。アプリをキルし再起動してください。", Toast.LENGTH_SHORT).show();
         Activity current = this.activity;
         if (current != null) {
             current.onBackPressed();

@@ -56,7 +56,7 @@ public final class BuyOrderViewImpl implements BuySellView {
         if (view != null) {
             // Duration 0 is Toast.LENGTH_SHORT. The Single emits Unit whether or not a toast could
             // be shown.
-            Toast.makeText(view.getContext(), string, 0).show();
+            Toast.makeText(view.getContext(), string, Toast.LENGTH_SHORT).show();
         }
         return new SingleJust<>(Unit.INSTANCE);
     }
@@ -97,7 +97,7 @@ public final class BuyOrderViewImpl implements BuySellView {
         if (view != null) {
             // Error messages are shown only in debug builds. Otherwise the error is dropped here.
             Toast toast = TorrezaApplication.isDebug
-                ? Toast.makeText(view.getContext(), th.getMessage(), 0)
+                ? Toast.makeText(view.getContext(), th.getMessage(), Toast.LENGTH_SHORT)
                 : null;
             if (toast != null) {
                 toast.show();

@@ -63,7 +63,7 @@ public final class BuySellViewImpl implements SellView {
       View view = this.view;
       if (view != null) {
          // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(view.getContext(), message, 0).show();
+         Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
       }
 
       Unit unit = Unit.INSTANCE;
@@ -125,7 +125,7 @@ public final class BuySellViewImpl implements SellView {
          // Errors are toasted only while the app is in the foreground. Otherwise they are dropped,
          // not deferred.
          if (TorrezaApplication.foreground) {
-            toast = Toast.makeText(context, message, 0);
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
          } else {
             toast = null;
          }

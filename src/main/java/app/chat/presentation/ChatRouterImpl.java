@@ -65,7 +65,7 @@ public final class ChatRouterImpl implements ChatRoomView {
             return;
         }
         // Shows the report-complete toast. A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(view.getContext(), view.getContext().getString(R.string.chat_room_report_complete_toast), 0).show();
+        Toast.makeText(view.getContext(), view.getContext().getString(R.string.chat_room_report_complete_toast), Toast.LENGTH_SHORT).show();
     }
 
     @Override // app.chat.presentation.ChatRoomView
@@ -192,7 +192,7 @@ public final class ChatRouterImpl implements ChatRoomView {
         // The error is toasted only while the app is in the foreground. In the background it is
         // dropped.
         if (TorrezaApplication.foreground) {
-            toastMakeText = Toast.makeText(context, message, 0);
+            toastMakeText = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         } else {
             toastMakeText = null;
         }
