@@ -1,5 +1,6 @@
 package app.bankdeposit;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -182,8 +183,8 @@ implements Function,
       if(fragment.filePathCallback != null) {
          Uri[] uris;
          boolean isOk;
-         // -1 is Activity.RESULT_OK. A null result counts as not OK.
-         if(result != null && result.getResultCode() == -1) {
+         // A null result counts as not OK.
+         if(result != null && result.getResultCode() == Activity.RESULT_OK) {
             isOk = true;
          } else {
             isOk = false;

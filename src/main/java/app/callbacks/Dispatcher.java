@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -484,8 +485,8 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         int i12 = BaseFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-        // Only result code -1 (Activity.RESULT_OK) is acted on; any other result emits nothing.
-        if (activityResult != null && activityResult.getResultCode() == -1) {
+        // Only Activity.RESULT_OK is acted on; any other result emits nothing.
+        if (activityResult != null && activityResult.getResultCode() == Activity.RESULT_OK) {
             String str5 = null;
             Intent data;
             String stringExtra;
