@@ -380,7 +380,7 @@ public final class ResultDispatcher implements Consumer {
                 Context context = receiver.getContext();
                 Object systemService = context == null
                         ? null
-                        : context.getSystemService("input_method");
+                        : context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 InputMethodManager systemService2 = systemService instanceof InputMethodManager
                         ? (InputMethodManager) systemService
                         : null;

@@ -78,8 +78,7 @@ public final class AppNavigator implements AccountRouter {
             // Clearing the task leaves TabActivity as the only activity, so Back does not return
             // to the screens left behind.
             Intent intent = new Intent(view3 == null ? null : view3.getContext(), TabActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(intent);
         }
     }
