@@ -77,7 +77,7 @@ public final class Decimal implements Serializable, Comparable<Decimal> {
 
    public final Decimal truncate() {
       // Rounding mode 1 is ROUND_DOWN, which goes toward zero: -2.7 becomes -2.
-      BigDecimal result = this.bigDecimal.setScale(0, 1);
+      BigDecimal result = this.bigDecimal.setScale(0, BigDecimal.ROUND_DOWN);
       Intrinsics.checkNotNullExpressionValue(result, "this.bigDecimal.setScale(0, BigDecimal.ROUND_DOWN)");
       return new Decimal(result);
    }
@@ -128,7 +128,7 @@ public final class Decimal implements Serializable, Comparable<Decimal> {
       if (keepInteger) {
          // Fraction digits get whatever remains after the integer part's characters, a minus sign
          // included. 123.456 with 5 gives 2 digits, "123.46"; -123.456 gives 1.
-         available = maxDecimals - this.bigDecimal.setScale(0, 1).toString().length();
+         available = maxDecimals - this.bigDecimal.setScale(0, BigDecimal.ROUND_DOWN).toString().length();
       } else {
          available = maxDecimals;
       }
