@@ -102,9 +102,9 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         ObservableFilter focusedText = new ObservableFilter<>(mapped, nonEmpty);
 
         // Each help click opens the two-factor help page in the web view.
-        Observable navRegister = input.helpClicks;
+        Observable helpClicks = input.helpClicks;
         DisposableKt.addTo(SubscribeByKt.subscribeBy(
-                navRegister,
+                helpClicks,
                 null,
                 null,
                 new Function1<Unit, Unit>() {
@@ -161,12 +161,12 @@ public final class TwoFactorAuthPresenter implements AuthContract {
         DisposableKt.addTo(SubscribeByKt.subscribeBy(v2, onError2, onComplete2, onNext2, 3), disposables);
 
         // Each reset click opens the two-factor reset page in the web view.
-        Observable issues = input.resetClicks;
+        Observable resetClicks = input.resetClicks;
         ResetHandler fnF = new ResetHandler();
         Function1 onNext3 = fnF;
         Function1 onError3 = null;
         Function0 onComplete3 = null;
-        DisposableKt.addTo(SubscribeByKt.subscribeBy(issues, onError3, onComplete3, onNext3, 3), disposables);
+        DisposableKt.addTo(SubscribeByKt.subscribeBy(resetClicks, onError3, onComplete3, onNext3, 3), disposables);
 
         return new AuthContract.Output(startSignal, focusedText);
     }
