@@ -2,13 +2,13 @@ package app.formstate;
 
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.userinput.UserIdentificationFile;
 
-import app.analytics.Analytics;
+import app.analytics.ParcelableCopier;
 
 public final class UserIdentificationFileHolderImpl implements UserIdentificationFileHolder {
     public UserIdentificationFile file;
 
     /**
-     * Never returns null. With no stored file, or when Analytics.deepCopy yields null, an empty
+     * Never returns null. With no stored file, or when ParcelableCopier.deepCopy yields null, an empty
      * UserIdentificationFile(null, null) is returned instead.
      */
     @Override
@@ -19,8 +19,8 @@ public final class UserIdentificationFileHolderImpl implements UserIdentificatio
             copy = null;
         }
         else {
-            // Callers receive what Analytics.deepCopy returns, not the stored field itself.
-            copy = Analytics.deepCopy(file);
+            // Callers receive what ParcelableCopier.deepCopy returns, not the stored field itself.
+            copy = ParcelableCopier.deepCopy(file);
         }
         if (copy == null) {
             copy = new UserIdentificationFile(null, null);

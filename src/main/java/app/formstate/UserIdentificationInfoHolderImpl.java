@@ -2,7 +2,7 @@ package app.formstate;
 
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 
-import app.analytics.Analytics;
+import app.analytics.ParcelableCopier;
 
 public final class UserIdentificationInfoHolderImpl implements UserIdentificationInfoHolder {
     public UserIdentificationInfo info;
@@ -10,7 +10,7 @@ public final class UserIdentificationInfoHolderImpl implements UserIdentificatio
     @Override
     public UserIdentificationInfo getInfo() {
         UserIdentificationInfo info = this.info;
-        return (info == null) ? null : Analytics.deepCopy(info);
+        return (info == null) ? null : ParcelableCopier.deepCopy(info);
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.os.Parcelable;
  * deepCopy hands out a copy of a held Parcelable, so a caller that changes what it got leaves the
  * held value as it was. Written from those callers; only the member they call.
  */
-public final class Analytics {
+public final class ParcelableCopier {
 
-    private Analytics() {
+    private ParcelableCopier() {
     }
 
     /**
