@@ -129,8 +129,8 @@ public final class AccountPresenter implements AccountMenuPresenter {
 
         ResponseMapper filterNotMaintenance = ResponseMapper.EQUALS_TRUE;
 
-        // Only values that pass ResponseMapper reach BadgeCountFunction.
-        DisposableKt.addTo(new ObservableFilter<>(accountRefreshStream, filterNotMaintenance).flatMap(new BadgeCountFunction(this, 0), false, Integer.MAX_VALUE).subscribe(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
+        // Only values that pass ResponseMapper reach OpenEditServerFunction.
+        DisposableKt.addTo(new ObservableFilter<>(accountRefreshStream, filterNotMaintenance).flatMap(new OpenEditServerFunction(this, 0), false, Integer.MAX_VALUE).subscribe(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
 
         ResultMappingFunction mapTransform = ResultMappingFunction.FALSE_MAPPER;
         ObservableMap mapTransformedAccountUpdate = new ObservableMap<>(accountMenuUpdateStream, mapTransform);

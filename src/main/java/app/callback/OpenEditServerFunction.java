@@ -9,11 +9,11 @@ import kotlin.Unit;
  * The account tab's developer menu (AccountPresenter): after the biometric confirmation, opens
  * the server setting screen. Kind 0 is the only kind.
  */
-public final class BadgeCountFunction implements Function<Object, Object> {
+public final class OpenEditServerFunction implements Function<Object, Object> {
     public final AccountPresenter presenter;
     public final int kind;
 
-    public BadgeCountFunction(AccountPresenter presenter, int kind) {
+    public OpenEditServerFunction(AccountPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
