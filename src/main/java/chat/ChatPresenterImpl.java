@@ -12,7 +12,7 @@ import app.adapter.LambdaAdapter;
 import app.adapter.TaggedAction;
 import app.callback.AnalyticsEventConsumer;
 import app.callback.ScreenTrackingConsumer;
-import app.callbacks2.ChatItemsLoader;
+import app.callbacks2.ChartUiTypeLoader;
 import app.di.AnalyticsConsumer;
 import app.identification3.ActionDispatcher;
 import app.identification3.ChartSettingsRepository;
@@ -73,7 +73,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
         ////////////////////////////////
 
         Observable<List<ChatItem>> chatItemsStream = input.onResumeTrigger
-            .flatMap(new ChatItemsLoader(this), false, Integer.MAX_VALUE)
+            .flatMap(new ChartUiTypeLoader(this), false, Integer.MAX_VALUE)
             .doOnNext(AnalyticsConsumer.chartUiTypeChange)
             .flatMap(new TaggedAction(this), false, Integer.MAX_VALUE);
 
@@ -93,7 +93,7 @@ public final class ChatPresenterImpl implements ChatPresenter {
         DisposableKt.addTo(input.onGuidelineClickedStream
                 .subscribe(new ActionDispatcher(this), AnalyticsEventConsumer.VARIANT_9, Functions.EMPTY_ACTION), this.disposables);
 
-        // On every resume, ChatItemsLoader runs first, then the AnalyticsConsumer hook, and the
+        // On every resume, ChartUiTypeLoader runs first, then the AnalyticsConsumer hook, and the
         // screen receives what TaggedAction yields.
         return new ChatPresenter.Output(chatItemsStream);
     }

@@ -11,10 +11,10 @@ import jp.torreza.android.entity.domain.core.chart.ChartUIType;
  * First step of the chat list's resume: reads the chart UI type the user has set (it is logged on
  * the way; the list itself is fetched afterwards).
  */
-public final class ChatItemsLoader implements Function<Object, ObservableSource<ChartUIType>> {
+public final class ChartUiTypeLoader implements Function<Object, ObservableSource<ChartUIType>> {
     public final ChatPresenterImpl presenter;
 
-    public ChatItemsLoader(ChatPresenterImpl presenter) {
+    public ChartUiTypeLoader(ChatPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
