@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Predicate;
  * below ten, as the polling reload checks).
  */
 public final class UpdateFilter implements Predicate<Integer> {
-    public static final UpdateFilter kycDocumentMapper = new UpdateFilter();
+    public static final UpdateFilter nearNewestRow = new UpdateFilter();
 
     private UpdateFilter() {
     }
