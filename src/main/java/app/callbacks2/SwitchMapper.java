@@ -63,8 +63,8 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
- * Stands in for thirty small functions. The kind chosen at construction picks the branch in a, f
- * and g, so an instance only makes sense for the interface its kind was written for.
+ * Stands in for thirty small functions. The kind chosen at construction picks the branch in apply and
+ * test, so an instance only makes sense for the interface its kind was written for.
  */
 public final class SwitchMapper implements SQLiteEventStore.Function, Function, SingleOnSubscribe, IVSErrorCallback, Predicate {
     /**
@@ -102,7 +102,7 @@ public final class SwitchMapper implements SQLiteEventStore.Function, Function, 
     public static final SwitchMapper INSTANCE_28 = new SwitchMapper(28);
     public static final SwitchMapper INSTANCE_29 = new SwitchMapper(29);
     // Selects which of the merged lambda bodies this instance runs.
-    public final int a;
+    public final int kind;
 
     /**
      * Mapping functions chosen by kind. Every cast is unchecked, so an input of the wrong type
@@ -110,7 +110,7 @@ public final class SwitchMapper implements SQLiteEventStore.Function, Function, 
      */
     @Override
     public Object apply(Object input) {
-        int kind = this.a;
+        int kind = this.kind;
         // Shared by kinds 3 and 23. Kind 3 uses it as the index into PeriodicRiskStatus values and
         // kind 23 as a 0/1 flag; both rely on it starting at 0 on every call.
         int i = 0;
@@ -544,7 +544,7 @@ public final class SwitchMapper implements SQLiteEventStore.Function, Function, 
      */
     @Override
     public boolean test(Object input) {
-        int kind = this.a;
+        int kind = this.kind;
         boolean falseValue = false;
         switch (kind) {
             case 10:
@@ -600,7 +600,7 @@ public final class SwitchMapper implements SQLiteEventStore.Function, Function, 
     }
 
     public SwitchMapper(int kind) {
-        a = kind;
+        this.kind = kind;
     }
 
     /**
