@@ -343,7 +343,7 @@ public final class IdentificationPresenter implements IdentityBinder {
         // mapped by RAW_MAPPER. publishRelay is the relay handed to CallbackDispatcher above.
         Observable mergeCall = Observable.merge(isVerifiedMapper, new ObservableMap<>(publishRelay, rawMapper));
         
-        SwitchMapper instance18 = SwitchMapper.INSTANCE_18;
+        SwitchMapper instance18 = SwitchMapper.NON_NULL_STATUS;
         // forceRefresh and kycScreenStatusObservable both derive from createDefault, so both start
         // from its seed, which may be absent.
         ObservableFilter changeTrigger = new ObservableFilter<>(createDefault, instance18);

@@ -159,7 +159,7 @@ public final class SellPresenter implements BuySellViewModel {
                 TimeUnit.MILLISECONDS,
                 input.foregroundState
         );
-        Observable timerMapped = new ObservableMap(timerObservable, SwitchMapper.INSTANCE_12);
+        Observable timerMapped = new ObservableMap(timerObservable, SwitchMapper.TIMES_TEN);
 
         // Runs on resume and on each retry
         Observable merged = Observable.merge(input.onResumeTrigger, input.retryButtonStream);

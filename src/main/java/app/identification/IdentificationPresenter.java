@@ -80,9 +80,9 @@ public final class IdentificationPresenter implements IdentificationViewContract
                 .flatMap(new androidx.biometric.e_2(this, statusRelay), false, Integer.MAX_VALUE)
                 .share();
         final Observable uploadStatusStream =
-                new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22)
+                new ObservableMap<>(statusStream, SwitchMapper.TO_IDENTITY)
                         .flatMap(new IdentityStatusFunction(this, 1), false, Integer.MAX_VALUE);
-        final ObservableMap statusInfoStream = new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22);
+        final ObservableMap statusInfoStream = new ObservableMap<>(statusStream, SwitchMapper.TO_IDENTITY);
         final ObservableMap kycInfo1Stream = new ObservableMap<>(statusInfoStream, StatusFieldMapper.KYC_INFO);
         final Observable identityStream = statusStream.flatMap(new IdentificationFlowFunction(this, 2), false, Integer.MAX_VALUE);
         final Observable stepStream =
@@ -92,7 +92,7 @@ public final class IdentificationPresenter implements IdentificationViewContract
                 statusStream.flatMap(new IdentityStatusFunction(this, 2), false, Integer.MAX_VALUE)
                         .flatMap(new DispatchAdapter(this), false, Integer.MAX_VALUE);
         final Observable identificationInfoStream =
-                new ObservableMap<>(new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22), ResponseMapper.IDENTITY_INFO)
+                new ObservableMap<>(new ObservableMap<>(statusStream, SwitchMapper.TO_IDENTITY), ResponseMapper.IDENTITY_INFO)
                         .flatMap(new IdentificationFlowFunction(this, 0), false, Integer.MAX_VALUE);
         // Built from input.load alone, so neither refresh nor submission runs it again.
         final Observable identification4InfoStream =
@@ -100,7 +100,7 @@ public final class IdentificationPresenter implements IdentificationViewContract
 
         final Observable didShowImageHelpStream = input.didSelectRowStream;
         final Observable zipped2 =
-                Observable.combineLatest(identificationInfoStream, new ObservableMap<>(statusStream, SwitchMapper.INSTANCE_22), kycInfo1Stream, Triple::new);
+                Observable.combineLatest(identificationInfoStream, new ObservableMap<>(statusStream, SwitchMapper.TO_IDENTITY), kycInfo1Stream, Triple::new);
 
         // Throws NullPointerException at bind time when the input lacks didShowImageHelp, instead
         // of failing later inside the combined stream.

@@ -110,12 +110,12 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
         // identity and reject type are combined twice, once for the result stream and once for the
         // back-press stream, each with its own pairing function.
         Observable identityWithType = Observable.zip(identity, rejectFragmentType, StreamMapper.pairIdentityWithRejectType);
-        SwitchMapper pairNonNull = SwitchMapper.INSTANCE_21;
+        SwitchMapper pairNonNull = SwitchMapper.BOTH_NON_NULL;
         ObservableFilter nonNullPairs = new ObservableFilter<>(identityWithType, pairNonNull);
         DispatchFunction identityRejectMapper = DispatchFunction.DISPATCH_20;
         ObservableMap resultStream = new ObservableMap<>(nonNullPairs, identityRejectMapper);
         Observable requestPairs = Observable.zip(identity, rejectFragmentType, twofactor.DispatchFunction.identityTypePairer);
-        SwitchMapper switchMapper = SwitchMapper.INSTANCE_21;
+        SwitchMapper switchMapper = SwitchMapper.BOTH_NON_NULL;
         ObservableFilter mappedRequests = new ObservableFilter<>(requestPairs, switchMapper);
         DispatchFunction dispatchFunction = DispatchFunction.DISPATCH_20;
         ObservableMap dispatchedRequests = new ObservableMap<>(mappedRequests, dispatchFunction);

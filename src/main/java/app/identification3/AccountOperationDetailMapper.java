@@ -135,7 +135,7 @@ public final class AccountOperationDetailMapper implements AccountOperationRepos
       case 9:
         one =
             new SingleMap<>(this.affiliateApiRepository.getAffiliateHistory(value.getOperationId()),
-                SwitchMapper.INSTANCE_7);
+                SwitchMapper.TO_AFFILIATE_DETAIL);
         break;
       case 10:
         one =

@@ -97,7 +97,7 @@ public final class TransferRepositoryImpl implements TransferRepository {
 
     @Override
     public Single<Currency> getSelectedCurrency() {
-        return this.rateApi.getAll().map(SwitchMapper.INSTANCE_6);
+        return this.rateApi.getAll().map(SwitchMapper.FIND_BTC);
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
 
    @Override
    public Single<WalletConfig$NetAssetsRatio> getNetAssetsRatioSetting() {
-      return walletConfigRepository.getNetAssetsRatio().map(SwitchMapper.INSTANCE_8);
+      return walletConfigRepository.getNetAssetsRatio().map(SwitchMapper.TO_NET_ASSETS_RATIO);
    }
 
    @Override

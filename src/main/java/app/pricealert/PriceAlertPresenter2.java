@@ -136,7 +136,7 @@ public final class PriceAlertPresenter2 implements PriceAlertViewModel {
         // The permission state is mapped by SwitchMapper into the router's snackbar prompt.
         // ResultDispatcher then receives the final value.
         Observable permissionResultRemote = input.onResumeTrigger.flatMap(new PermissionCheckFunction(this, 1), false, Integer.MAX_VALUE);
-        Observable hitRemoteAlarmFlag = new ObservableFilter<>(permissionResultRemote, SwitchMapper.INSTANCE_11).flatMap(new PermissionCheckFunction(this, 0), false, Integer.MAX_VALUE);
+        Observable hitRemoteAlarmFlag = new ObservableFilter<>(permissionResultRemote, SwitchMapper.IS_FALSE).flatMap(new PermissionCheckFunction(this, 0), false, Integer.MAX_VALUE);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         Observable observable2Update = hitRemoteAlarmFlag.doOnNext(SettingEventHandler.ALERT_TOGGLED);
         DisposableKt.addTo(new ObservableFilter<>(observable2Update, DispatchFunction2.BOOLEAN_IDENTITY_2).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultDispatcher(this), TrackingConsumer.SILENT_ERROR_2, emptyAction), this.disposables);

@@ -34,6 +34,6 @@ public final class BankCandidateSource implements BankRepository2 {
     public Single<List<BankBranchCandidate>> getBankBranchCandidates(int bankId, String keyword) {
         // Branches are requested for bankId with the keyword forwarded unchanged.
         Single single = this.apiClient.createRetrofit().create(BankService.class).fetchBankBranches(bankId, keyword);
-        return new SingleMap<>(single, SwitchMapper.INSTANCE_1);
+        return new SingleMap<>(single, SwitchMapper.TO_BANK_BRANCH_CANDIDATES);
     }
 }

@@ -19,6 +19,6 @@ public final class UserStatusSource implements UserStatusReader {
     public Single<UserStatus> getUserStatus() {
         // Uses the front API client, like FrontExchangeAssetSource, not the ApiClientProvider of
         // the other remote sources.
-        return this.frontApiClient.create().create(UserStatusApi.class).fetchUserStatus().map(SwitchMapper.INSTANCE_3);
+        return this.frontApiClient.create().create(UserStatusApi.class).fetchUserStatus().map(SwitchMapper.TO_USER_STATUS);
     }
 }

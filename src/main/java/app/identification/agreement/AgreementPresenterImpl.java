@@ -104,7 +104,7 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
         // flatMap with errors not delayed and unbounded concurrency. An inner error ends the whole
         // chain, and ScreenEventConsumer then receives it.
         Observable mapped = new ObservableFilter<>(transformed, filter).flatMap(new CallbackDispatcher2(this), false, Integer.MAX_VALUE);
-        SwitchMapper switchMapper = SwitchMapper.INSTANCE_17;
+        SwitchMapper switchMapper = SwitchMapper.IS_TRUE;
         Observable switched = new ObservableFilter<>(mapped, switchMapper);
         SubjectConsumer onNext = new SubjectConsumer(buttonEnabledSubject, 0);
         ScreenEventConsumer onError = ScreenEventConsumer.SILENT_ERROR_0;

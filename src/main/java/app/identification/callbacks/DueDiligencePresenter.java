@@ -345,7 +345,7 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
         // results from resultRelay.
         Observable showErrorStream = Observable.merge(statusOptions, new ObservableMap<>(resultRelay, resultMapper));
 
-        final SwitchMapper identityStatusPresent = SwitchMapper.INSTANCE_18;
+        final SwitchMapper identityStatusPresent = SwitchMapper.NON_NULL_STATUS;
         ObservableFilter identityStatusSelect = new ObservableFilter<>(identityStatusRelay, identityStatusPresent);
         final app.callbacks2.DispatchFunction statusPassThrough = app.callbacks2.DispatchFunction.DISPATCH_18;
         // Both identity-status outputs read the same relay through different gates. The second
