@@ -347,7 +347,7 @@ public final class IdentificationPresenter implements IdentityBinder {
         // forceRefresh and kycScreenStatusObservable both derive from createDefault, so both start
         // from its seed, which may be absent.
         ObservableFilter changeTrigger = new ObservableFilter<>(createDefault, instance18);
-        app.callbacks2.DispatchFunction dispatch18 = app.callbacks2.DispatchFunction.DISPATCH_18;
+        app.callbacks2.DispatchFunction dispatch18 = app.callbacks2.DispatchFunction.REQUIRE_STATUS;
         ObservableMap forceRefresh = new ObservableMap<>(changeTrigger, dispatch18);
         
         app.callbacks2.ResponseMapper throwableToNullMapper = app.callbacks2.ResponseMapper.identityStatusFilter;

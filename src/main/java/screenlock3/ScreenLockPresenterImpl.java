@@ -124,7 +124,7 @@ public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
 		// Switch to passcode without a prompt. The stored type's extra is carried over onto
 		// PASSCODE.
 		Observable toPasscodeRows = input.didSelectRowStream;
-		DispatchFunction toPasscodeRowFilter = DispatchFunction.DISPATCH_25;
+		DispatchFunction toPasscodeRowFilter = DispatchFunction.IS_PASSCODE_ROW;
 		Objects.requireNonNull(toPasscodeRows);
 		Observable toPasscodeTypes = new FilterObservable<>(toPasscodeRows, toPasscodeRowFilter).flatMap(new PasscodeMapper(this, 2), false, Integer.MAX_VALUE);
 		ResponseMapper toPasscodeTypeFilter = ResponseMapper.screenLockBiometryFilter;

@@ -212,7 +212,7 @@ public final class BuySellPresenter implements SellFeature {
       ObservableWithLatestFrom balanceWithRate = new ObservableWithLatestFrom<>(balanceBottomPressedStream, exchangeNetAsset, closeRelay);
       RateAssetFunction assetFunction = new RateAssetFunction(this, 1);
       ObservableMap availableAsset = new ObservableMap<>(balanceWithRate, assetFunction);
-      app.callbacks2.DispatchFunction dispatch13 = app.callbacks2.DispatchFunction.DISPATCH_13;
+      app.callbacks2.DispatchFunction dispatch13 = app.callbacks2.DispatchFunction.HAS_AVAILABLE_ASSET;
       ObservableFilter filteredAsset = new ObservableFilter<>(availableAsset, dispatch13);
       AssetMappers jobIndustryMapper = AssetMappers.jobIndustryMapper;
       ObservableMap balanceOutput = new ObservableMap<>(filteredAsset, jobIndustryMapper);

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The document choice screen (app.identification.document.DocumentSelectPresenterImpl): a choice
- * whose confirmation was answered "no" (DispatchFunction.DISPATCH_22 lets those through) shows the
+ * whose confirmation was answered "no" (DispatchFunction.FIRST_IS_FALSE lets those through) shows the
  * refusal alert.
  */
 public final class CallbackDispatcher3 implements Consumer<Object> {

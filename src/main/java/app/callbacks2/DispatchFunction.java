@@ -74,40 +74,40 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTran
 
 /**
  * One class backs several functional interfaces, and the selector fixed at construction picks the
- * behaviour. Each DISPATCH_n constant is a shared instance with selector n. Reuse the constants
+ * behaviour. Each constant is a shared instance with the selector given to it. Reuse the constants
  * rather than constructing new ones.
  */
 public final class DispatchFunction implements SQLiteEventStore.Function, Function, Function5, Predicate {
     public static final DispatchFunction DISPATCH_0 = new DispatchFunction(0);
     public static final DispatchFunction DISPATCH_1 = new DispatchFunction(1);
-    public static final DispatchFunction DISPATCH_2 = new DispatchFunction(2);
-    public static final DispatchFunction DISPATCH_3 = new DispatchFunction(3);
-    public static final DispatchFunction DISPATCH_4 = new DispatchFunction(4);
-    public static final DispatchFunction DISPATCH_5 = new DispatchFunction(5);
+    public static final DispatchFunction TO_BANK_CANDIDATES = new DispatchFunction(2);
+    public static final DispatchFunction TO_LAST_MELVALIA_DEPOSIT = new DispatchFunction(3);
+    public static final DispatchFunction TO_LENDING_RATES = new DispatchFunction(4);
+    public static final DispatchFunction TO_TRANSFER_HISTORY = new DispatchFunction(5);
     public static final DispatchFunction DISPATCH_6 = new DispatchFunction(6);
-    public static final DispatchFunction DISPATCH_7 = new DispatchFunction(7);
-    public static final DispatchFunction DISPATCH_8 = new DispatchFunction(8);
-    public static final DispatchFunction DISPATCH_9 = new DispatchFunction(9);
-    public static final DispatchFunction DISPATCH_10 = new DispatchFunction(10);
-    public static final DispatchFunction DISPATCH_11 = new DispatchFunction(11);
+    public static final DispatchFunction TO_LOAD_ERROR = new DispatchFunction(7);
+    public static final DispatchFunction SORT_LENDING_NET_ASSET = new DispatchFunction(8);
+    public static final DispatchFunction FIND_BTC_SEND_FEE = new DispatchFunction(9);
+    public static final DispatchFunction TO_TRANSFER_DETAIL = new DispatchFunction(10);
+    public static final DispatchFunction TO_QUINTUPLE = new DispatchFunction(11);
     public static final DispatchFunction DISPATCH_12 = new DispatchFunction(12);
-    public static final DispatchFunction DISPATCH_13 = new DispatchFunction(13);
+    public static final DispatchFunction HAS_AVAILABLE_ASSET = new DispatchFunction(13);
     public static final DispatchFunction DISPATCH_14 = new DispatchFunction(14);
     public static final DispatchFunction DISPATCH_15 = new DispatchFunction(15);
     public static final DispatchFunction DISPATCH_16 = new DispatchFunction(16);
     public static final DispatchFunction DISPATCH_17 = new DispatchFunction(17);
-    public static final DispatchFunction DISPATCH_18 = new DispatchFunction(18);
+    public static final DispatchFunction REQUIRE_STATUS = new DispatchFunction(18);
     public static final DispatchFunction DISPATCH_19 = new DispatchFunction(19);
-    public static final DispatchFunction DISPATCH_20 = new DispatchFunction(20);
+    public static final DispatchFunction REQUIRE_BOTH = new DispatchFunction(20);
     public static final DispatchFunction DISPATCH_21 = new DispatchFunction(21);
-    public static final DispatchFunction DISPATCH_22 = new DispatchFunction(22);
-    public static final DispatchFunction DISPATCH_23 = new DispatchFunction(23);
+    public static final DispatchFunction FIRST_IS_FALSE = new DispatchFunction(22);
+    public static final DispatchFunction TO_FORM_AMOUNT_AND_JPY = new DispatchFunction(23);
     public static final DispatchFunction DISPATCH_24 = new DispatchFunction(24);
-    public static final DispatchFunction DISPATCH_25 = new DispatchFunction(25);
+    public static final DispatchFunction IS_PASSCODE_ROW = new DispatchFunction(25);
     public static final DispatchFunction DISPATCH_26 = new DispatchFunction(26);
     public static final DispatchFunction DISPATCH_27 = new DispatchFunction(27);
-    public static final DispatchFunction DISPATCH_28 = new DispatchFunction(28);
-    public static final DispatchFunction DISPATCH_29 = new DispatchFunction(29);
+    public static final DispatchFunction TO_NET_ASSET_TAP_EVENT = new DispatchFunction(28);
+    public static final DispatchFunction TO_UNIT = new DispatchFunction(29);
     /**
      * Set once in the constructor and never changed. It chooses the branch in test and apply;
      * combine ignores it.

@@ -112,12 +112,12 @@ public final class IdentificationRejectPresenter implements IdentificationFlow {
         Observable identityWithType = Observable.zip(identity, rejectFragmentType, StreamMapper.pairIdentityWithRejectType);
         SwitchMapper pairNonNull = SwitchMapper.BOTH_NON_NULL;
         ObservableFilter nonNullPairs = new ObservableFilter<>(identityWithType, pairNonNull);
-        DispatchFunction identityRejectMapper = DispatchFunction.DISPATCH_20;
+        DispatchFunction identityRejectMapper = DispatchFunction.REQUIRE_BOTH;
         ObservableMap resultStream = new ObservableMap<>(nonNullPairs, identityRejectMapper);
         Observable requestPairs = Observable.zip(identity, rejectFragmentType, twofactor.DispatchFunction.identityTypePairer);
         SwitchMapper switchMapper = SwitchMapper.BOTH_NON_NULL;
         ObservableFilter mappedRequests = new ObservableFilter<>(requestPairs, switchMapper);
-        DispatchFunction dispatchFunction = DispatchFunction.DISPATCH_20;
+        DispatchFunction dispatchFunction = DispatchFunction.REQUIRE_BOTH;
         ObservableMap dispatchedRequests = new ObservableMap<>(mappedRequests, dispatchFunction);
         ResponseMapper responseMapper = ResponseMapper.identityFilesMapper;
         ObservableMap disableBackPressInputStream = new ObservableMap<>(dispatchedRequests, responseMapper);

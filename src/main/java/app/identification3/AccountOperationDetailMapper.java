@@ -116,7 +116,7 @@ public final class AccountOperationDetailMapper implements AccountOperationRepos
         one = new SingleMap<>(this.sellApiRepository.getSellOrderHistory(value.getOperationId()), ExchangeMapper.SELL_ORDER_DETAILS);
         break;
       case 5:
-        one = new SingleMap<>(this.transferApiRepository.getTransferHistory(value.getOperationId()), DispatchFunction.DISPATCH_10);
+        one = new SingleMap<>(this.transferApiRepository.getTransferHistory(value.getOperationId()), DispatchFunction.TO_TRANSFER_DETAIL);
         break;
       case 6:
         // Cases 6 to 8 share one repository but call different endpoints: completed, canceled and

@@ -78,7 +78,7 @@ public final class ChatRepositoryImpl implements ChatApiRepository {
                 SingleMap mapped = new SingleMap<>(messages, new TaggedAction(this));
                 // Errors from loading or mapping are not passed through as is; they go through
                 // DISPATCH_7 instead.
-                return new SingleOnErrorReturn<>(mapped, DispatchFunction.DISPATCH_7, null);
+                return new SingleOnErrorReturn<>(mapped, DispatchFunction.TO_LOAD_ERROR, null);
             }
 
             @Override

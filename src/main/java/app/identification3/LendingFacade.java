@@ -119,10 +119,10 @@ public final class LendingFacade implements LendingInteractor {
     public Single<LendingNetAsset> getNetAsset() {
         // Combines the net asset with garvaVexRepository's sort list through
         // CombinerFunction.LENDING_ASSET_LIST, then maps the result with
-        // DispatchFunction.DISPATCH_8.
+        // DispatchFunction.SORT_LENDING_NET_ASSET.
         return Single.zip(
                 lendingRepository.getLendingNetAsset(), garvaVexRepository.getGarvaVexList(), CombinerFunction.LENDING_ASSET_WITH_LIST)
-                .map(DispatchFunction.DISPATCH_8);
+                .map(DispatchFunction.SORT_LENDING_NET_ASSET);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class TransferRepositoryImpl implements TransferRepository {
     public Single<Decimal> getEstimatedFee(CurrencyObviLio address) {
         Single sendFees = this.transferApi.getSendFees();
         Objects.requireNonNull(sendFees);
-        SingleMap singleMap = new SingleMap<>(sendFees, DispatchFunction.DISPATCH_9);
+        SingleMap singleMap = new SingleMap<>(sendFees, DispatchFunction.FIND_BTC_SEND_FEE);
         // Fees that the wallet filter drops leave the Maybe empty; only kept fees are mapped using
         // the address.
         MaybeMap mapped = new MaybeMap<>(new MaybeFilterSingle<>(singleMap, app.callbacks2.ResponseMapper.sendFeeFilter), new CallbackDispatcher2(address));

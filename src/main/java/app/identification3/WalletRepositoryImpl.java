@@ -88,7 +88,7 @@ public final class WalletRepositoryImpl implements WalletRepository {
       // The five sources are zipped, so all must succeed. The null checks fail fast with "sourceN
       // is null". The zipper receives results in argument order, so the sources must not be
       // reordered.
-      DispatchFunction zipper = DispatchFunction.DISPATCH_11;
+      DispatchFunction zipper = DispatchFunction.TO_QUINTUPLE;
       Objects.requireNonNull(userStatus, "source1 is null");
       Objects.requireNonNull(netAsset, "source2 is null");
       Objects.requireNonNull(walletHistory, "source3 is null");

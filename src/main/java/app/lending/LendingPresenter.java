@@ -93,7 +93,7 @@ public final class LendingPresenter implements LendingViewModel {
       // formState keeps its initial value until applyStream has emitted.
       ObservableWithLatestFrom formFolded = new ObservableWithLatestFrom(Observable.combineLatest(input.onResumeTrigger, input.inputTextChanged, TupleCombiner.stringSelect), twofactor.DispatchFunction.lendingRequestPairer, this.lendingRequest);
       ObservableWithLatestFrom formCombined = new ObservableWithLatestFrom(formFolded, CombinerFunction.TRIPLE_FROM_PAIR, applyStream);
-      DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap(formCombined, DispatchFunction.DISPATCH_23), null, null, new FormUpdateHandler(formState), 3), this.disposables);
+      DisposableKt.addTo(SubscribeByKt.subscribeBy(new ObservableMap(formCombined, DispatchFunction.TO_FORM_AMOUNT_AND_JPY), null, null, new FormUpdateHandler(formState), 3), this.disposables);
       // Switch clicks go to the same relay that the request's flag seeds on resume, so whichever
       // came last is used.
       DisposableKt.addTo(SubscribeByKt.subscribeBy(input.autoLendingSwitchClicked, null, null, new SwitchClickHandler(autoLendingRelay), 3), this.disposables);

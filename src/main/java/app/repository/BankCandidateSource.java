@@ -27,7 +27,7 @@ public final class BankCandidateSource implements BankRepository2 {
     public Single<List<BankCandidate>> getBankCandidates(String keyword) {
         // keyword is forwarded unchanged; no filtering or trimming happens in this class.
         Single single = this.apiClient.createRetrofit().create(BankService.class).fetchBankList(keyword);
-        return new SingleMap<>(single, DispatchFunction.DISPATCH_2);
+        return new SingleMap<>(single, DispatchFunction.TO_BANK_CANDIDATES);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class DepositRepositoryImpl implements DepositRemoteSource {
     public Single<LastDepositHistoryForMelvalia> fetchMelvaliaLastDeposit() {
         // The Melvalia last deposit uses its own mapper, separate from the convenience store one
         // below.
-        return this.apiClient.createRetrofit().create(DepositService.class).fetchLastMelvaliaDeposit().map(DispatchFunction.DISPATCH_3);
+        return this.apiClient.createRetrofit().create(DepositService.class).fetchLastMelvaliaDeposit().map(DispatchFunction.TO_LAST_MELVALIA_DEPOSIT);
     }
 
     @Override

@@ -73,6 +73,6 @@ public final class LendingRemoteSource implements LendingRepository {
     public Single<List<LendingRate>> getLendingRates(CurrencyCode currency) {
         // Only the currency's raw value is sent.
         Single single = this.apiClient.createRetrofit().create(LendingService.class).fetchLendingRateOptions(currency.getValue());
-        return new SingleMap<>(single, DispatchFunction.DISPATCH_4);
+        return new SingleMap<>(single, DispatchFunction.TO_LENDING_RATES);
     }
 }

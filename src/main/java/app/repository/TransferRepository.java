@@ -31,7 +31,7 @@ public final class TransferRepository implements TransferRepository2 {
     @Override
     public Single<TransferHistory> getTransferHistory(long historyId) {
         // History, list and fees each use a mapper from a different class.
-        return this.apiClient.createRetrofit().create(TransferService.class).fetchTransfer(historyId).map(DispatchFunction.DISPATCH_5);
+        return this.apiClient.createRetrofit().create(TransferService.class).fetchTransfer(historyId).map(DispatchFunction.TO_TRANSFER_HISTORY);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class AccountHistoryPresenter implements TransactionHistoryListPres
         Observable onResumeTrigger = listInput.onResumeTrigger;
         Objects.requireNonNull(onResumeTrigger);
         ObservableFilter resumed = new ObservableFilter<>(onResumeTrigger, WalletStreamMappers.IS_HISTORIES_EMPTY);
-        ObservableMap reloadTrigger = new ObservableMap<>(resumed, DispatchFunction.DISPATCH_29);
+        ObservableMap reloadTrigger = new ObservableMap<>(resumed, DispatchFunction.TO_UNIT);
         Observable refreshControlStream = listInput.refreshControlStream;
         Objects.requireNonNull(refreshControlStream, "other is null");
         Observable reloaded = Observable.merge(reloadTrigger, refreshControlStream).flatMap(new EkycLambda(this), false, Integer.MAX_VALUE);

@@ -347,7 +347,7 @@ public final class DueDiligencePresenter implements AdditionalInfoViewModel {
 
         final SwitchMapper identityStatusPresent = SwitchMapper.NON_NULL_STATUS;
         ObservableFilter identityStatusSelect = new ObservableFilter<>(identityStatusRelay, identityStatusPresent);
-        final app.callbacks2.DispatchFunction statusPassThrough = app.callbacks2.DispatchFunction.DISPATCH_18;
+        final app.callbacks2.DispatchFunction statusPassThrough = app.callbacks2.DispatchFunction.REQUIRE_STATUS;
         // Both identity-status outputs read the same relay through different gates. The second
         // maps whatever passes to FALSE_PAIR.
         ObservableMap identityStatusFlat = new ObservableMap<>(identityStatusSelect, statusPassThrough);

@@ -112,7 +112,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(useCase.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new CallbackDispatcher(this), UiEventConsumer.errorDiscardI, Functions.EMPTY_ACTION), this.disposables);
 
-		ObservableFilter observable = new ObservableFilter<>(selectedType, DispatchFunction.DISPATCH_22);
+		ObservableFilter observable = new ObservableFilter<>(selectedType, DispatchFunction.FIRST_IS_FALSE);
 
 		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(observable.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new CallbackDispatcher3(this), NavigationEventHandler.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);

@@ -47,7 +47,7 @@ public final class TabActionMapper implements Function {
                 } else {
                     Observable wallet = presenter.walletUseCase.getWalletChartType().toObservable();
                     Objects.requireNonNull(wallet);
-                    observable = new ObservableMap<>(wallet, DispatchFunction.DISPATCH_28);
+                    observable = new ObservableMap<>(wallet, DispatchFunction.TO_NET_ASSET_TAP_EVENT);
                 }
                 return observable;
             }
