@@ -158,7 +158,7 @@ class SwitchCallback : Function<Any, Any>, OnSuccessListener<Any?>, CriticalSect
         val selectedCurrencyCode = this.third as CurrencyCode
         val rateUnit = pair.first as CurrencyRatesUnit
         val chartType = pair.second as ChartType
-        // Only LINE and CANDLE are fetched; any other chart type throws c5_2.
+        // Only LINE and CANDLE are fetched; any other chart type throws NoWhenBranchMatchedException.
         when (chartType) {
           ChartType.LINE -> SingleMap(
             currencyRepositoryImpl.chartApiRepository.getChartLines(chartTerm, selectedCurrencyCode.value, rateUnit),

@@ -132,7 +132,7 @@ public final class MultiCaseBiFunction implements BiFunction {
                 Wallet wallet = (Wallet) arg1;
                 WalletConfig$CurrencyFilterType targetFilter = (WalletConfig$CurrencyFilterType) arg2;
                 // This depends on the declaration order of CurrencyFilterType. Ordinal 0 filters,
-                // ordinal 1 passes everything, and any other value throws c5_2. Reordering the
+                // ordinal 1 passes everything, and any other value throws NoWhenBranchMatchedException. Reordering the
                 // constants swaps these behaviours.
                 int ordinal = targetFilter.ordinal();
                 List filtered;

@@ -329,7 +329,7 @@ public final class SwitchMapper implements SQLiteEventStore.Function, Function, 
                         Intrinsics.checkNotNullExpressionValue(conversionHeader, "TorrezaApplication.ins\u2026ffiliate_conversion_type)");
                         // Labels follow the enum ordinal, so reordering the
                         // AffiliateHistoryConversionType constants swaps labels without error. Any
-                        // ordinal above 2 throws c5_2.
+                        // ordinal above 2 throws NoWhenBranchMatchedException.
                         int ordinal = conversionType.ordinal();
                         String conversionText;
                         if (ordinal != 0) {
@@ -370,7 +370,7 @@ public final class SwitchMapper implements SQLiteEventStore.Function, Function, 
                                 .getString(jp.torreza.android.R.string.transaction_history_detail_status);
                         Intrinsics.checkNotNullExpressionValue(statusHeader, "TorrezaApplication.ins\u2026on_history_detail_status)");
                         // Same ordinal rule as the conversion type: 0 unconfirmed, 1 confirmed, 2
-                        // canceled, and anything else throws c5_2.
+                        // canceled, and anything else throws NoWhenBranchMatchedException.
                         int ordinal = status.ordinal();
                         String statusText;
                         if (ordinal != 0) {
