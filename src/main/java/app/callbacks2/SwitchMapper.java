@@ -265,7 +265,7 @@ public final class SwitchMapper implements SQLiteEventStore.Function, Function, 
                     for (MobileBalanceResponse balanceResponse : (Iterable<MobileBalanceResponse>) sendableAmounts) {
                         Map<String, Decimal> balanceMap = balanceResponse.balance;
                         List balances;
-                        // A null balance map becomes nk.s_2.a, so TransferAccount always receives
+                        // A null balance map becomes EmptyList.INSTANCE, so TransferAccount always receives
                         // a list. Balance order follows the map's iteration order.
                         if (balanceMap == null) {
                             balances = null;
