@@ -54,9 +54,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks switchId, and that choice fixes the types of the three captured values and
- * of the argument that a() casts. a() has no case 1. An instance from the t0_2 constructor would
- * reach the default branch, where its values do not match the casts. c() reads the same fields and
- * never checks switchId.
+ * of the argument that apply() casts. apply() has no case 1. An instance from the MetricsLoggerClient
+ * constructor would reach the default branch, where its values do not match the casts. onSuccess()
+ * reads the same fields and never checks switchId.
  */
 public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessListener, Function {
     public final int switchId;
@@ -72,15 +72,15 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
                 EventInternal event = (EventInternal) this.secondCaptured;
                 TransportContext transportContext = (TransportContext) this.thirdCaptured;
                 SQLiteDatabase db = (SQLiteDatabase) p;
-                // The database size is page_count times page_size, both queried through store.d()
+                // The database size is page_count times page_size, both queried through store.getDb()
                 // rather than db. For example, 1,000 pages of 4,096 bytes give 4,096,000 bytes.
                 long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long pageSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
                 long dbSize = pageCount * pageSize;
-                // The event is stored only while the size is below store.d.e(). Otherwise nothing
+                // The event is stored only while the size is below the configured maximum. Otherwise nothing
                 // is written, and one CACHE_FULL drop is recorded below.
                 if (dbSize < store.config.getMaxStorageSizeInBytes()) {
-                    // An existing transport_contexts row is reused when store.h finds one. A new
+                    // An existing transport_contexts row is reused when getTransportContextId finds one. A new
                     // row is inserted only when none exists.
                     Long contextId2 = store.getTransportContextId(db, transportContext);
                     long contextId = 0;
@@ -91,8 +91,7 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
                         values.put("backend_name", transportContext.getBackendName());
                         values.put("priority", Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
                         values.put("next_request_ms", 0);
-                        // When c() is null the extras column is left unset. Flag 0 is
-                        // Base64.DEFAULT.
+                        // When getExtras() is null the extras column is left unset.
                         if (transportContext.getExtras() != null) {
                             values.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
                         }
@@ -170,7 +169,7 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
                 Intrinsics.checkNotNullExpressionValue(chartType, "chartType");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 // The captured currency code's getValue() becomes the pair code. The list passed
-                // to a() supplies the chart data.
+                // to apply() supplies the chart data.
                 return new ChartInfo(currencyPairCode, term, chartType, it, EmptyList.INSTANCE);
             case 3:
                 // The argument is ignored here, so the result depends only on the captured values.
@@ -215,7 +214,7 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
     }
 
     /**
-     * The metadata comes from the static t0_2.h map keyed by kind. HashMap.get returns null for a
+     * The metadata comes from the static MetricsLoggerClient.errorTransform map keyed by kind. HashMap.get returns null for a
      * kind that is not a key, and that null is passed on unchanged.
      */
     @Override
@@ -258,7 +257,7 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
     }
 
     /**
-     * switchId 6 has no explicit case and is handled by the default branch of a().
+     * switchId 6 has no explicit case and is handled by the default branch of apply().
      */
     public SwitchedTask(MainTabPresenter mainTabPresenter, PublishRelay tasksUpdate, ScreenLockContract.Input input) {
         this.switchId = 6;
@@ -282,7 +281,7 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
     }
 
     /**
-     * switchId 1 serves c(). a() has no branch for it.
+     * switchId 1 serves onSuccess(). apply() has no branch for it.
      */
     public SwitchedTask(MetricsLoggerClient msgDispatcher, InAppMessage clientContext, InAppMessagingErrorReason kind) {
         this.switchId = 1;
