@@ -93,7 +93,7 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
                         values.put("next_request_ms", 0);
                         // When getExtras() is null the extras column is left unset.
                         if (transportContext.getExtras() != null) {
-                            values.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
+                            values.put("extras", Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT));
                         }
                         // db is declared as SQLiteDatabase, so this check is true whenever db is
                         // non-null and the SQLiteInstrumentation path runs. The same holds for the
