@@ -23,7 +23,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // go back to the previous screen
         BankBranchCandidateListFragment fragment = (BankBranchCandidateListFragment) this.target;
         ComponentActivity activity = fragment.getActivity();
-        // When fragment.g() returns null, the click does nothing.
+        // When fragment.getActivity() returns null, the click does nothing.
         if (activity != null) {
           activity.onBackPressed();
         }

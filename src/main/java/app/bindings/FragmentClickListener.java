@@ -63,7 +63,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // through and is cast to WithdrawTwoFactorAuthFragment, which throws ClassCastException.
         switch (kind) {
             // Cases 0, 9, 12, 14, 15, 19, 20, 26 and 27 share this shape: back-press the activity
-            // returned by g(). When g() returns null the click does nothing.
+            // returned by getActivity(). When getActivity() returns null the click does nothing.
             case 0: {
                 EditServerFragment fragment = (EditServerFragment) target;
                 int defInt = EditServerFragment.DEFAULT_VALUE;

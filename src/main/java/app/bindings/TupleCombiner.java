@@ -91,8 +91,8 @@ public final class TupleCombiner implements BiFunction {
   }
 
   /**
-   * It is declared after a(), but it is final and set in the constructor, so every instance has
-   * its index before a() can run.
+   * It is declared after apply(), but it is final and set in the constructor, so every instance has
+   * its index before apply() can run.
    */
   public final int caseIndex;
   public TupleCombiner(final int caseIndex) { this.caseIndex = caseIndex; }

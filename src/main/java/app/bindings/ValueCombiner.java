@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 public final class ValueCombiner implements BiFunction {
   /**
    * Each instance fixes caseIndex at construction. These constants cover indices 0 to 20, one per
-   * operation in a().
+   * operation in apply().
    */
   public static final ValueCombiner stringPair = new ValueCombiner(0);
 
@@ -57,7 +57,7 @@ public static final ValueCombiner withdrawDetailSelect = new ValueCombiner(20);
 
 
   /**
-   * a() reads this on every call. Any value other than 0 to 19 runs the default branch, so a new
+   * apply() reads this on every call. Any value other than 0 to 19 runs the default branch, so a new
    * operation needs both a new case and a constant with an unused index.
    */
   public final int caseIndex;

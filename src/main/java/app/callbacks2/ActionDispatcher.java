@@ -90,7 +90,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
  */
 public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Action, OnFailureListener, SingleOnSubscribe, Function, Predicate, Toolbar.OnMenuItemClickListener {
     /**
-     * Set only by the constructors, and the same value picks the branch in a() and f().
+     * Set only by the constructors, and the same value picks the branch in apply() and test().
      */
     public final int kind;
     public final Object target;

@@ -37,7 +37,7 @@ public final class ChartTypePairMapper implements Function {
 
     public ChartTypePairMapper(Boolean bool, int index) {
         this.index = index;
-        // Both branches store the same value, so index only affects which mapping a() applies.
+        // Both branches store the same value, so index only affects which mapping apply() applies.
         switch (index) {
             case 1: this.flag = bool;
             break;

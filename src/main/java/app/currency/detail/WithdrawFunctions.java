@@ -26,8 +26,9 @@ import io.reactivex.rxjava3.functions.Predicate;
  */
 public final class WithdrawFunctions implements Function, Predicate, Function5 {
     /**
-     * Each constant is one behaviour selected by the id passed here. a() serves 0, 4, 7 and any
-     * other id, f() serves 1, 2, 3, 5, 6 and any other id, and b() ignores the id.
+     * Each constant is one behaviour selected by the id passed here. apply() serves 0, 4, 7 and
+     * any other id, test() serves 1, 2, 3, 5, 6 and any other id, and the five-argument apply()
+     * ignores the id.
      */
     public static final WithdrawFunctions ALWAYS_FALSE = new WithdrawFunctions(0);
     public static final WithdrawFunctions IS_NOT_EMPTY_ADDRESS = new WithdrawFunctions(1);
@@ -41,7 +42,7 @@ public final class WithdrawFunctions implements Function, Predicate, Function5 {
     public static final WithdrawFunctions WITHDRAW_ALERT_MESSAGE = new WithdrawFunctions(9);
     public static final WithdrawFunctions BANK_PARAMS = new WithdrawFunctions(10);
     /**
-     * This picks the branch in a() and f(). An id with no case of its own falls to the default
+     * This picks the branch in apply() and test(). An id with no case of its own falls to the default
      * branch, which casts its input to a fixed type.
      */
     public final int id;
