@@ -61,7 +61,7 @@ public final class MultiCaseBiFunction implements BiFunction {
             case 0: {
                 Triple items = (Triple) arg1;
                 Boolean isTaxSet = (Boolean) arg2;
-                // items.a, items.b and items.c must each be a String or null. The Boolean becomes
+                // The three items of the triple must each be a String or null. The Boolean becomes
                 // the fourth slot as given, including null.
                 return new Quadruple<>((String) items.getFirst(), (String) items.getSecond(), (String) items.getThird(), isTaxSet);
             }

@@ -42,7 +42,7 @@ public final class StepEventHandler implements Consumer {
     /**
      * A null obj passes every cast. Error kinds then ignore it. Event kinds that read it throw
      * NullPointerException, for example kind 18 calling booleanValue() or kind 10 reading
-     * changedData.a.
+     * changedData.getFirst().
      */
     @Override
     public final void accept(Object obj) {
@@ -103,7 +103,7 @@ public final class StepEventHandler implements Consumer {
                 List currencies = (List) changedData.getFirst();
                 Pair sortChangedIndex = (Pair) changedData.getSecond();
                 ChartUIType chartUIType = (ChartUIType) changedData.getThird();
-                // The currency is picked by the index held in field b of sortChangedIndex. An
+                // The currency is picked by the index held in the second value of sortChangedIndex. An
                 // index outside currencies throws IndexOutOfBoundsException before anything is
                 // tracked.
                 String currencyCode = ((CurrencyConfig) currencies.get(((Number) sortChangedIndex.getSecond()).intValue())).code.getValue();

@@ -43,7 +43,7 @@ public final class ChartRequestFunction implements Function{
 				Pair pair=(Pair) obj;
 				
 				ChartType chartType=(ChartType) pair.getFirst();
-				// Only pair.a is saved here.
+				// Only pair.getFirst() is saved here.
 				return viewModel.chartConfigUseCase.setChartType(chartType).toObservable();
 			}
 			case 2:{

@@ -72,7 +72,7 @@ public final class ChartSettingsFunction implements Function{
 				Pair pair=(Pair) obj;
 				
 				CurrencyRateList rateList=(CurrencyRateList) pair.getFirst();
-				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
+				// pair.getSecond() must be a non-null Boolean, or unboxing throws NullPointerException.
 				boolean isVisible=((Boolean) pair.getSecond()).booleanValue();
 				
 				Observable p2=viewModel.chartUseCase.getCurrencyCodeFromRate(rateList).toObservable();

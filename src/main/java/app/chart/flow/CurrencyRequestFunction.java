@@ -75,7 +75,7 @@ public final class CurrencyRequestFunction implements Function{
 				
 				Currency currency=(Currency) triple.getFirst();
 				UserStatus userStatus=(UserStatus) triple.getSecond();
-				// triple.c must be a non-null Boolean; unboxing null throws NullPointerException.
+				// triple.getThird() must be a non-null Boolean; unboxing null throws NullPointerException.
 				boolean isSignedIn=((Boolean) triple.getThird()).booleanValue();
 				
 				Observable p3=viewModel.restrictionUseCase.fetchBuySellRestriction(isSignedIn,userStatus).toObservable();

@@ -44,7 +44,7 @@ public final class UserRequestFunction implements Function{
 				Pair pair=(Pair) obj;
 				
 				CurrencyCode code=(CurrencyCode) pair.getFirst();
-				// pair.b must be a non-null Boolean, or unboxing throws NullPointerException.
+				// pair.getSecond() must be a non-null Boolean, or unboxing throws NullPointerException.
 				boolean isSignedIn=((Boolean) pair.getSecond()).booleanValue();
 				
 				Observable p1=viewModel.chartConfigUseCase.getRatesUnit().toObservable();
@@ -63,7 +63,7 @@ public final class UserRequestFunction implements Function{
 				Triple triple=(Triple) obj;
 				
 				CurrencyRateList rateList=(CurrencyRateList) triple.getFirst();
-				// triple.b must be non-null for the unboxing.
+				// triple.getSecond() must be non-null for the unboxing.
 				boolean isSignedIn=((Boolean) triple.getSecond()).booleanValue();
 				CurrencyCode code=(CurrencyCode) triple.getThird();
 				
