@@ -246,12 +246,12 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
         DisplayCallbacksImpl impressionDisplay = (DisplayCallbacksImpl) this.target;
         InAppMessage message = impressionDisplay.inAppMessage;
         MetricsLoggerClient logger = impressionDisplay.metricsLoggerClient;
-        // When message.b.d is set, no impression is logged, but the listeners below are still
+        // For a test message, no impression is logged, but the listeners below are still
         // notified.
         if (!message.getCampaignMetadata().getIsTestMessage()) {
             logger.firebaseInstallations.getId().addOnSuccessListener(new androidx.biometric.f_2(logger, message));
             boolean countAsConversion = false;
-            // A layout counts as a conversion only when logger.b returns false for its field,
+            // A layout counts as a conversion only when isValidAction returns false for its action,
             // since true ^ x equals !x. A card needs both of its fields to return false.
             switch (message.getMessageType()) {
                 case CARD:

@@ -516,7 +516,7 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
                 FirebaseRemoteConfigSettings firebaseRemoteConfigSettings = mConfigSettingsBuilder.build();
 
 
-                // The settings are applied as a task on remoteConfig.b. This call does not wait
+                // The settings are applied as a task on remoteConfig's executor. This call does not wait
                 // for that task to finish.
                 remoteConfig.setConfigSettingsAsync(firebaseRemoteConfigSettings);
 
@@ -528,7 +528,7 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
                 long l = unUsed.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
 
 
-                // Order matters. Fetch first, discard its result, then activate on remoteConfig.b.
+                // Order matters. Fetch first, discard its result, then activate on remoteConfig.executor.
                 // The completion listener reports the outcome for key to the emitter.
                 unUsed.fetchedConfigsCache.get().continueWithTask(unUsed.executor, new FetchContinuation(unUsed, l)).onSuccessTask(NullResult.INSTANCE).onSuccessTask(remoteConfig.executor,
                         new ActivateContinuation(remoteConfig)

@@ -99,9 +99,9 @@ public final class CursorReader implements SQLiteEventStore.Function, Function {
                 long currentTimeStampMs = store.wallClock.getTime();
                 builder.setWindow(store.inTransaction(db -> store.getTimeWindow(db, currentTimeStampMs)));
                 long pageCount = store.getPageCount();
-                // The size is page_size times the page count from store.g(). For example, 4,096
+                // The size is page_size times the page count from store.getPageCount(). For example, 4,096
                 // bytes times 250 pages gives 1,024,000 bytes. The limit beside it comes from
-                // e_2.a, not from store.
+                // EventStoreConfig.DEFAULT, not from store.
                 long pageSize;
                 try (SQLiteStatement pageSizeStatement = store.getDb().compileStatement("PRAGMA page_size")) {
                     pageSize = pageSizeStatement.simpleQueryForLong();
@@ -110,8 +110,8 @@ public final class CursorReader implements SQLiteEventStore.Function, Function {
                 long maxStorage = EventStoreConfig.DEFAULT.getMaxStorageSizeInBytes();
                 builder.setGlobalMetrics(new GlobalMetrics(new StorageMetrics(dbSize, maxStorage)));
                 builder.setAppNamespace(store.packageName.get());
-                // The result holds an unmodifiable view of builder.b. Later changes to builder.b
-                // still show through it.
+                // The result holds an unmodifiable view of the builder's log source metrics. Later
+                // changes to that list still show through it.
                 return builder.build();
             case 1:
                 CurrencyRateList rateList = (CurrencyRateList) this.firstCaptured;

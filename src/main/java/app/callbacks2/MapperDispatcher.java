@@ -123,8 +123,8 @@ public final class MapperDispatcher implements SQLiteEventStore.Function, Functi
             case 1:
                 {
                     CampaignProto.ThickContent content = (CampaignProto.ThickContent) obj;
-                    // Only the values 0 to 3 let the content through, wrapped in pd.m_2. Every
-                    // other value is logged and replaced by pd.d_2.a.
+                    // Only the values 0 to 3 let the content through, wrapped in MaybeJust. Every
+                    // other value is logged and replaced by MaybeEmpty.INSTANCE.
                     int messageCase = content.getContent().getMessageDetailsCase().ordinal();
                     Maybe result;
                     if (messageCase != 0 && messageCase != 1 && messageCase != 2 && messageCase != 3) {
