@@ -26,7 +26,7 @@ public final class ConditionCombiner implements BiFunction {
       case 2: { final Unit ignore = (Unit) o1; final Triple t = (Triple) o2; final Object first = t.getFirst(); final Object pairPayload = t.getSecond(); return new Pair<>(first, pairPayload); }
       case 3: { final jp.torreza.android.entity.application.tuple.Quadruple q = (jp.torreza.android.entity.application.tuple.Quadruple) o1; final java.util.List currencyConfigs = (java.util.List) o2;
         Intrinsics.checkNotNullExpressionValue(currencyConfigs, "currencyConfigs");
-        // Returns the first config for which yk.h_2.a holds between its code value and that of the
+        // Returns the first config for which Intrinsics.areEqual holds between its code value and that of the
         // quadruple's third element, or null when none does. An empty list yields null. The third
         // element must be a CurrencyCode.
         return currencyConfigs.stream().filter(config -> Intrinsics.areEqual(((CurrencyConfig) config).code.getValue(), ((CurrencyCode) q.third).getValue())).findFirst().orElse((Object) null); }

@@ -93,7 +93,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 stream.accept(text);
                 break;
             }
-            // Most remaining cases pass mk.o_2.a to one field of the fragment. Only the field
+            // Most remaining cases pass Unit.INSTANCE to one field of the fragment. Only the field
             // differs, and the click supplies no data of its own.
             case 2: {
                 TwoFactorAuthSettingFragment fragment = (TwoFactorAuthSettingFragment) target;
@@ -199,7 +199,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 16: {
                 LendingAssetFragment fragment = (LendingAssetFragment) target;
                 int defInt = LendingAssetFragment.defaultIndex;
-                // Passes the fixed value LendingStatusString.PENDING rather than mk.o_2.a, so this
+                // Passes the fixed value LendingStatusString.PENDING rather than Unit.INSTANCE, so this
                 // button always selects the pending segment, whatever is selected now.
                 fragment.segmentSelectedStream.accept(LendingStatusString.PENDING);
                 break;

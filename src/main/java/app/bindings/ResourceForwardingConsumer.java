@@ -67,7 +67,7 @@ public final class ResourceForwardingConsumer implements Consumer {
             }
             case 5: {
                 PublishRelay relay = target;
-                // arg is ignored, and each event sends the same o_2.a value.
+                // arg is ignored, and each event sends the same Unit.INSTANCE value.
                 relay.accept(Unit.INSTANCE);
                 break;
             }
@@ -92,7 +92,7 @@ public final class ResourceForwardingConsumer implements Consumer {
                 break;
             }
             case 10: {
-                // arg must be an h_2 whose b holds an AdditionalInfo or null. Its a value is read
+                // arg must be a Pair whose second holds an AdditionalInfo or null. Its first is read
                 // nowhere and is dropped.
                 Pair pair = (Pair) arg;
                 PublishRelay infoRelay = target;

@@ -39,7 +39,7 @@ public final class SwitchForwardingConsumer implements Consumer {
             }
             case 1: {
                 PublishRelay pairRelay = this.target;
-                // Only the b value of the h_2 is forwarded, cast to int[]. The rest of arg is
+                // Only the second value of the Pair is forwarded, cast to int[]. The rest of arg is
                 // dropped.
                 pairRelay.accept((int[]) ((Pair) arg).getSecond());
                 break;
@@ -80,7 +80,7 @@ public final class SwitchForwardingConsumer implements Consumer {
             }
             case 8: {
                 PublishRelay unitRelay = this.target;
-                // arg is ignored, and each event sends the same o_2.a value.
+                // arg is ignored, and each event sends the same Unit.INSTANCE value.
                 unitRelay.accept(Unit.INSTANCE);
                 break;
             }

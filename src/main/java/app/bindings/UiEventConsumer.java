@@ -89,7 +89,7 @@ public final class UiEventConsumer implements Consumer {
                 break;
             }
             case 4: {
-                // arg must be an h_2 whose b holds a StoreReviewStatus or null. Its other value is
+                // arg must be a Pair whose second holds a StoreReviewStatus or null. Its other value is
                 // not read.
                 Pair status = (Pair) arg;
                 AnalyticsEvent reviewSatisfaction = AnalyticsEvent.REVIEW_SATISFACTION;

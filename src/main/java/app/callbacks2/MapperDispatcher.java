@@ -429,7 +429,7 @@ public final class MapperDispatcher implements SQLiteEventStore.Function, Functi
                     String user = (String) credentials.getFirst();
                     String password = (String) credentials.getSecond();
                     Intrinsics.checkNotNullExpressionValue(url, "url");
-                    // The url passes through ln.o_2.b0 with "/" before it is returned. The fifth
+                    // The url passes through StringsKt.removeSuffix with "/" before it is returned. The fifth
                     // element is passed on unchanged.
                     String trimmedUrl = StringsKt.removeSuffix(url, "/");
                     return new Quadruple<>(trimmedUrl, user, password, fifthValue);

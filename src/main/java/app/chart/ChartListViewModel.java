@@ -65,7 +65,7 @@ public interface ChartListViewModel {
                      Observable<Unit> priceAlertButtonClicked,
                      Observable<Pair<String, ChartTerm>> messageStream) {
             super();
-            // Only foregroundState and the two lifecycle triggers go through yk.h_2.e. The other
+            // Only foregroundState and the two lifecycle triggers go through Intrinsics.checkNotNullParameter. The other
             // nine streams are stored exactly as given.
             Intrinsics.checkNotNullParameter(foregroundState, "foregroundState");
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");

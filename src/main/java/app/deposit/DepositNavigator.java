@@ -44,7 +44,7 @@ public final class DepositNavigator implements DepositRouter {
     }
     @Override
     public void navigateToWebView(String title, String url) {
-        // url goes through h_2.e before the view check, so this runs even when no view is set.
+        // url goes through Intrinsics.checkNotNullParameter before the view check, so this runs even when no view is set.
         // title does not.
         Intrinsics.checkNotNullParameter(url, "url");
         View val = v;

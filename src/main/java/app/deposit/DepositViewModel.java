@@ -23,7 +23,7 @@ public interface DepositViewModel {
 
     /**
      * Event streams from the screen. hashCode reads every field, so none of the four may be null,
-     * although only the first two go through h_2.e.
+     * although only the first two go through Intrinsics.checkNotNullParameter.
      */
     final class DepositInput {
         public final Observable<Unit> onResumeTrigger;

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 /**
  * Builds the deposit screen's output streams and turns menu selections into router calls. The
- * selection wiring is handed, together with subject, to n2.s_2.a.
+ * selection wiring is handed, together with subject, to DisposableKt.addTo.
  */
 public final class DepositViewModelImpl implements DepositViewModel {
     public final DepositRouter router;
@@ -60,7 +60,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
         // Menus are (re)loaded on every resume and on every retry; failures are pushed into errorSubject.
         Observable<Unit> togetherObservable = Observable.merge(input.onResumeTrigger, input.retryButtonStream);
         final Observable imputInput = togetherObservable.flatMap(new DepositMenuRequest(this, errorSubject));
-        // Turns one selected menu into at most one router call and always returns o_2.a. A null
+        // Turns one selected menu into at most one router call and always returns Unit.INSTANCE. A null
         // menu, or a menu lacking the data its case needs, navigates nowhere.
         final class MenuActionHandler extends Lambda implements Function1{
             MenuActionHandler() {
@@ -171,7 +171,7 @@ public final class DepositViewModelImpl implements DepositViewModel {
         Action action1 = Functions.EMPTY_ACTION;
         Action action2 = Functions.EMPTY_ACTION;
         // Each selection passes through ScreenEventConsumer.depositMenuHandler and
-        // MenuActionHandler. The resulting wiring is given to n2.s_2.a together with subject,
+        // MenuActionHandler. The resulting wiring is given to DisposableKt.addTo together with subject,
         // which is shared by every call to transform.
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(
                 rx.extensions.SubscribeByKt.subscribeBy(

@@ -58,7 +58,7 @@ public final class ToWebViewDirections implements NavDirections {
         ToWebViewDirections otherInput = (ToWebViewDirections) other;
         if (!Intrinsics.areEqual(this.title, otherInput.title)) return false;
         if (!Intrinsics.areEqual(this.url, otherInput.url)) return false;
-        // The option type is compared by reference, not through h_2.a like the strings.
+        // The option type is compared by reference, not through Intrinsics.areEqual like the strings.
         if (this.optionButtonType != otherInput.optionButtonType) return false;
         return true;
     }

@@ -62,7 +62,7 @@ public interface SelroLinPresenter {
             }
 
             SelroLinPresenter.Input input = (SelroLinPresenter.Input) other;
-            // Fields are compared with h_2.a in declaration order, and the first mismatch returns
+            // Fields are compared with Intrinsics.areEqual in declaration order, and the first mismatch returns
             // false.
             if (!Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger)) {
                 return false;
