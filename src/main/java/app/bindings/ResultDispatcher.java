@@ -400,8 +400,7 @@ public final class ResultDispatcher implements Consumer {
                         EditText editText2 =
                                 binding2 == null ? null :
                                         binding2.buyPriceEditText;
-                        // Flag 2 is InputMethodManager.SHOW_FORCED.
-                        systemService2.showSoftInput(editText2, 2);
+                        systemService2.showSoftInput(editText2, InputMethodManager.SHOW_FORCED);
                     }
                 } else if (systemService2 != null) {
                     // Hiding goes through the fragment's root window token. A null view yields a

@@ -173,7 +173,7 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
     @Override // ma.LibraryVersionComponent.VersionExtractor
     public String extract(Object t) {
         ApplicationInfo applicationInfo = ((Context) t).getApplicationInfo();
-        return (applicationInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(applicationInfo.minSdkVersion);
+        return (applicationInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? "" : String.valueOf(applicationInfo.minSdkVersion);
     }
 
     @Override // app.callbacks2.SQLiteEventStore.Function, Function
