@@ -10,7 +10,7 @@ import app.identification3.ObserverDispatcher;
 
 import app.callback.CallbackDispatcher;
 import app.callback.CallbackDispatcher2;
-import app.callback.CallbackDispatcher3;
+import app.callback.RefuseAlertConsumer;
 import app.callback.NavigationEventHandler;
 import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
@@ -115,7 +115,7 @@ public final class DocumentSelectPresenterImpl implements DocumentSelectPresente
 		ObservableFilter observable = new ObservableFilter<>(selectedType, DispatchFunction.FIRST_IS_FALSE);
 
 		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(observable.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new CallbackDispatcher3(this), NavigationEventHandler.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);
+				.subscribe(new RefuseAlertConsumer(this), NavigationEventHandler.ERROR_ACTION, Functions.EMPTY_ACTION), this.disposables);
 
 
 		io.reactivex.rxjava3.kotlin.DisposableKt.addTo(

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  * whose confirmation was answered "no" (DispatchFunction.FIRST_IS_FALSE lets those through) shows the
  * refusal alert.
  */
-public final class CallbackDispatcher3 implements Consumer<Object> {
+public final class RefuseAlertConsumer implements Consumer<Object> {
     public final DocumentSelectPresenterImpl presenter;
 
-    public CallbackDispatcher3(DocumentSelectPresenterImpl presenter) {
+    public RefuseAlertConsumer(DocumentSelectPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
