@@ -13,7 +13,7 @@ import app.buyorder.ValueConsumer;
 import app.callback.CallbackDispatcher2;
 import app.callback.CollectorFunctions;
 import app.callback.DataUpdateCombiner;
-import app.callback.ErrorReporter;
+import app.callback.ErrorDropper;
 import app.callback.SettingEventHandler;
 import kotlinx.coroutines.rx3.RxConvertKt;
 import app.callbacks2.DispatchFunction2;
@@ -209,7 +209,7 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // Data-updated events are paired with the latest scroll position. Those that pass the
         // filter are emitted on publishRelay, the second output.
         ObservableWithLatestFrom dataUpdatedWithPosition = new ObservableWithLatestFrom(hasDataUpdated, dataUpdatedMapper, scrollPosition);
-        DisposableKt.addTo(new ObservableFilter(dataUpdatedWithPosition, UpdateFilter.nearNewestRow).flatMap(RejectTypeMapper.rejectTypes, false, Integer.MAX_VALUE).subscribe(new ResourceForwardingConsumer(publishRelay, 5), ErrorReporter.reportError, action), this.disposables);
+        DisposableKt.addTo(new ObservableFilter(dataUpdatedWithPosition, UpdateFilter.nearNewestRow).flatMap(RejectTypeMapper.rejectTypes, false, Integer.MAX_VALUE).subscribe(new ResourceForwardingConsumer(publishRelay, 5), ErrorDropper.dropError, action), this.disposables);
         // Keeps scrollPosition current for the polling and data-update filters.
         DisposableKt.addTo(input.scrolledStream.subscribe(new ValueConsumer(scrollPosition, 1), SettingEventHandler.CLOSE_FAILURE, action), this.disposables);
         // Output order is message pages, data-updated events, chat status, then posted results.

@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * Error end of the chat room's "new data" scroll signal: the error is dropped.
  */
-public final class ErrorReporter implements Consumer<Throwable> {
-    public static final ErrorReporter reportError = new ErrorReporter();
+public final class ErrorDropper implements Consumer<Throwable> {
+    public static final ErrorDropper dropError = new ErrorDropper();
 
-    private ErrorReporter() {
+    private ErrorDropper() {
     }
 
     @Override
