@@ -9,9 +9,9 @@ import app.callbacks2.AccountMenuListMapper;
 import app.callbacks2.MapperDispatcher;
 import app.callbacks2.ResultMappingFunction;
 import app.dispatch3.AccountStateMapper;
-import app.dispatch3.BadgePollingFilter;
+import app.dispatch3.DeveloperMenuTapFilter;
 import app.filters.MenuEventFilter;
-import app.functions.BadgeUpdateFunction;
+import app.functions.DeveloperMenuUnlockFunction;
 import app.functions.MenuActionFunction;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import app.identification3.AccountMenuRepository;
@@ -124,8 +124,8 @@ public final class AccountPresenter implements AccountMenuPresenter {
         // Builds the polling step over badgePolling with 2000 ms, that is 2 seconds, on
         // computationScheduler. badgePolling is created with 0.
         ObservableThrottleFirstTimed pollingStream = new ObservableThrottleFirstTimed<>(badgePolling, 2000L, msUnit, computationScheduler, null);
-        BadgePollingFilter pollingFilter = BadgePollingFilter.INSTANCE;
-        Observable accountRefreshStream = new ObservableFilter<>(pollingStream, pollingFilter).flatMap(new androidx.biometric.g_2(badgePolling, this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new BadgeUpdateFunction(this), false, Integer.MAX_VALUE);
+        DeveloperMenuTapFilter pollingFilter = DeveloperMenuTapFilter.INSTANCE;
+        Observable accountRefreshStream = new ObservableFilter<>(pollingStream, pollingFilter).flatMap(new androidx.biometric.g_2(badgePolling, this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new DeveloperMenuUnlockFunction(this), false, Integer.MAX_VALUE);
 
         ResponseMapper filterNotMaintenance = ResponseMapper.EQUALS_TRUE;
 

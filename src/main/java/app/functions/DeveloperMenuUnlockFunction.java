@@ -11,10 +11,10 @@ import jp.torreza.android.TorrezaApplication;
  * The account tab's developer menu (AccountPresenter): once the app info row was tapped often
  * enough, the user confirms with biometrics; the result (true when confirmed) is passed on.
  */
-public final class BadgeUpdateFunction implements Function<Object, Object> {
+public final class DeveloperMenuUnlockFunction implements Function<Object, Object> {
     public final AccountPresenter presenter;
 
-    public BadgeUpdateFunction(AccountPresenter presenter) {
+    public DeveloperMenuUnlockFunction(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
