@@ -76,7 +76,7 @@ public final class AccountPresenter implements AccountMenuPresenter {
     }
 
     /**
-     * Each call creates its own accountMenuStream, accountModalClosedStream and badgePolling, so
+     * Each call creates its own accountMenuStream, accountModalClosedStream and appInfoTapCount, so
      * values fed to one call's streams never reach another call's.
      */
     @Override
@@ -84,7 +84,7 @@ public final class AccountPresenter implements AccountMenuPresenter {
         Observable viewLifecycleAttachedStream = Observable.just(true);
         PublishRelay accountMenuStream = PublishRelay.create();
         PublishRelay accountModalClosedStream = PublishRelay.create();
-        BehaviorRelay badgePolling = BehaviorRelay.createDefault(0);
+        BehaviorRelay appInfoTapCount = BehaviorRelay.createDefault(0);
 
         // A resume and a retry tap take the same reload path. accountModalClosedStream is handed
         // to the reload here and later forms part of finalMappedStream.
@@ -107,8 +107,8 @@ public final class AccountPresenter implements AccountMenuPresenter {
         Action nopOnComplete = Functions.EMPTY_ACTION;
 
         // Row selections reach AccountMenuClickedFunction together with accountMenuStream and
-        // badgePolling, so both menu handling and badge polling start from a selection.
-        DisposableKt.addTo(menuClickTransform.doOnNext(oneCallable).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountMenuHandler(accountMenuStream, this, badgePolling), MenuClickErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
+        // appInfoTapCount, so both menu handling and tap counting start from a selection.
+        DisposableKt.addTo(menuClickTransform.doOnNext(oneCallable).observeOn(AndroidSchedulers.mainThread()).subscribe(new AccountMenuHandler(accountMenuStream, this, appInfoTapCount), MenuClickErrorConsumer.INSTANCE, nopOnComplete), this.disposables);
 
         Observable menuClickTracker = accountMenuStream.flatMap(new MenuActionFunction(this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new AccountTypeFilterAction(this, 1), false, Integer.MAX_VALUE).observeOn(Schedulers.io());
         MenuEventFilter menuEventFilter = MenuEventFilter.INSTANCE;
@@ -121,16 +121,16 @@ public final class AccountPresenter implements AccountMenuPresenter {
         Objects.requireNonNull(msUnit, "unit is null");
         Objects.requireNonNull(computationScheduler, "scheduler is null");
 
-        // Builds the polling step over badgePolling with 2000 ms, that is 2 seconds, on
-        // computationScheduler. badgePolling is created with 0.
-        ObservableThrottleFirstTimed pollingStream = new ObservableThrottleFirstTimed<>(badgePolling, 2000L, msUnit, computationScheduler, null);
-        DeveloperMenuTapFilter pollingFilter = DeveloperMenuTapFilter.INSTANCE;
-        Observable accountRefreshStream = new ObservableFilter<>(pollingStream, pollingFilter).flatMap(new androidx.biometric.g_2(badgePolling, this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new DeveloperMenuUnlockFunction(this), false, Integer.MAX_VALUE);
+        // Throttles appInfoTapCount to one value per 2000 ms, that is 2 seconds, on
+        // computationScheduler. appInfoTapCount is created with 0.
+        ObservableThrottleFirstTimed throttledTapCount = new ObservableThrottleFirstTimed<>(appInfoTapCount, 2000L, msUnit, computationScheduler, null);
+        DeveloperMenuTapFilter tapFilter = DeveloperMenuTapFilter.INSTANCE;
+        Observable developerMenuUnlocks = new ObservableFilter<>(throttledTapCount, tapFilter).flatMap(new androidx.biometric.g_2(appInfoTapCount, this), false, Integer.MAX_VALUE).observeOn(AndroidSchedulers.mainThread()).flatMap(new DeveloperMenuUnlockFunction(this), false, Integer.MAX_VALUE);
 
-        ResponseMapper filterNotMaintenance = ResponseMapper.EQUALS_TRUE;
+        ResponseMapper unlockedFilter = ResponseMapper.EQUALS_TRUE;
 
         // Only values that pass ResponseMapper reach OpenEditServerFunction.
-        DisposableKt.addTo(new ObservableFilter<>(accountRefreshStream, filterNotMaintenance).flatMap(new OpenEditServerFunction(this, 0), false, Integer.MAX_VALUE).subscribe(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
+        DisposableKt.addTo(new ObservableFilter<>(developerMenuUnlocks, unlockedFilter).flatMap(new OpenEditServerFunction(this, 0), false, Integer.MAX_VALUE).subscribe(ScreenTrackingConsumer.VARIANT_0, AnalyticsEventConsumer.VARIANT_0, nopOnComplete), this.disposables);
 
         ResultMappingFunction mapTransform = ResultMappingFunction.FALSE_MAPPER;
         ObservableMap mapTransformedAccountUpdate = new ObservableMap<>(accountMenuUpdateStream, mapTransform);
