@@ -23,27 +23,27 @@ public final class AccountMenuHandler implements Consumer {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final BehaviorRelay adapter;
+    public final BehaviorRelay tapCounter;
 
     /**
-     * Menu-tap handler. The counter is kept in adapter so case 20 can increment it.
+     * Menu-tap handler. The counter is kept in tapCounter so case 20 can increment it.
      */
     public AccountMenuHandler(final PublishRelay publishRelay, final AccountPresenter accountPresenter, final BehaviorRelay developerMenuClickCounter) {
         kind = 0;
         first = publishRelay;
         second = accountPresenter;
-        adapter = developerMenuClickCounter;
+        tapCounter = developerMenuClickCounter;
     }
 
     /**
      * Re-emit handler. The field order differs from the other constructor: the counter goes in
-     * adapter, the live data in first and the timer in second.
+     * tapCounter, the live data in first and the timer in second.
      */
     public AccountMenuHandler(BehaviorRelay developerMenuClickCounter,
                               BehaviorRelay developerMenuClickLiveData,
                               BehaviorRelay resetCountTimer) {
         kind = 1;
-        adapter = developerMenuClickCounter;
+        tapCounter = developerMenuClickCounter;
         first = developerMenuClickLiveData;
         second = resetCountTimer;
     }
@@ -56,7 +56,6 @@ public final class AccountMenuHandler implements Consumer {
             case 0:
                 PublishRelay publishRelay = (PublishRelay) first;
                 AccountPresenter presenter = (AccountPresenter) second;
-                BehaviorRelay adapterValue = adapter;
                 // Input must be a Pair of (AccountMenu, UserStatus); anything else fails the
                 // casts.
                 Pair event = (Pair) input;
@@ -166,7 +165,7 @@ public final class AccountMenuHandler implements Consumer {
                     case 20:
                         // Counts developer menu taps. The counter must already hold a Number, or
                         // the cast fails. Example: value 3 becomes 4.
-                        adapterValue.accept(((Number) adapterValue.getValue()).intValue() + 1);
+                        tapCounter.accept(((Number) tapCounter.getValue()).intValue() + 1);
                         break;
                     case 21:
                         WebPage page11 = WebPage.PERIODIC_RISK_ASSESSMENTS;
@@ -178,7 +177,7 @@ public final class AccountMenuHandler implements Consumer {
                 }
                 return;
             default:
-                BehaviorRelay developerMenuClickCounter = adapter;
+                BehaviorRelay developerMenuClickCounter = tapCounter;
                 BehaviorRelay developerMenuClickLiveData = (BehaviorRelay) first;
                 BehaviorRelay resetCountTimer = (BehaviorRelay) second;
                 // Input must be Unit; its value is not used.
