@@ -90,7 +90,7 @@ public final class ResponseMapper implements Function, Predicate, IVSSuccessCall
     public static final ResponseMapper CastToIdentityType = new ResponseMapper(6);
     public static final ResponseMapper OpenEmailIntent = new ResponseMapper(7);
     public static final ResponseMapper DepositMenuMapper = new ResponseMapper(8);
-    public static final ResponseMapper PassThrough9 = new ResponseMapper(9);
+    public static final ResponseMapper SubscribeAllTopic = new ResponseMapper(9);
     public static final ResponseMapper CardPaymentDetailMapper = new ResponseMapper(10);
     public static final ResponseMapper GreaterThan20Check = new ResponseMapper(11);
     public static final ResponseMapper UsernameValidCheck = new ResponseMapper(12);

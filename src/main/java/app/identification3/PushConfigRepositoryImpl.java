@@ -3,7 +3,7 @@ package app.identification3;
 import app.callbacks.Dispatcher;
 import app.callbacks2.TaggedHandler;
 import app.dispatch3.DispatchFunction;
-import app.dispatch3.DispatchHandler;
+import app.dispatch3.AllTopicSubscription;
 import app.dispatch3.DispatchMapper;
 import app.veldaria.ui.SwitchFunction;
 import app.mapper.ResponseMapper;
@@ -42,7 +42,7 @@ public final class PushConfigRepositoryImpl implements UserSettingsService {
 
    @Override
    public Single<Unit> resetSettings() {
-      return new SingleCreate<>(DispatchHandler.PassThrough9);
+      return new SingleCreate<>(AllTopicSubscription.SubscribeAllTopic);
    }
    
    @Override
