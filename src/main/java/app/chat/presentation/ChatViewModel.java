@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.bindings.ErrorLogger;
+import app.bindings.ReloadErrorDropper;
 import app.bindings.MappingFunction;
 import app.bindings.MixedForwardingConsumer;
 import app.bindings.ResourceForwardingConsumer;
@@ -149,10 +149,10 @@ public final class ChatViewModel implements ChatRoomPresenter {
         // scrolled.
         Observable pollingMessages = new ObservableFilter(new ObservableWithLatestFrom(pollingTrigger, PriceAlertMapper.longToIntCaster, scrollPosition), DispatchFunction.positionBelowTen).flatMap(new ChatLoadHandler(this, 1), false, Integer.MAX_VALUE);
         ForwardingConsumer forwardingConsumer = new ForwardingConsumer(publishRelay2, 2);
-        ErrorLogger errorLogger = ErrorLogger.SILENT_ERROR_6;
+        ReloadErrorDropper errorDropper = ReloadErrorDropper.dropError;
         Action action = Functions.EMPTY_ACTION;
         // Reloaded pages are pushed into publishRelay2, the first Output stream.
-        DisposableKt.addTo(pollingMessages.subscribe(forwardingConsumer, errorLogger, action), this.disposables);
+        DisposableKt.addTo(pollingMessages.subscribe(forwardingConsumer, errorDropper, action), this.disposables);
         // Each resume checks login and then fetches chat status. It is exposed as statusStream and
         // is not subscribed here.
         Observable statusStream = input.onResumeTrigger.flatMap(new SessionRefresher(this, 1), false, Integer.MAX_VALUE).flatMap(new ChatLoadHandler(this, 2), false, Integer.MAX_VALUE);

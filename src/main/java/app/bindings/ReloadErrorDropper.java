@@ -6,10 +6,10 @@ import io.reactivex.rxjava3.functions.Consumer;
  * Error end of the chat room's polling reload: a failed reload is dropped, and the next tick tries
  * again.
  */
-public final class ErrorLogger implements Consumer<Throwable> {
-    public static final ErrorLogger SILENT_ERROR_6 = new ErrorLogger();
+public final class ReloadErrorDropper implements Consumer<Throwable> {
+    public static final ReloadErrorDropper dropError = new ReloadErrorDropper();
 
-    private ErrorLogger() {
+    private ReloadErrorDropper() {
     }
 
     @Override
