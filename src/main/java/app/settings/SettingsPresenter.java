@@ -16,7 +16,7 @@ import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
 import app.callbacks.Dispatcher;
 import app.di.AnalyticsConsumer;
-import app.dispatch.SelectRowMapper;
+import app.dispatch.NicknameRowFilter;
 import app.identification3.AuthRepository;
 import app.identification3.ChartSettingsRepository;
 import app.identification3.DisplayThemeRepository;
@@ -142,7 +142,7 @@ public final class SettingsPresenter implements SettingViewModel {
         // reaches only the CallbackDispatcher subscription above.
         DisposableKt.addTo(
             new ObservableWithLatestFrom<>(
-                new ObservableFilter<>(input.didSelectRowStream, SelectRowMapper.INSTANCE),
+                new ObservableFilter<>(input.didSelectRowStream, NicknameRowFilter.INSTANCE),
                 ResultPairFunction.menuFlag,
                 result)
                 .observeOn(AndroidSchedulers.mainThread())

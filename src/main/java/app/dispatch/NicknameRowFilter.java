@@ -7,10 +7,10 @@ import jp.torreza.android.entity.application.ui.SettingMenu;
 /**
  * The settings row whose tap depends on the sign-in state: the nickname change.
  */
-public final class SelectRowMapper implements Predicate<SettingMenu> {
-    public static final SelectRowMapper INSTANCE = new SelectRowMapper();
+public final class NicknameRowFilter implements Predicate<SettingMenu> {
+    public static final NicknameRowFilter INSTANCE = new NicknameRowFilter();
 
-    private SelectRowMapper() {
+    private NicknameRowFilter() {
     }
 
     @Override
