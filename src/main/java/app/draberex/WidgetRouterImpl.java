@@ -34,15 +34,15 @@ public final class WidgetRouterImpl implements WidgetRouter {
             Intent intent = new Intent(context, PriceListAppWidgetProvider.class);
             SortOrder sortOrder = SortOrder.ORDER_DESCEND;
             intent.setAction("order_descend");
-            remoteViews.setOnClickPendingIntent(R.id.descending, PendingIntent.getBroadcast(context, 0, intent, 67108864));
+            remoteViews.setOnClickPendingIntent(R.id.descending, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
             Intent intent2 = new Intent(context, PriceListAppWidgetProvider.class);
             SortOrder sortOrder2 = SortOrder.ORDER_ASCEND;
             intent2.setAction("order_ascend");
-            remoteViews.setOnClickPendingIntent(R.id.ascending, PendingIntent.getBroadcast(context, 0, intent2, 67108864));
+            remoteViews.setOnClickPendingIntent(R.id.ascending, PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE));
             Intent intent3 = new Intent(context, PriceListAppWidgetProvider.class);
             SortOrder sortOrder3 = SortOrder.ORDER_CUSTOM;
             intent3.setAction("order_custom");
-            remoteViews.setOnClickPendingIntent(R.id.custom, PendingIntent.getBroadcast(context, 0, intent3, 67108864));
+            remoteViews.setOnClickPendingIntent(R.id.custom, PendingIntent.getBroadcast(context, 0, intent3, PendingIntent.FLAG_IMMUTABLE));
         }
         return remoteViews;
     }
@@ -55,7 +55,7 @@ public final class WidgetRouterImpl implements WidgetRouter {
             // broadcast and manager calls.
             Intent intent = new Intent(context.getApplicationContext(), PriceListAppWidgetProvider.class);
             intent.setAction("manual_update");
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 201326592);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             ComponentName componentName = new ComponentName(context, PriceListAppWidgetProvider.class);
             int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(componentName);
             // Does nothing when no widget instance of this provider is placed.

@@ -38,8 +38,7 @@ public final class WidgetBroadcastRouter implements WidgetRouter {
       SortOrder order = SortOrder.ORDER_CUSTOM;
       // The provider sees only this action string; the SortOrder value is not put into the intent.
       intent.setAction("order_custom");
-      // 67108864 = PendingIntent.FLAG_IMMUTABLE
-      pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+      pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
       pendingIntent.send();
     }
   }
