@@ -114,12 +114,12 @@ public final class BuyOrderViewImpl implements BuySellView {
             // This branches on the ordinal, so reordering the StoreReviewStatus constants changes
             // which page opens. Any other ordinal opens nothing.
             if (ordinal == 0) {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
                 intent.setPackage("com.android.vending");
                 view.getContext().startActivity(intent);
             } else if (ordinal == 2) {
-                Intent intent2 = new Intent("android.intent.action.VIEW");
+                Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(Uri.parse("https://docs.google.com/forms/d/e/YOUR_FORM_ID/viewform"));
                 view.getContext().startActivity(intent2);
             }

@@ -163,7 +163,7 @@ public final class AppNavigator implements AccountRouter {
     public void openFeedbackForm(UserStatus userStatus) {
         View view2 = this.view;
         if (view2 != null) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // The account id query is added only when userStatus is non-null; otherwise the bare
             // form URL is opened. For example, currentAccountId 42 appends the entry parameter
             // with the value 42.

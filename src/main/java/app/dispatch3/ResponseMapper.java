@@ -513,8 +513,8 @@ public final class ResponseMapper implements Function, Predicate, IVSSuccessCall
             case 7: {
                     // Emits an intent that launches the device's email app. Nothing is started
                     // here; the subscriber decides what to do with it.
-                    Intent intent = new Intent("android.intent.action.MAIN");
-                    intent.addCategory("android.intent.category.APP_EMAIL");
+                    Intent intent = new Intent(Intent.ACTION_MAIN);
+                    intent.addCategory(Intent.CATEGORY_APP_EMAIL);
                     emitter.onSuccess(intent);
                     return;
                 }

@@ -46,7 +46,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 Intrinsics.checkNotNullParameter(view3, "$view");
                 // ACTION_CALL dials at once and needs the CALL_PHONE permission. Without it, or
                 // with no handler, startActivity throws.
-                Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:0300000000"));
+                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:0300000000"));
                 try {
                     view3.getContext().startActivity(intent);
                     return;
@@ -59,7 +59,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
                 View view4 = this.view;
                 Intrinsics.checkNotNullParameter(view4, "$view");
                 // Same call and failure handling as type 1.
-                Intent intent2 = new Intent("android.intent.action.CALL", Uri.parse("tel:0300000000"));
+                Intent intent2 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:0300000000"));
                 try {
                     view4.getContext().startActivity(intent2);
                     return;
@@ -69,7 +69,7 @@ public final class ContactDialogListener implements DialogInterface.OnClickListe
             default:
                 View view5 = this.view;
                 Intrinsics.checkNotNullParameter(view5, "$view");
-                Intent intent3 = new Intent("android.intent.action.CALL", Uri.parse("tel:0300000000"));
+                Intent intent3 = new Intent(Intent.ACTION_CALL, Uri.parse("tel:0300000000"));
                 try {
                     view5.getContext().startActivity(intent3);
                     return;

@@ -146,7 +146,7 @@ public final class ChatRouterImpl implements ChatRoomView {
         if (view == null) {
             return;
         }
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // A Japanese default locale gets the Japanese PDF. Every other language gets the English
         // one.
         Locale localeDefault = Locale.getDefault();
