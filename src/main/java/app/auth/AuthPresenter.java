@@ -69,7 +69,7 @@ public final class AuthPresenter implements SmsAuthViewModel {
         // take(1) means only the first resume runs this handler; later resumes do not repeat it.
         Observable flatMap = smsAuthInput.onResumeTrigger.take(1L).flatMap(new ViewActionHandler(this), false, Integer.MAX_VALUE);
         UiEventConsumer consumer = UiEventConsumer.errorDiscardK;
-        ScreenEventConsumer errorHandler = ScreenEventConsumer.SILENT_ERROR_27;
+        ScreenEventConsumer errorHandler = ScreenEventConsumer.SMS_AUTH_ERROR;
         Action action = Functions.EMPTY_ACTION;
         DisposableKt.addTo(flatMap.subscribe(consumer, errorHandler, action), this.disposables);
 

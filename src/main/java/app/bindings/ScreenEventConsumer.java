@@ -29,17 +29,17 @@ public final class ScreenEventConsumer implements Consumer {
      * Kinds with no case of their own fall to the default branch, so their items must be
      * Throwables.
      */
-    public static final ScreenEventConsumer SILENT_ERROR_0 = new ScreenEventConsumer(0);
-    public static final ScreenEventConsumer SILENT_ERROR_1 = new ScreenEventConsumer(1);
+    public static final ScreenEventConsumer AGREEMENT_ERROR = new ScreenEventConsumer(0);
+    public static final ScreenEventConsumer LENDING_HELP_ERROR = new ScreenEventConsumer(1);
     public static final ScreenEventConsumer SILENT_ERROR_5 = new ScreenEventConsumer(5);
-    public static final ScreenEventConsumer SILENT_ERROR_6 = new ScreenEventConsumer(6);
-    public static final ScreenEventConsumer SILENT_ERROR_7 = new ScreenEventConsumer(7);
+    public static final ScreenEventConsumer SELL_UNIT_ERROR = new ScreenEventConsumer(6);
+    public static final ScreenEventConsumer SELL_REVIEW_ERROR = new ScreenEventConsumer(7);
     public static final ScreenEventConsumer SILENT_ERROR_8 = new ScreenEventConsumer(8);
     public static final ScreenEventConsumer SILENT_ERROR_11 = new ScreenEventConsumer(11);
     public static final ScreenEventConsumer SILENT_ERROR_13 = new ScreenEventConsumer(13);
     public static final ScreenEventConsumer SILENT_ERROR_14 = new ScreenEventConsumer(14);
     public static final ScreenEventConsumer SILENT_ERROR_19 = new ScreenEventConsumer(19);
-    public static final ScreenEventConsumer SILENT_ERROR_27 = new ScreenEventConsumer(27);
+    public static final ScreenEventConsumer SMS_AUTH_ERROR = new ScreenEventConsumer(27);
     public final int kind;
     public static final ScreenEventConsumer PRICE_ALERT_ERROR = new ScreenEventConsumer(2);
     public static final ScreenEventConsumer ADD_PRICE_ALERT_ERROR = new ScreenEventConsumer(3);
@@ -144,7 +144,7 @@ public final class ScreenEventConsumer implements Consumer {
                 Throwable tabActivityError = (Throwable) obj;
                 int tabActivityValue = TabActivity.DEFAULT_VALUE;
                 return;
-            // Reached by every SILENT_ERROR_n and by DEFAULT_ERROR (29).
+            // Reached by every kind without a case of its own, DEFAULT_ERROR (29) among them.
             default:
                 Throwable error = (Throwable) obj;
                 return;

@@ -187,7 +187,7 @@ public final class SellPresenter implements BuySellViewModel {
         // Feeds the toggled unit back into behaviorSubject2, which the next press then reads.
         Analytics.addTo(new ObservableMap(shareMapped, app.callbacks.ResponseMapper.chartInfo).subscribe(
                 new ValueConsumer(behaviorSubject2, 0),
-                ScreenEventConsumer.SILENT_ERROR_6,
+                ScreenEventConsumer.SELL_UNIT_ERROR,
                 Functions.EMPTY_ACTION
         ), this.disposables);
 
@@ -251,7 +251,7 @@ public final class SellPresenter implements BuySellViewModel {
                 .flatMap(new ReviewMapper(this, 1), false, Integer.MAX_VALUE)
                 .doOnNext(UiEventConsumer.storeReviewReport)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ObserverDispatcher(this), ScreenEventConsumer.SILENT_ERROR_7, Functions.EMPTY_ACTION), this.disposables);
+                .subscribe(new ObserverDispatcher(this), ScreenEventConsumer.SELL_REVIEW_ERROR, Functions.EMPTY_ACTION), this.disposables);
 
         Analytics.addTo(new ObservableFilter(sellStream, app.callbacks2.ResponseMapper.rateListSortMapper)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -93,7 +93,7 @@ public final class LendingDashboardPresenter implements NotificationViewModel {
         Observable doOnEach2 = flatMap7.doOnNext(SettingsEventLogger.pushNoticeLogger).doOnError(consumer);
         DisposableKt.addTo(doOnEach2.subscribe(new StateForwardingConsumer(publishRelay, 0), UiEventConsumer.errorDiscardB, Functions.EMPTY_ACTION), this.disposables);
         // Errors from help presses go to a silent consumer, which ends this subscription.
-        DisposableKt.addTo(notificationViewModelInput.helpPresses.subscribe(new ActionCallback(this), ScreenEventConsumer.SILENT_ERROR_1, Functions.EMPTY_ACTION), this.disposables);
+        DisposableKt.addTo(notificationViewModelInput.helpPresses.subscribe(new ActionCallback(this), ScreenEventConsumer.LENDING_HELP_ERROR, Functions.EMPTY_ACTION), this.disposables);
         // The relay does not replay, so values emitted before the output is subscribed are lost.
         return new NotificationViewModelOutput(publishRelay);
     }

@@ -107,7 +107,7 @@ public final class AgreementPresenterImpl implements AgreementPresenter {
         SwitchMapper switchMapper = SwitchMapper.IS_TRUE;
         Observable switched = new ObservableFilter<>(mapped, switchMapper);
         SubjectConsumer onNext = new SubjectConsumer(buttonEnabledSubject, 0);
-        ScreenEventConsumer onError = ScreenEventConsumer.SILENT_ERROR_0;
+        ScreenEventConsumer onError = ScreenEventConsumer.AGREEMENT_ERROR;
         Action onComplete = Functions.EMPTY_ACTION;
         DisposableKt.addTo(switched.subscribe(onNext, onError, onComplete), this.disposables);
         // This stream is not shared. Each subscriber, the view and the withLatestFrom below, runs
