@@ -401,9 +401,9 @@ public final class LambdaAdapter implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twoFactorPresenter, "this$0");
         Boolean flag = (Boolean) schemePair.getFirst();
         List schemes = (List) schemePair.getSecond();
-        twofactor.TwoFactorRouter twoFactorRepository = twoFactorPresenter.router;
+        twofactor.TwoFactorRouter twoFactorRouter = twoFactorPresenter.router;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(schemes, "schemes");
-        Observable schemeObservable = twoFactorRepository.showAppChooser(schemes).toObservable();
+        Observable schemeObservable = twoFactorRouter.showAppChooser(schemes).toObservable();
         // The flag from the incoming pair is captured in the mapper, so each emission keeps its
         // own flag with the update result.
         FlagPairFunction schemeMapper = new FlagPairFunction(flag);
