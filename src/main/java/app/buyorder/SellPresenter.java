@@ -147,7 +147,7 @@ public final class SellPresenter implements BuySellViewModel {
         );
         // Holds the current rate unit, starting at JPY. Every withLatestFrom against it gets a
         // value at once because a default is set.
-        BehaviorRelay behaviorSubject2 = BehaviorRelay.createDefault(CurrencyRatesUnit.JPY);
+        BehaviorRelay rateUnitRelay = BehaviorRelay.createDefault(CurrencyRatesUnit.JPY);
         PublishRelay publishSubject2 = PublishRelay.create();
         PublishRelay<Boolean> publishSubject3 = PublishRelay.create();
         // Driven by the resume trigger and foreground state, with values in milliseconds. Its
@@ -166,7 +166,7 @@ public final class SellPresenter implements BuySellViewModel {
 
         // Both flatMaps use unbounded concurrency. A retry during an in-flight load starts a
         // second load instead of cancelling the first.
-        Observable flatMapped = new ObservableWithLatestFrom(merged, PairFunction.currencyRatesUnit, behaviorSubject2)
+        Observable flatMapped = new ObservableWithLatestFrom(merged, PairFunction.currencyRatesUnit, rateUnitRelay)
                 .flatMap(new CallbackDispatcher(this, publishSubject), false, Integer.MAX_VALUE)
                 .flatMap(new androidx.biometric.f_2(this, publishSubject), false, Integer.MAX_VALUE);
         // Results land in publishSubject2 and behaviorSubject. Streams below that read
@@ -181,12 +181,12 @@ public final class SellPresenter implements BuySellViewModel {
         // Shared so the chart-info subscription below and mergedTicker reuse one mapping per press
         // instead of each running it.
         Observable shareMapped = new ObservableMap(
-                new ObservableWithLatestFrom(input.changeRateButtonPressedStream, CollectorFunctions.STRING_UNIT, behaviorSubject2),
+                new ObservableWithLatestFrom(input.changeRateButtonPressedStream, CollectorFunctions.STRING_UNIT, rateUnitRelay),
                 app.callbacks2.ResponseMapper.chartTypeToggler
         ).share();
-        // Feeds the toggled unit back into behaviorSubject2, which the next press then reads.
+        // Feeds the toggled unit back into rateUnitRelay, which the next press then reads.
         Analytics.addTo(new ObservableMap(shareMapped, app.callbacks.ResponseMapper.chartInfo).subscribe(
-                new ValueConsumer(behaviorSubject2, 0),
+                new ValueConsumer(rateUnitRelay, 0),
                 ScreenEventConsumer.SELL_UNIT_ERROR,
                 Functions.EMPTY_ACTION
         ), this.disposables);
@@ -197,8 +197,8 @@ public final class SellPresenter implements BuySellViewModel {
         // against the current unit.
         Observable mergedTicker = Observable.merge(
                 shareMapped,
-                new ObservableWithLatestFrom(input.timerEventStream, PriceAlertMapper.stringUnitPairer, behaviorSubject2),
-                new ObservableWithLatestFrom(input.textFieldUpdateFinishStream, LendingMapFunctions.STRING_UNIT_PAIR, behaviorSubject2)
+                new ObservableWithLatestFrom(input.timerEventStream, PriceAlertMapper.stringUnitPairer, rateUnitRelay),
+                new ObservableWithLatestFrom(input.textFieldUpdateFinishStream, LendingMapFunctions.STRING_UNIT_PAIR, rateUnitRelay)
         );
         Observable inputValueSelector = mergedTicker.flatMap(new FormMapper(this, 0), false, Integer.MAX_VALUE)
                 .flatMap(new androidx.biometric.i_2(this, observableFalse), false, Integer.MAX_VALUE);
@@ -292,7 +292,7 @@ public final class SellPresenter implements BuySellViewModel {
         // emitted are dropped.
         Observable balancePrice = new ObservableFilter(
                 new ObservableWithLatestFrom(
-                        new ObservableWithLatestFrom(input.balanceTopPressedStream, MappingFunction.CURRENCY_RATES_BTC_CHECK, behaviorSubject2),
+                        new ObservableWithLatestFrom(input.balanceTopPressedStream, MappingFunction.CURRENCY_RATES_BTC_CHECK, rateUnitRelay),
                         ValueCombiner.assetAmountByUnit,
                         publishSubject2
                 ),
