@@ -3,6 +3,7 @@ package app.identification3;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -434,7 +435,7 @@ public final class ActionCallback implements Consumer {
                 }
                 if (obj2 != null) {
                     Intrinsics.checkNotNullExpressionValue(isDisable, "isDisable");
-                    ((Button) obj2).setVisibility(isDisable.booleanValue() ? 8 : 0);
+                    ((Button) obj2).setVisibility(isDisable.booleanValue() ? View.GONE : View.VISIBLE);
                     return;
                 }
                 return;
@@ -456,8 +457,8 @@ public final class ActionCallback implements Consumer {
                     // instead of the preview.
                     File file = new File(imageFilePath);
                     if (file.exists()) {
-                        ekycDocumentShootingBinding.imageContainer.setVisibility(0);
-                        ekycDocumentShootingBinding.placeholderView.setVisibility(8);
+                        ekycDocumentShootingBinding.imageContainer.setVisibility(View.VISIBLE);
+                        ekycDocumentShootingBinding.placeholderView.setVisibility(View.GONE);
                         // Kinds 14 and 17 share this preview logic line for line, including both
                         // 640 values.
                         com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(file);
@@ -466,8 +467,8 @@ public final class ActionCallback implements Consumer {
                         request.into(ekycDocumentShootingBinding.imageView, null);
                         return;
                     }
-                    ekycDocumentShootingBinding.imageContainer.setVisibility(8);
-                    ekycDocumentShootingBinding.placeholderView.setVisibility(0);
+                    ekycDocumentShootingBinding.imageContainer.setVisibility(View.GONE);
+                    ekycDocumentShootingBinding.placeholderView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -499,10 +500,10 @@ public final class ActionCallback implements Consumer {
                     // An empty building hides the whole layout and leaves buildingField's earlier
                     // text in place.
                     if (basicInfo.getBuilding().length() == 0) {
-                        identificationKycDocumentShootingBinding.buildingLayout.setVisibility(8);
+                        identificationKycDocumentShootingBinding.buildingLayout.setVisibility(View.GONE);
                         return;
                     }
-                    identificationKycDocumentShootingBinding.buildingLayout.setVisibility(0);
+                    identificationKycDocumentShootingBinding.buildingLayout.setVisibility(View.VISIBLE);
                     identificationKycDocumentShootingBinding.buildingField.setText(basicInfo.getBuilding());
                     return;
                 }
@@ -517,16 +518,16 @@ public final class ActionCallback implements Consumer {
                     // otherwise the placeholder is shown.
                     File selfieFile = new File(selfieFilePath);
                     if (selfieFile.exists()) {
-                        identificationKycSelfieBinding.imageContainer.setVisibility(0);
-                        identificationKycSelfieBinding.placeholderView.setVisibility(8);
+                        identificationKycSelfieBinding.imageContainer.setVisibility(View.VISIBLE);
+                        identificationKycSelfieBinding.placeholderView.setVisibility(View.GONE);
                         com.squareup.picasso.RequestCreator selfieRequest = com.squareup.picasso.Picasso.get().load(selfieFile);
                         selfieRequest.resize(640, 640);
                         selfieRequest.centerCrop();
                         selfieRequest.into(identificationKycSelfieBinding.imageView, null);
                         return;
                     }
-                    identificationKycSelfieBinding.imageContainer.setVisibility(8);
-                    identificationKycSelfieBinding.placeholderView.setVisibility(0);
+                    identificationKycSelfieBinding.imageContainer.setVisibility(View.GONE);
+                    identificationKycSelfieBinding.placeholderView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -644,16 +645,15 @@ public final class ActionCallback implements Consumer {
                         if (context != null) {
                             // The bar is made visible before it is tinted, so a later update with
                             // a color shows it again after it was hidden.
-                            fragmentPasswordRegisterBinding.progress.setVisibility(0);
+                            fragmentPasswordRegisterBinding.progress.setVisibility(View.VISIBLE);
                             fragmentPasswordRegisterBinding.progress.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(context, intValue)));
                             obj2 = Unit.INSTANCE;
                         }
                     }
                     // Hide the bar when no color could be applied
                     if (obj2 == null) {
-                        // The value 4 is View.INVISIBLE, which keeps the bar's layout space,
-                        // unlike GONE.
-                        fragmentPasswordRegisterBinding.progress.setVisibility(4);
+                        // INVISIBLE keeps the bar's layout space, unlike GONE.
+                        fragmentPasswordRegisterBinding.progress.setVisibility(View.INVISIBLE);
                         return;
                     }
                     return;

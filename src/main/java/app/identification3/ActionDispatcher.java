@@ -4,6 +4,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.text.Editable;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -223,7 +224,7 @@ public final class ActionDispatcher implements Consumer {
                 LinearLayout linearLayout = priceAlertBinding == null ? null : priceAlertBinding.noContentView;
                 if (linearLayout != null) {
                     Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
-                    linearLayout.setVisibility(isEmpty.booleanValue() ? 0 : 8);
+                    linearLayout.setVisibility(isEmpty.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 PriceAlertBinding2 priceAlertBinding2 = (PriceAlertBinding2) priceAlertFragment.binding;
                 RecyclerView recyclerView = priceAlertBinding2 != null ? priceAlertBinding2.alermRecyclerView : null;
@@ -231,7 +232,7 @@ public final class ActionDispatcher implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
                     // This is the inverse of the empty view. An empty result shows only the empty
                     // view; a non-empty result shows only the list.
-                    recyclerView.setVisibility(!isEmpty.booleanValue() ? 0 : 8);
+                    recyclerView.setVisibility(!isEmpty.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return;
             case 3:
@@ -271,7 +272,7 @@ public final class ActionDispatcher implements Consumer {
                 // The layout is shown only while the user's restrictions include
                 // CHANGING_DOCUMENT, and hidden otherwise. When no layout is bound, the status is
                 // ignored.
-                changingDocumentLayout.setVisibility(userStatus.restrictKinds.contains(RestrictKind.CHANGING_DOCUMENT) ? 0 : 8);
+                changingDocumentLayout.setVisibility(userStatus.restrictKinds.contains(RestrictKind.CHANGING_DOCUMENT) ? View.VISIBLE : View.GONE);
                 return;
             case 6:
                 AgreementPresenter agreementPresenter = (AgreementPresenter) this.target;
@@ -485,7 +486,7 @@ public final class ActionDispatcher implements Consumer {
                     return;
                 }
                 // The file section is visible only for the FILE reject type.
-                fileLayout.setVisibility(identificationRejectFragmentType == IdentificationRejectFragmentType.FILE ? 0 : 8);
+                fileLayout.setVisibility(identificationRejectFragmentType == IdentificationRejectFragmentType.FILE ? View.VISIBLE : View.GONE);
                 return;
             case 19:
                 BaseFragment identificationTopFragment = (IdentificationTopFragment) this.target;
@@ -501,7 +502,7 @@ public final class ActionDispatcher implements Consumer {
                     return;
                 }
                 Intrinsics.checkNotNullExpressionValue(showRetry, "result");
-                retryLayout.setVisibility(showRetry.booleanValue() ? 0 : 8);
+                retryLayout.setVisibility(showRetry.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 20:
                 app.identification.IdentificationPresenter registerHelpPresenter = (app.identification.IdentificationPresenter) this.target;
@@ -554,24 +555,24 @@ public final class ActionDispatcher implements Consumer {
                 // made visible here but never hidden in the other branch; hiding the container
                 // covers that case.
                 if (identificationDocumentType.getNeedBackSide()) {
-                    ekycDocumentShootingBinding.backSideContainer.setVisibility(0);
+                    ekycDocumentShootingBinding.backSideContainer.setVisibility(View.VISIBLE);
                     Number backSideImageId = identificationDocumentType.getBackSideImageId();
                     if (backSideImageId != null) {
                         ekycDocumentShootingBinding.backSideExampleImageView.setImageResource(backSideImageId.intValue());
                     }
-                    ekycDocumentShootingBinding.backSideLabel.setVisibility(0);
+                    ekycDocumentShootingBinding.backSideLabel.setVisibility(View.VISIBLE);
                 } else {
-                    ekycDocumentShootingBinding.backSideContainer.setVisibility(8);
+                    ekycDocumentShootingBinding.backSideContainer.setVisibility(View.GONE);
                 }
                 // RESIDENCE_CARD uses its own field layout. For every type exactly one of the two
                 // field layouts is visible.
                 if (identificationDocumentType == IdentificationDocumentType.RESIDENCE_CARD) {
-                    ekycDocumentShootingBinding.standardFieldLayout.setVisibility(8);
-                    ekycDocumentShootingBinding.residenceCardFieldLayout.setVisibility(0);
+                    ekycDocumentShootingBinding.standardFieldLayout.setVisibility(View.GONE);
+                    ekycDocumentShootingBinding.residenceCardFieldLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                ekycDocumentShootingBinding.standardFieldLayout.setVisibility(0);
-                ekycDocumentShootingBinding.residenceCardFieldLayout.setVisibility(8);
+                ekycDocumentShootingBinding.standardFieldLayout.setVisibility(View.VISIBLE);
+                ekycDocumentShootingBinding.residenceCardFieldLayout.setVisibility(View.GONE);
                 return;
             case 23:
                 ekyc.FrontLivenessPresenter ekycPresenter = (ekyc.FrontLivenessPresenter) this.target;
@@ -628,8 +629,8 @@ public final class ActionDispatcher implements Consumer {
                 // The image container and the placeholder are exclusive: the image is shown only
                 // when a file exists at the path, and the placeholder otherwise.
                 if (file.exists()) {
-                    identificationKycAdditionalBinding.imageContainer.setVisibility(0);
-                    identificationKycAdditionalBinding.placeholderView.setVisibility(8);
+                    identificationKycAdditionalBinding.imageContainer.setVisibility(View.VISIBLE);
+                    identificationKycAdditionalBinding.placeholderView.setVisibility(View.GONE);
                     RequestCreator requestCreator = Picasso.get().load(file);
                     requestCreator.resize(640, 640);
                     requestCreator.centerCrop();
@@ -638,8 +639,8 @@ public final class ActionDispatcher implements Consumer {
                     requestCreator.into(identificationKycAdditionalBinding.imageView, null);
                     return;
                 }
-                identificationKycAdditionalBinding.imageContainer.setVisibility(8);
-                identificationKycAdditionalBinding.placeholderView.setVisibility(0);
+                identificationKycAdditionalBinding.imageContainer.setVisibility(View.GONE);
+                identificationKycAdditionalBinding.placeholderView.setVisibility(View.VISIBLE);
                 return;
             case 28:
                 IdentificationKycPresenter identificationKycPresenter = (IdentificationKycPresenter) this.target;

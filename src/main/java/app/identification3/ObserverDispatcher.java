@@ -526,11 +526,11 @@ public final class ObserverDispatcher implements Consumer {
                File photoFile = new File(imagePathValue);
                boolean exists = photoFile.exists();
                if (!exists) {
-                   bindingRef.previewLayout.setVisibility(8);
-                   bindingRef.placeholderLayout.setVisibility(0);
+                   bindingRef.previewLayout.setVisibility(View.GONE);
+                   bindingRef.placeholderLayout.setVisibility(View.VISIBLE);
                } else {
-                   bindingRef.previewLayout.setVisibility(0);
-                   bindingRef.placeholderLayout.setVisibility(8);
+                   bindingRef.previewLayout.setVisibility(View.VISIBLE);
+                   bindingRef.placeholderLayout.setVisibility(View.GONE);
                    com.squareup.picasso.RequestCreator requestChain = com.squareup.picasso.Picasso.get().load(photoFile);
                    requestChain.resize(640, 640);
                    requestChain.centerCrop();
@@ -570,22 +570,22 @@ public final class ObserverDispatcher implements Consumer {
                String titleId = fragmentInstance.getString(selectedDocType.getNameId());
                adapterRef3.addAll(new String[]{titleId});
                View frontLayout = binding18.frontLayout;
-               frontLayout.setVisibility(0);
+               frontLayout.setVisibility(View.VISIBLE);
                TextView frontTitle = binding18.frontTitleTextView;
                frontTitle.setText(fragmentInstance.getString(R.string.identification_additional_document_front_title, fragmentInstance.getString(selectedDocType.getNameId())));
                IdentificationKycAdditionalBinding bindingRef18 = bindingRefHolder;
                TextView noteView = bindingRef18.insuranceNoteTextView;
-               int noteVisibility = 8;
+               int noteVisibility = View.GONE;
                // The insurance note is shown only for health and social insurance cards.
                if (selectedDocType == IdentificationDocumentType.HEALTH_INSURANCE_CARD || selectedDocType == IdentificationDocumentType.SOCIAL_INSURANCE_CARD) {
-                   noteVisibility = 0;
+                   noteVisibility = View.VISIBLE;
                }
                noteView.setVisibility(noteVisibility);
                bindingRef18 = bindingRefHolder;
                View backLayout = bindingRef18.backLayout;
                // The back layout follows getNeedBackSide, but its title is still set below even
                // when the layout is hidden.
-               int backVisibility = selectedDocType.getNeedBackSide() ? 0 : 8;
+               int backVisibility = selectedDocType.getNeedBackSide() ? View.VISIBLE : View.GONE;
                backLayout.setVisibility(backVisibility);
                IdentificationKycAdditionalBinding bindingRef10 = bindingRefHolder;
                TextView backTitle = bindingRef10.backTitleTextView;
@@ -595,7 +595,7 @@ public final class ObserverDispatcher implements Consumer {
                backTitle.setText(backTitleText);
                View additionalLayout = bindingRef10.extraLayout;
                // The front and extra layouts are shown for every document type.
-               additionalLayout.setVisibility(0);
+               additionalLayout.setVisibility(View.VISIBLE);
            }
        }
         return;

@@ -2,6 +2,7 @@ package app.lending;
 
 import android.os.Parcelable;
 import android.text.Editable;
+import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -99,7 +100,7 @@ public final class LendingUiCallback implements Consumer {
                             str = null;
                         }
                         if (str != null) {
-                            lendingApplyBinding.errorView.setVisibility(0);
+                            lendingApplyBinding.errorView.setVisibility(View.VISIBLE);
                             lendingApplyBinding.errorView.setText(str);
                             shownError = Unit.INSTANCE;
                         }
@@ -107,7 +108,7 @@ public final class LendingUiCallback implements Consumer {
                     // shownError stays null for a null or blank message, so only a non-blank
                     // message keeps the error view visible.
                     if (shownError == null) {
-                        lendingApplyBinding.errorView.setVisibility(8);
+                        lendingApplyBinding.errorView.setVisibility(View.GONE);
                         return;
                     }
                     return;
@@ -130,9 +131,8 @@ public final class LendingUiCallback implements Consumer {
                 if (linearLayout != null) {
                     // result must be non-null here, or this check throws.
                     Intrinsics.checkNotNullExpressionValue(result, "result");
-                    // true shows the retry view (0, VISIBLE) and false removes it from layout (8,
-                    // GONE).
-                    linearLayout.setVisibility(result.booleanValue() ? 0 : 8);
+                    // true shows the retry view and false removes it from layout.
+                    linearLayout.setVisibility(result.booleanValue() ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;
@@ -195,11 +195,11 @@ public final class LendingUiCallback implements Consumer {
                     // Emptiness is judged from the adapter's items after submission, not from the
                     // incoming list.
                     if (transactionHistoryFragment.getAdapter().getItems().isEmpty()) {
-                        transactionHistoryBinding.emptyView.setVisibility(0);
-                        transactionHistoryBinding.recyclerView.setVisibility(8);
+                        transactionHistoryBinding.emptyView.setVisibility(View.VISIBLE);
+                        transactionHistoryBinding.recyclerView.setVisibility(View.GONE);
                     } else {
-                        transactionHistoryBinding.emptyView.setVisibility(8);
-                        transactionHistoryBinding.recyclerView.setVisibility(0);
+                        transactionHistoryBinding.emptyView.setVisibility(View.GONE);
+                        transactionHistoryBinding.recyclerView.setVisibility(View.VISIBLE);
                     }
                     RecyclerView.LayoutManager layoutManager2 = transactionHistoryBinding.recyclerView.getLayoutManager();
                     if (layoutManager2 != null) {
@@ -224,7 +224,7 @@ public final class LendingUiCallback implements Consumer {
                 if (linearLayout2 != null) {
                     // bool must be non-null or this check throws, same as case 1.
                     Intrinsics.checkNotNullExpressionValue(bool, "result");
-                    linearLayout2.setVisibility(bool.booleanValue() ? 0 : 8);
+                    linearLayout2.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -533,12 +534,12 @@ public final class ObserverDispatch implements Consumer {
                 SendBinding sendBinding = (SendBinding) sendFragment.binding;
                 LinearLayout restrictionLayout = sendBinding == null ? null : sendBinding.restrictionLayout;
                 if (restrictionLayout != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. The restriction notice shows only for
+                    // The restriction notice shows only for
                     // PARTIALLY_ALLOWED.
                     if (userStatus.tradeType == TradeType.PARTIALLY_ALLOWED) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     } else {
-                        visibility = 8;
+                        visibility = View.GONE;
                     }
                     restrictionLayout.setVisibility(visibility);
                     return;
@@ -642,10 +643,10 @@ public final class ObserverDispatch implements Consumer {
                     // The pay-limit group is shown only when both restriction dates are present.
                     // If either is null it is hidden and the rest is skipped.
                     if (detail.getRestrictStartAt() == null || detail.getRestrictEndAt() == null) {
-                        depositHistoryDetailBinding.restrictLayout.setVisibility(8);
+                        depositHistoryDetailBinding.restrictLayout.setVisibility(View.GONE);
                         return;
                     }
-                    depositHistoryDetailBinding.restrictLayout.setVisibility(0);
+                    depositHistoryDetailBinding.restrictLayout.setVisibility(View.VISIBLE);
                     // This copies amountText, so it must run after the amount is set above.
                     depositHistoryDetailBinding.restrictAmountTextView.setText(depositHistoryDetailBinding.amountTextView.getText());
                     // The period reads as the start date, " - ", then the end date, both formatted

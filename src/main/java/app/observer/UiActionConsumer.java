@@ -8,6 +8,7 @@ import android.content.res.TypedArray;
 import android.text.Editable;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -255,10 +256,9 @@ public final class UiActionConsumer implements Consumer {
         // A null binding means the view is gone, and the update is dropped.
         if(binding != null) {
           if(isEmpty) {
-            // 8 and 0 are the View GONE and VISIBLE values. Exactly one of the list and the empty
-            // text is shown.
-            binding.currencyListView.setVisibility(8);
-            binding.emptyView.setVisibility(0);
+            // Exactly one of the list and the empty text is shown.
+            binding.currencyListView.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             TextView emptyStateText = binding.emptyView;
             // Maps ordinals 0 to 3 to the pending, in-lent, lent and available empty-state
             // messages. Any other ordinal throws NoWhenBranchMatchedException.
@@ -282,8 +282,8 @@ public final class UiActionConsumer implements Consumer {
             }
             emptyStateText.setText(this$0.getString(messageId));
           } else {
-            binding.currencyListView.setVisibility(0);
-            binding.emptyView.setVisibility(8);
+            binding.currencyListView.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
           }
         }
         break;
@@ -463,7 +463,7 @@ public final class UiActionConsumer implements Consumer {
 
         if(actionButton != null) {
           // The button is shown only when the operation is cancelable.
-          actionButton.setVisibility(detail.cancelable ? 0 : 8);
+          actionButton.setVisibility(detail.cancelable ? View.VISIBLE : View.GONE);
         }
 
         AccountOperationDetailAdapter adapter = this$0.getDetailAdapter();
@@ -644,7 +644,7 @@ public final class UiActionConsumer implements Consumer {
         if(twoFactorAuthView != null) {
           Intrinsics.checkNotNullExpressionValue(isTwoFactorAuthSet, "isTwoFactorAuthSet");
           // The card is shown only while two-factor authentication is not set.
-          twoFactorAuthView.setVisibility(!isTwoFactorAuthSet.booleanValue() ? 0 : 8);
+          twoFactorAuthView.setVisibility(!isTwoFactorAuthSet.booleanValue() ? View.VISIBLE : View.GONE);
         }
         break;
       }

@@ -118,10 +118,9 @@ public final class CurrencyObviLioAdapter
         // The branch follows the binding built in onCreateViewHolder, not the position.
         if (viewHolder.binding instanceof ItemCurrencyTransferAddressBinding) {
             if (address != null) {
-                // 0 and 8 are View.VISIBLE and View.GONE. A gone delete button takes no space in
-                // the row.
+                // A gone delete button takes no space in the row.
                 CurrencyObviLioAdapter owner = adapter;
-                ((ItemCurrencyTransferAddressBinding) viewHolder.binding).deleteButton.setVisibility(adapter.showDeleteButton ? 0 : 8);
+                ((ItemCurrencyTransferAddressBinding) viewHolder.binding).deleteButton.setVisibility(adapter.showDeleteButton ? View.VISIBLE : View.GONE);
 
                 ((ItemCurrencyTransferAddressBinding) viewHolder.binding).titleTextView.setText(address.getLabel());
                 ((ItemCurrencyTransferAddressBinding) viewHolder.binding).addressTextView.setText(address.getValue());

@@ -123,14 +123,13 @@ public final class PriceAlertAdapter extends RecyclerView.Adapter<PriceAlertAdap
         ((ImageView) holder.binding.iconView).setImageResource(new CurrencyCode(item.currency).getImageId());
         TextView textView2 = holder.binding.titleView;
         String obj;
-        // When isAbove is false, extraView is hidden (8 is View.GONE) and the text shows
-        // triggeredAt. Otherwise extraView is shown (0 is View.VISIBLE) and the text shows
-        // createdAt.
+        // When isAbove is false, extraView is hidden and the text shows triggeredAt.
+        // Otherwise extraView is shown and the text shows createdAt.
         if (!item.isAbove) {
-            ((View) holder.binding.extraView).setVisibility(8);
+            ((View) holder.binding.extraView).setVisibility(View.GONE);
             obj = TorrezaApplication.getInstance().getString(R.string.add_price_alert_price_alerts_created, AmountFactory.formatDate(item.triggeredAt));
         } else {
-            ((View) holder.binding.extraView).setVisibility(0);
+            ((View) holder.binding.extraView).setVisibility(View.VISIBLE);
             // Without a createdAt the row shows "-" instead of a date.
             if (item.createdAt != null) {
                 obj = TorrezaApplication.getInstance().getString(R.string.add_price_alert_price_alerts_notified, AmountFactory.formatDate(item.createdAt));

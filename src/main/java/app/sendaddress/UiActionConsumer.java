@@ -255,8 +255,7 @@ public final class UiActionConsumer implements Consumer {
                 ListBinding listBinding = (ListBinding) listFragment.binding;
                 TextView listView = listBinding != null ? listBinding.list : null;
                 if (listView != null) {
-                    // 0 is View.VISIBLE.
-                    listView.setVisibility(0);
+                    listView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -299,13 +298,12 @@ public final class UiActionConsumer implements Consumer {
                     // Visibility is decided from the adapter's items after submitting, not from
                     // the incoming list. So an empty append still keeps existing rows visible.
                     if (historyFragment.getAdapter().getItems().isEmpty()) {
-                        // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two views is
-                        // shown at a time.
-                        historyBinding.emptyView.setVisibility(0);
-                        historyBinding.recyclerView.setVisibility(8);
+                        // Exactly one of the two views is shown at a time.
+                        historyBinding.emptyView.setVisibility(View.VISIBLE);
+                        historyBinding.recyclerView.setVisibility(View.GONE);
                     } else {
-                        historyBinding.emptyView.setVisibility(8);
-                        historyBinding.recyclerView.setVisibility(0);
+                        historyBinding.emptyView.setVisibility(View.GONE);
+                        historyBinding.recyclerView.setVisibility(View.VISIBLE);
                     }
                     RecyclerView.LayoutManager restoreManager = historyBinding.recyclerView.getLayoutManager();
                     if (restoreManager != null) {

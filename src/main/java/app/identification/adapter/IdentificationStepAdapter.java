@@ -98,10 +98,8 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
         IdentificationStepAdapter.StepViewHolder holder1 = (IdentificationStepAdapter.StepViewHolder)holder;
         Intrinsics.checkNotNullParameter(holder1, "holder");
         IdentificationStep step = this.step;
-        // Visibility values used here: 0 is View.VISIBLE, 4 is View.INVISIBLE, 8 is View.GONE.
-        int hidden = 8;
         if (step == null) {
-            holder1.itemView.setVisibility(8);
+            holder1.itemView.setVisibility(View.GONE);
         } else {
             // The step number is 1-based: position 0 is step 1.
             int stepNumber = position + 1;
@@ -121,9 +119,9 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
                     // Any other number leaves the row's views as previously bound. That can only
                     // happen if getItemCount grows past 3.
                     if (stepNumber == 3) {
-                        ((View)holder1.binding.extraView).setVisibility(0);
+                        ((View)holder1.binding.extraView).setVisibility(View.VISIBLE);
                         ((View)holder1.binding.extraView).setBackgroundColor(context.getColor(step.basicInfo == completion ? R.color.colorGreen : borderColor));
-                        ((View)holder1.binding.primaryView).setVisibility(4);
+                        ((View)holder1.binding.primaryView).setVisibility(View.INVISIBLE);
                         ((ImageView)holder1.binding.iconView).setImageResource(step.identificationDocument.getIconResId());
                         holder1.binding.subtitleView.setText(context.getString(R.string.identification_top_step_three));
                         // Step 3 unlocks only once basicInfo is complete. Every card stays
@@ -132,7 +130,7 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
                         ((MaterialCardView)holder1.binding.containerView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.basicInfo == completion);
                         // The error line shows only when the status requires action; step 1 always
                         // hides it.
-                        holder1.binding.titleView.setVisibility(step.identificationDocument.isActionRequired() ? 0 : hidden);
+                        holder1.binding.titleView.setVisibility(step.identificationDocument.isActionRequired() ? View.VISIBLE : View.GONE);
                         holder1.binding.titleView.setText(step.identificationDocument.getErrorMessage());
                         // Green tint marks an enabled step whose status is still NONE, i.e. the
                         // next step to start.
@@ -141,24 +139,24 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
                         }
                     }
                 } else {
-                    ((View)holder1.binding.extraView).setVisibility(0);
+                    ((View)holder1.binding.extraView).setVisibility(View.VISIBLE);
                     ((View)holder1.binding.extraView).setBackgroundColor(context.getColor(step.sms == completion ? R.color.colorGreen : R.color.colorBorder));
-                    ((View)holder1.binding.primaryView).setVisibility(0);
+                    ((View)holder1.binding.primaryView).setVisibility(View.VISIBLE);
                     ((View)holder1.binding.primaryView).setBackgroundColor(context.getColor(step.basicInfo == completion ? R.color.colorGreen : borderColor));
                     ((ImageView)holder1.binding.iconView).setImageResource(step.basicInfo.getIconResId());
                     holder1.binding.subtitleView.setText(context.getString(R.string.identification_top_step_two));
                     // Step 2 unlocks once sms is complete.
                     IdentificationStatusBarType statusType = this.statusType;
                     ((MaterialCardView)holder1.binding.containerView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.sms == completion);
-                    holder1.binding.titleView.setVisibility(step.basicInfo.isActionRequired() ? 0 : hidden);
+                    holder1.binding.titleView.setVisibility(step.basicInfo.isActionRequired() ? View.VISIBLE : View.GONE);
                     holder1.binding.titleView.setText(step.basicInfo.getErrorMessage());
                     if (((MaterialCardView)holder1.binding.containerView).isEnabled() && step.basicInfo == none) {
                         ((ImageView)holder1.binding.iconView).setColorFilter(context.getColor(R.color.colorGreen));
                     }
                 }
             } else {
-                ((View)holder1.binding.extraView).setVisibility(4);
-                ((View)holder1.binding.primaryView).setVisibility(0);
+                ((View)holder1.binding.extraView).setVisibility(View.INVISIBLE);
+                ((View)holder1.binding.primaryView).setVisibility(View.VISIBLE);
                 ((View)holder1.binding.primaryView).setBackgroundColor(context.getColor(step.sms == completion ? R.color.colorGreen : borderColor));
                 ((ImageView)holder1.binding.iconView).setImageResource(step.sms.getIconResId());
                 holder1.binding.subtitleView.setText(context.getString(R.string.identification_top_step_one));
@@ -166,7 +164,7 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
                 // it locks after completion.
                 IdentificationStatusBarType statusType = this.statusType;
                 ((MaterialCardView)holder1.binding.containerView).setEnabled(statusType != waitingToReview && statusType != waitingToLetter && step.sms != completion);
-                holder1.binding.titleView.setVisibility(8);
+                holder1.binding.titleView.setVisibility(View.GONE);
                 if (((MaterialCardView)holder1.binding.containerView).isEnabled() && step.sms == none) {
                     ((ImageView)holder1.binding.iconView).setColorFilter(context.getColor(R.color.colorGreen));
                 }
@@ -174,7 +172,7 @@ public final class IdentificationStepAdapter extends RecyclerView.Adapter {
 
             // Rows are re-shown explicitly because a recycled holder may have been set GONE while
             // step was null.
-            holder1.binding.getRoot().setVisibility(0);
+            holder1.binding.getRoot().setVisibility(View.VISIBLE);
             holder1.binding.valueView.setText(String.valueOf(stepNumber));
             MaterialCardView cardView = (MaterialCardView)holder1.binding.containerView;
             // Disabled cards are drawn at 40% opacity, and taps on a disabled card are not

@@ -1,5 +1,6 @@
 package app.identification.callbacks;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -90,9 +91,8 @@ implements io.reactivex.rxjava3.functions.Consumer {
             // The binding is read again for each view. A null binding skips that view.
             LinearLayout linearLayout = binding2 == null ? null : binding2.footerLayout;
             if (linearLayout != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the footer shows only for a rejected
-                // status.
-                linearLayout.setVisibility(identityStatus.isReject() ? 0 : 8);
+                // The footer shows only for a rejected status.
+                linearLayout.setVisibility(identityStatus.isReject() ? View.VISIBLE : View.GONE);
             }
             IdentificationAdditionalInfoBinding binding3 = (IdentificationAdditionalInfoBinding) fragment.binding;
             TextView textView = binding3 == null ? null : binding3.messageTextView;

@@ -62,9 +62,9 @@ public final class LendingDetailAdapter extends RecyclerView.Adapter {
     }
     TextView descriptionView = lendingHolder.binding.description;
     SwitchCompat autoSwitch = lendingHolder.binding.autoSwitch;
-    // Rows with a switch show it and hide the description. 0 is VISIBLE and 8 is GONE.
+    // Rows with a switch show it and hide the description.
     if (detail.getShowsSwitch()) {
-      autoSwitch.setVisibility(0);
+      autoSwitch.setVisibility(View.VISIBLE);
       SwitchCompat switchCompat = lendingHolder.binding.autoSwitch;
       Boolean on = detail.getOn();
       // A missing on value is shown as off.
@@ -72,10 +72,10 @@ public final class LendingDetailAdapter extends RecyclerView.Adapter {
       // A click listener is used rather than a checked-change listener, so the setChecked call
       // above does not trigger it while binding.
       lendingHolder.binding.autoSwitch.setOnClickListener(new ItemClickListener(this, lendingHolder));
-      descriptionView.setVisibility(8);
+      descriptionView.setVisibility(View.GONE);
     } else {
-      autoSwitch.setVisibility(8);
-      descriptionView.setVisibility(0);
+      autoSwitch.setVisibility(View.GONE);
+      descriptionView.setVisibility(View.VISIBLE);
     }
   }
 
