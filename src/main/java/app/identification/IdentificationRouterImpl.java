@@ -1,6 +1,7 @@
 package app.identification;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
@@ -65,7 +66,7 @@ public final class IdentificationRouterImpl implements IdentificationRouter {
         // The toast needs the attached view's context, so errors reported before attachView are
         // dropped.
         if (v != null) {
-            ToastUtils.showToast(throwable, v.getContext(), 0);
+            ToastUtils.showToast(throwable, v.getContext(), Toast.LENGTH_SHORT);
         }
     }
 }

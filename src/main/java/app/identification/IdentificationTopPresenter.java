@@ -1,6 +1,7 @@
 package app.identification;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.ActionOnlyNavDirections;
@@ -35,7 +36,7 @@ public final class IdentificationTopPresenter implements IdentificationRejectVie
         if (view == null) {
             return;
         }
-        ToastUtils.showToast(error, view.getContext(), 0);
+        ToastUtils.showToast(error, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

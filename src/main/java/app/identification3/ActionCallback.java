@@ -325,9 +325,8 @@ public final class ActionCallback implements Consumer {
                 NicknameDialog nicknameDialog = (NicknameDialog) this.target;
                 String message = (String) obj;
                 Intrinsics.checkNotNullParameter(nicknameDialog, "this$0");
-                // The duration 1 is Toast.LENGTH_LONG. The toast is built from the dialog's
-                // context before the dialog is dismissed.
-                Toast.makeText(nicknameDialog.getContext(), message, 1).show();
+                // The toast is built from the dialog's context before the dialog is dismissed.
+                Toast.makeText(nicknameDialog.getContext(), message, Toast.LENGTH_LONG).show();
                 nicknameDialog.dismiss();
                 return;
             case 5:

@@ -2,6 +2,7 @@ package app.lending;
 import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.callback.ToastUtils;
 
@@ -49,7 +50,7 @@ public final class LendingViewHelper implements LendingView {
         if (baseFragment == null || (context = baseFragment.getContext()) == null) {
             return;
         }
-        ToastUtils.showToast(th, context, 0);
+        ToastUtils.showToast(th, context, Toast.LENGTH_SHORT);
     }
 
     @Override // app.lending.LendingView

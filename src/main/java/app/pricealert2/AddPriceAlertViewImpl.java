@@ -59,7 +59,7 @@ public final class AddPriceAlertViewImpl implements AddPriceAlertView {
     public void showError(Throwable throwable) {
         View view = this.view;
         if(view != null) {
-            ToastUtils.showToast(throwable, view.getContext(), 0);
+            ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -67,8 +67,7 @@ public final class AddPriceAlertViewImpl implements AddPriceAlertView {
     public void showRegisteredToast() {
         View view = this.view;
         if(view != null) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(view.getContext(), R.string.add_price_alert_registered_toast, 0).show();
+            Toast.makeText(view.getContext(), R.string.add_price_alert_registered_toast, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -35,7 +35,7 @@ public final class BankRouterImpl implements BankRouter {
         if (view == null) {
             return;
         }
-        ToastUtils.showToast(error, view.getContext(), 0);
+        ToastUtils.showToast(error, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.rensario;
 import androidx.navigation.Navigation;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -32,7 +33,7 @@ public final class WithdrawPresenter2 implements BankView {
         if (view == null) {
             return;
         }
-        ToastUtils.showToast(throwable, view.getContext(), 0);
+        ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
     }
     
     @Override

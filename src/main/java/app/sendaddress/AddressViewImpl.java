@@ -3,6 +3,7 @@ package app.sendaddress;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.navigation.Navigation;
 
@@ -75,7 +76,7 @@ public final class AddressViewImpl implements AddressView {
     @Override
     public void showError(Throwable throwable) {
         if (view != null) {
-            ToastUtils.showToast(throwable, view.getContext(), 0);
+            ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
         }
     }
 }

@@ -4,6 +4,7 @@ import androidx.navigation.Navigation;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
@@ -43,7 +44,7 @@ public final class SettingsRouter implements SettingView {
         if (view == null) {
             return;
         }
-        ToastUtils.showToast(th, view.getContext(), 0);
+        ToastUtils.showToast(th, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

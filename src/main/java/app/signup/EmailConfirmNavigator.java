@@ -69,14 +69,13 @@ public final class EmailConfirmNavigator implements EmailConfirmRouter {
     public void showError(Throwable throwable) {
         View view = this.view;
         if (view == null) return;
-        ToastUtils.showToast(throwable, view.getContext(), 0);
+        ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void showToast(String message) {
         View view = this.view;
         if (view == null) return;
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(view.getContext(), message, 0).show();
+        Toast.makeText(view.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 }

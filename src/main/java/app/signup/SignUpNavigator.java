@@ -3,6 +3,7 @@ package app.signup;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.callback.ToastUtils;
 
@@ -44,7 +45,7 @@ public final class SignUpNavigator implements SignUpRouter {
             return;
         }
         catch (Throwable throwable) {
-            ToastUtils.showToast(throwable, view.getContext(), 0);
+            ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -62,7 +63,7 @@ public final class SignUpNavigator implements SignUpRouter {
             return;
         }
         catch (Throwable throwable) {
-            ToastUtils.showToast(throwable, view.getContext(), 0);
+            ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -70,6 +71,6 @@ public final class SignUpNavigator implements SignUpRouter {
     public void showError(Throwable throwable) {
         View view = this.view;
         if (view == null) return;
-        ToastUtils.showToast(throwable, view.getContext(), 0);
+        ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
     }
 }

@@ -34,7 +34,7 @@ public final class TransactionHistoryDetailViewImpl implements TransactionHistor
         if (view == null) {
             return;
         }
-        ToastUtils.showToast(error, view.getContext(), 0);
+        ToastUtils.showToast(error, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -55,8 +55,7 @@ public final class TransactionHistoryDetailViewImpl implements TransactionHistor
         if (view == null) {
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(view.getContext(), (CharSequence) TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_cancel_success), 0).show();
+        Toast.makeText(view.getContext(), (CharSequence) TorrezaApplication.getInstance().getString(R.string.transaction_history_detail_cancel_success), Toast.LENGTH_SHORT).show();
     }
 
     @Override

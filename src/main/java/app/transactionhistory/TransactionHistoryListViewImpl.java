@@ -1,6 +1,7 @@
 package app.transactionhistory;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.navigation.Navigation;
 
@@ -26,7 +27,7 @@ public final class TransactionHistoryListViewImpl implements TransactionHistoryL
         if (view == null) {
             return;
         }
-        ToastUtils.showToast(error, view.getContext(), 0);
+        ToastUtils.showToast(error, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

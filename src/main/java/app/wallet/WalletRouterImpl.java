@@ -38,7 +38,7 @@ public final class WalletRouterImpl implements WalletNavigator {
         Toast t = null;
         // The error toast is only shown when the application flag is set
         if (TorrezaApplication.isDebug) {
-            t = Toast.makeText(context, message, 0);
+            t = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         }
         if (t != null) {
             t.show();

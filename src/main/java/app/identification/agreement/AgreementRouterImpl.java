@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.Navigation;
@@ -47,7 +48,7 @@ public final class AgreementRouterImpl implements AgreementRouter {
         if (view == null) {
             return;
         }
-        ToastUtils.showToast(throwable, view.getContext(), 0);
+        ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -88,7 +89,7 @@ public final class AgreementRouterImpl implements AgreementRouter {
             // other failure, into a toast.
             view.getContext().startActivity(intent);
         } catch (Throwable th2) {
-            ToastUtils.showToast(th2, view.getContext(), 0);
+            ToastUtils.showToast(th2, view.getContext(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -2,6 +2,7 @@ package app.identification.callbacks;
 import androidx.navigation.Navigation;
 
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +45,7 @@ public final class IdentificationViewPresenter implements AdditionalInfoView {
             return;
         }
         // The toast needs a context, which is taken from the attached view.
-        ToastUtils.showToast(throwable, view.getContext(), 0);
+        ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.identification.document;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -91,7 +92,7 @@ public final class DocumentSelectRouterImpl implements EkycDocumentSelectView {
       // With no view attached, the error is dropped without being shown.
       if (view != null) {
          Context context = view.getContext();
-         ToastUtils.showToast(error, context, 0);
+         ToastUtils.showToast(error, context, Toast.LENGTH_SHORT);
       }
    }
 }

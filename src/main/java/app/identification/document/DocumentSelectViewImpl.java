@@ -1,6 +1,7 @@
 package app.identification.document;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavDirections;
@@ -39,7 +40,7 @@ public final class DocumentSelectViewImpl implements DocumentSelectView {
 	public void showError(Throwable e) {
 		// Without a view there is no context for the toast, so the error is dropped.
 		if (view == null) return;
-		ToastUtils.showToast(e, view.getContext(), 0);
+		ToastUtils.showToast(e, view.getContext(), Toast.LENGTH_SHORT);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public final class LendingDetailViewImpl implements LendingDetailView {
   public void showError(Throwable throwable) {
     Context context = this.context;
     if (context != null) {
-      ToastUtils.showToast(throwable, context, 0);
+      ToastUtils.showToast(throwable, context, Toast.LENGTH_SHORT);
     }
   }
 
@@ -70,8 +70,7 @@ public final class LendingDetailViewImpl implements LendingDetailView {
     // attached context.
     int strRes = enabled ? R.string.lending_detail_enabled_toast : R.string.lending_detail_disabled_toast;
     String string = TorrezaApplication.getInstance2().getString(strRes);
-    // 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(context, string, 0).show();
+    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
   }
 
   @Override
@@ -81,7 +80,7 @@ public final class LendingDetailViewImpl implements LendingDetailView {
       return;
     }
     String string = TorrezaApplication.getInstance2().getString(R.string.lending_detail_cancel_success_toast);
-    Toast.makeText(context, string, 0).show();
+    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
   }
 
   /**

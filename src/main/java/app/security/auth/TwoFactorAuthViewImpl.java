@@ -72,7 +72,7 @@ public final class TwoFactorAuthViewImpl implements TwoFactorAuthView {
                 // Needs both activity and rootView. If either is missing, neither the toast nor
                 // the back navigation happens.
                 String string = TorrezaApplication.getInstance().getString(R.string.withdraw_withdrawal_success_toast);
-                Toast.makeText(view.getContext(), string, 0).show();
+                Toast.makeText(view.getContext(), string, Toast.LENGTH_SHORT).show();
                 // Back navigation runs after the toast is shown.
                 fragmentActivity.onBackPressed();
             }
@@ -117,7 +117,7 @@ public final class TwoFactorAuthViewImpl implements TwoFactorAuthView {
     public void showError(Throwable th) {
         View view = this.rootView;
         if (view != null) {
-            ToastUtils.showToast(th, view.getContext(), 0);
+            ToastUtils.showToast(th, view.getContext(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -34,7 +34,7 @@ public final class TabViewImpl implements TabView {
             previous.cancel();
         }
         // While the app is not in the foreground no toast is created, and the field becomes null.
-        this.toast = (TorrezaApplication.foreground ? Toast.makeText(this.context, throwable.getMessage(), 0) : null);
+        this.toast = (TorrezaApplication.foreground ? Toast.makeText(this.context, throwable.getMessage(), Toast.LENGTH_SHORT) : null);
         Toast current = this.toast;
         if (current != null) {
             current.show();
@@ -76,6 +76,6 @@ public final class TabViewImpl implements TabView {
 
     @Override
     public void showToast(String message) {
-        Toast.makeText(this.context, message, 0).show();
+        Toast.makeText(this.context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.lending;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -48,7 +49,7 @@ public final class LendingRouterImpl implements LendingRouter {
             BaseFragment baseFragment = weakReference.get();
             // Shows no toast once the fragment has been collected or has no context.
             if (baseFragment != null && (context = baseFragment.getContext()) != null) {
-                ToastUtils.showToast(th, context, 0);
+                ToastUtils.showToast(th, context, Toast.LENGTH_SHORT);
             }
         }
     }
