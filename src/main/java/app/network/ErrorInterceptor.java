@@ -122,9 +122,8 @@ public final class ErrorInterceptor
                     factory.secureConfigStore.setScreenLockType(ScreenLockType.NONE);
                     factory.userConfigStore.setEmailConfirmed(false);
                     final Intent intent = new Intent(factory.appContext, TabActivity.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. NEW_TASK is
-                    // needed to start an activity from the application context.
-                    intent.setFlags(268468224);
+                    // NEW_TASK is needed to start an activity from the application context.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     factory.appContext.startActivity(intent);
                 }
                 // A 4xx always throws, even after the redirect to the tab screen.
@@ -135,7 +134,7 @@ public final class ErrorInterceptor
                 response.close();
                 if (code == 503) {
                     final Intent intent2 = new Intent(factory.appContext, MaintenanceActivity.class);
-                    intent2.setFlags(268468224);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     factory.appContext.startActivity(intent2);
                     throw new UnavailableException();
                 }

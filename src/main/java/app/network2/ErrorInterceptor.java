@@ -77,8 +77,7 @@ public final class ErrorInterceptor implements Interceptor {
                 // UnavailableException so the caller stops.
                 Context context = apiClientModule.context;
                 Intent intent = new Intent(context, MaintenanceActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 apiClientModule.context.startActivity(intent);
                 response.close();
                 throw new UnavailableException();
@@ -161,8 +160,7 @@ public final class ErrorInterceptor implements Interceptor {
                                 apiClientModule.userConfigStore.setEmailConfirmed(false);
                                 Context context = apiClientModule.context;
                                 Intent intent = new Intent(context, TabActivity.class);
-                                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-                                intent.setFlags(268468224);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 apiClientModule.context.startActivity(intent);
                             }
                         }

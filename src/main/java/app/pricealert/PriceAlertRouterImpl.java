@@ -79,9 +79,9 @@ public final class PriceAlertRouterImpl implements PriceAlertPresenter {
             intent.putExtra("app_package", context.getPackageName());
             intent.putExtra("app_uid", context.getApplicationInfo().uid);
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets startActivity work even when the context is
+        // FLAG_ACTIVITY_NEW_TASK lets startActivity work even when the context is
         // not an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -72,8 +72,7 @@ public final class SettingsRouter implements SettingView {
         // The two flags make TabActivity the only activity in a fresh task, so Back cannot return
         // to this screen.
         Intent intent = new Intent(view.getContext(), TabActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         view.getContext().startActivity(intent);
     }
 

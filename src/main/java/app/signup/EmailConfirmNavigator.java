@@ -34,8 +34,7 @@ public final class EmailConfirmNavigator implements EmailConfirmRouter {
     public void startActivityIntent(Intent intent) {
         View view = this.view;
         if (view == null) return;
-        // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         view.getContext().startActivity(intent);
     }
 
@@ -60,8 +59,7 @@ public final class EmailConfirmNavigator implements EmailConfirmRouter {
         // CLEAR_TASK below empties the task first, so back cannot return to the signup screens.
         Intent intent = new Intent(view.getContext(), TabActivity.class);
         intent.putExtra("link", "identification");
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         view.getContext().startActivity(intent);
     }
 

@@ -47,7 +47,7 @@ public final class TwoFactorAuthViewImpl implements TwoFactorAuthView {
             Intent createIntent = otherAppScheme.createIntent(null);
             // FLAG_ACTIVITY_NEW_TASK lets the intent start from the view's context even when that
             // context is not an Activity.
-            createIntent.addFlags(268435456);
+            createIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             View view = TwoFactorAuthViewImpl.this.rootView;
             if (view != null) {
                 Context context = view.getContext();

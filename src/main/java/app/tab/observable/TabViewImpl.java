@@ -67,7 +67,7 @@ public final class TabViewImpl implements TabView {
     @Override
     public void openTabActivity() {
         Intent intent = new Intent(this.context, TabActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Context currentContext = this.context;
         if (currentContext != null) {
             currentContext.startActivity(intent);
