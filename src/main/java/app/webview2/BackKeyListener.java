@@ -24,9 +24,9 @@ public final class BackKeyListener implements View.OnKeyListener {
         WebViewFragment webViewFragment = this.fragment;
         int defaultValue = WebViewFragment.DEFAULT_VALUE;
         boolean handled = false;
-        // Acts only on ACTION_DOWN (0) of KEYCODE_BACK (4), so the matching key-up is not handled
-        // a second time.
-        if (((keyEvent == null ? false : keyEvent.getAction() == 0) ? 1 : 0) != 0 && keyCode == 4) {
+        // Acts only on ACTION_DOWN of KEYCODE_BACK, so the matching key-up is not handled a second
+        // time.
+        if (keyEvent != null && keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
             if (fragmentWebViewBinding.webView.canGoBack()) {
                 fragmentWebViewBinding.webView.goBack();
                 handled = true;
