@@ -42,7 +42,7 @@ public final class AcceptLanguageInterceptor
         final Request.Builder builder = request.newBuilder();
         builder.header("User-Agent", factory.urlConfig.getUserAgent());
         final StringWriter stringWriter = new StringWriter();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Up to nine device languages with falling q-values, English appended when missing
             stringWriter.append(LocaleList.getDefault().get(0).getLanguage());
             int size = LocaleList.getDefault().size();

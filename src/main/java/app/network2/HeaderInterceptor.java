@@ -45,7 +45,7 @@ public final class HeaderInterceptor implements Interceptor {
         requestBuilder.header("User-Agent", apiClientModule.urlConfig.getUserAgent());
         StringWriter stringWriter = new StringWriter();
         // LocaleList exists only from API 24; older devices offer a single default locale.
-        if(Build.VERSION.SDK_INT >= 24) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stringWriter.append(LocaleList.getDefault().get(0).getLanguage());
             // At most nine languages, weighted from q=1.0 downwards in steps of 0.1
             int min = Math.min(LocaleList.getDefault().size(), (int) ((10 * 1.0) - 1));

@@ -34,7 +34,7 @@ public final class NotificationPresenterImpl implements NotificationPresenter {
         }
         Intent intent = new Intent();
         intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
         } else {
             intent.putExtra("app_package", context.getPackageName());
