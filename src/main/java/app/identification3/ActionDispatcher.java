@@ -364,7 +364,7 @@ public final class ActionDispatcher implements Consumer {
                 Context context = sellFragment.getContext();
                 // Without a context there is no input method manager. The show path then only
                 // moves focus, and the hide path does nothing.
-                Object systemService = context == null ? null : context.getSystemService("input_method");
+                Object systemService = context == null ? null : context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                 Intrinsics.checkNotNullExpressionValue(isShowKeyboard, "isShowKeyboard");
                 // Focus is requested before the keyboard is shown, so input goes to the amount

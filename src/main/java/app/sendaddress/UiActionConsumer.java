@@ -209,7 +209,7 @@ public final class UiActionConsumer implements Consumer {
                 // With no context there is no input method manager. Then the keyboard is neither
                 // shown nor hidden, although focus is still requested.
                 Context context = authFragment.getContext();
-                Object systemService = context != null ? context.getSystemService("input_method") : null;
+                Object systemService = context != null ? context.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
                 InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
                 // Focus is requested before showSoftInput, because the keyboard attaches to the
                 // focused field.
