@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 public final class BankCandidateBinding implements ViewBinding {
   /**
    * Value 0 means a ConstraintLayout root with TextView content, and 1 means a LinearLayout root
-   * with Button content. a() casts rootView according to this value, so it is set by the
+   * with Button content. getRoot() casts rootView according to this value, so it is set by the
    * constructor that stored the matching types.
    */
   public final int layoutType;
@@ -75,11 +75,5 @@ public final class BankCandidateBinding implements ViewBinding {
     this.rootView = rootView;
     this.contentView = contentView;
     this.buttonView = contentView;
-  }
-
-  /** The root, under the minified name some callers use. */
-  @NonNull
-  public View a() {
-    return getRoot();
   }
 }

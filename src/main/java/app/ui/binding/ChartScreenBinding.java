@@ -101,7 +101,7 @@ public final class ChartScreenBinding implements ViewBinding {
   public final ImageButton customSortButton;
 
   /**
-   * This is a nested binding, not a View. Reach its view through its own a().
+   * This is a nested binding, not a View. Reach its view through its own getRoot().
    */
   @NonNull
   public final RetryBinding errorLayout;

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding that holds only its CoordinatorLayout root, which a() returns.
+ * Binding that holds only its CoordinatorLayout root, which getRoot() returns.
  */
 public final class CoordinatorBinding implements ViewBinding {
   @NonNull
@@ -22,10 +22,5 @@ public final class CoordinatorBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
-  }
-
-  /** The root, under the minified name some callers use. */
-  public View a() {
-    return getRoot();
   }
 }

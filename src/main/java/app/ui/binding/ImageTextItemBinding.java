@@ -36,9 +36,4 @@ public final class ImageTextItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
-
-  /** The root, under the minified name some callers use. */
-  public View a() {
-    return getRoot();
-  }
 }

@@ -31,9 +31,4 @@ public final class ListItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
-
-  /** The root, under the minified name some callers use. */
-  public View a() {
-    return getRoot();
-  }
 }

@@ -35,10 +35,4 @@ public final class PriceItemBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
-
-  /** The root, under the minified name some callers use. */
-  @NonNull
-  public View a() {
-    return getRoot();
-  }
 }

@@ -41,9 +41,4 @@ public final class RecyclerToolbarBinding2 implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
-
-  /** The root, under the minified name some callers use. */
-  public View a() {
-    return getRoot();
-  }
 }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 public final class RetryBinding implements ViewBinding {
   /**
    * Value 0 means a ConstraintLayout root with ConstraintLayout content, and 1 means a
-   * LinearLayout root with a Button. a() casts rootView according to this value.
+   * LinearLayout root with a Button. getRoot() casts rootView according to this value.
    */
   public final int layoutType;
 

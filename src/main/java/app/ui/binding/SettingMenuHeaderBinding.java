@@ -77,9 +77,4 @@ public final class SettingMenuHeaderBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
-
-  /** The root, under the minified name some callers use. */
-  public View a() {
-    return getRoot();
-  }
 }

@@ -21,7 +21,7 @@ public final class SmallChartItemBinding implements ViewBinding {
    * Each constructor sets its own value: 0 for a FrameLayout primaryView with a LinearLayout
    * secondaryView, 1 for a LinearLayout secondaryView with a chart in primaryView, 2 for a
    * LinearLayout secondaryView, 3 for a ConstraintLayout primaryView, and 4 for a FrameLayout
-   * primaryView. a() reads it to choose which stored field is the root.
+   * primaryView. getRoot() reads it to choose which stored field is the root.
    */
   public final int layoutType;
 
@@ -175,11 +175,5 @@ public final class SmallChartItemBinding implements ViewBinding {
     this.valueView = valueView;
     this.subtitleView = subtitleView;
     this.extraView = extraView;
-  }
-
-  /** The root, under the minified name some callers use. */
-  @NonNull
-  public View a() {
-    return getRoot();
   }
 }

@@ -34,9 +34,4 @@ public final class TextPairBinding implements ViewBinding {
   public View getRoot() {
     return rootView;
   }
-
-  /** The root, under the minified name some callers use. */
-  public View a() {
-    return getRoot();
-  }
 }

@@ -47,7 +47,7 @@ public final class TransferFormBinding implements ViewBinding {
   public final AppCompatSpinner bankSpinner;
 
   /**
-   * This is a nested binding, not a View. Its a() gives the view that holds the empty or retry
+   * This is a nested binding, not a View. Its getRoot() gives the view that holds the empty or retry
    * content.
    */
   @NonNull
@@ -195,10 +195,5 @@ public final class TransferFormBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
-  }
-
-  /** The root, under the minified name some callers use. */
-  public View a() {
-    return getRoot();
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding whose root and content are both LinearLayouts. a() returns rootView, not contentLayout.
+ * Binding whose root and content are both LinearLayouts. getRoot() returns rootView, not contentLayout.
  */
 public final class TwoPanelBinding implements ViewBinding {
   @NonNull
@@ -26,10 +26,5 @@ public final class TwoPanelBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
-  }
-
-  /** The root, under the minified name some callers use. */
-  public View a() {
-    return getRoot();
   }
 }

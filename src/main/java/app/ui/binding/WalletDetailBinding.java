@@ -66,7 +66,7 @@ public final class WalletDetailBinding implements ViewBinding {
   public final ImageView emptyWalletGraphView;
 
   /**
-   * This is a nested binding, not a View. Use its own a() to reach the view that holds the retry
+   * This is a nested binding, not a View. Use its own getRoot() to reach the view that holds the retry
    * content.
    */
   @NonNull
