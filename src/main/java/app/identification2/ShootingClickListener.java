@@ -23,7 +23,7 @@ public final class ShootingClickListener implements View.OnClickListener {
         // Action 0 goes back; any other value starts the camera permission flow.
         switch (this.action) {
             case 0: {
-                // g() can return null, and then the click does nothing.
+                // getActivity() can return null, and then the click does nothing.
                 ComponentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();

@@ -16,8 +16,8 @@ import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.view.
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigation action to the additional document screen. a() gives the action id, and b() builds the
- * argument bundle the destination reads.
+ * Navigation action to the additional document screen. getActionId() gives the action id, and
+ * getArguments() builds the argument bundle the destination reads.
  */
 public final class ToAdditionalDocumentDirections implements NavDirections {
     public final IdentificationKycAdditionalDocumentFragmentType fragmentType;

@@ -15,8 +15,8 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * One class with two roles. a() builds a topic tuple selected by kind, and g() subscribes to or
- * unsubscribes from a topic.
+ * One class with two roles. apply builds a topic tuple selected by kind, and subscribe subscribes
+ * to or unsubscribes from a topic.
  */
 public final class TopicSubscriber implements SingleOnSubscribe, Function {
    public final int kind;
@@ -89,7 +89,7 @@ public final class TopicSubscriber implements SingleOnSubscribe, Function {
     * @see TopicSubscriber#g(SingleEmitter)
     */
    public TopicSubscriber(boolean subscribe, String topic) {
-      // This constructor always sets kind 0, so a() on such an instance returns the pair form.
+      // This constructor always sets kind 0, so apply on such an instance returns the pair form.
       this.kind = 0;
       this.subscribe = subscribe;
       this.topic = topic;

@@ -40,7 +40,7 @@ public final class ToLendingApplyDirection implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(LendingRequest.class)) {
             result.putSerializable("lendingRequest", (Serializable) (Object) (this.lendingRequest));
         } else {
-            // An unsupported type fails only when b() is called, not at construction.
+            // An unsupported type fails only when getArguments() is called, not at construction.
             throw new UnsupportedOperationException(LendingRequest.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return result;

@@ -13,8 +13,8 @@ import jp.torreza.android.entity.domain.lending.LendingRequested;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * This holds the navigation action R.id.toLendingAssetDetail. a() returns the action id, and b()
- * packs the requested entry into a Bundle.
+ * This holds the navigation action R.id.toLendingAssetDetail. getActionId() returns the action id,
+ * and getArguments() packs the requested entry into a Bundle.
  */
 public final class ToLendingAssetDetailDirection implements NavDirections {
     public final int toLendingAssetDetailId;
@@ -40,7 +40,7 @@ public final class ToLendingAssetDetailDirection implements NavDirections {
         } else if (Serializable.class.isAssignableFrom(LendingRequested.class)) {
             result.putSerializable("lendingRequested", (Serializable) (this.lendingRequested));
         } else {
-            // An unsupported type surfaces only when b() runs, not at construction.
+            // An unsupported type surfaces only when getArguments() runs, not at construction.
             throw new UnsupportedOperationException(LendingRequested.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
         return result;

@@ -296,8 +296,8 @@ public final class UiActionConsumer implements Consumer {
         ScreenLockSettingAdapter adapter = this$0.getAdapter();
         Intrinsics.checkNotNullExpressionValue(type, "it");
         Objects.requireNonNull(adapter);
-        // The new type is stored on the adapter before the a.b() call, so that call runs with the
-        // new type already in place.
+        // The new type is stored on the adapter before notifyDataSetChanged, so the rebind runs
+        // with the new type already in place.
         adapter.screenLockType = type;
         this$0.getAdapter().notifyDataSetChanged();
         break;
@@ -470,7 +470,8 @@ public final class UiActionConsumer implements Consumer {
         List<AccountOperationDetailContent> contents = detail.contents;
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(contents, "<set-?>");
-        // The contents are replaced before the a.b() call, so that call runs with the new details.
+        // The contents are replaced before notifyDataSetChanged, so the rebind runs with the new
+        // details.
         adapter.details = contents;
         this$0.getDetailAdapter().notifyDataSetChanged();
         break;

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * a(): kind 0 finds a bank and other kinds return false. f(): kind 2 tests for a candidate and
+ * apply: kind 0 finds a bank and other kinds return false. test: kind 2 tests for a candidate and
  * other kinds return the Boolean itself.
  */
 public final class BankSelectFunctions implements Function, Predicate {

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * The constructor ignores its argument, so FEE_MAPPER and STORE_PRESENT behave the same. a()
- * always returns the pair's fee, and f() is true only for a non-null transaction.
+ * The constructor ignores its argument, so FEE_MAPPER and STORE_PRESENT behave the same. apply
+ * always returns the pair's fee, and test is true only for a non-null transaction.
  */
 public final class ConvenienceStoreFeeFunctions implements Function, Predicate {
     public static final ConvenienceStoreFeeFunctions FEE_MAPPER = new ConvenienceStoreFeeFunctions(0);

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.Pair;
 
 /**
- * a(): kind 0 takes the bank and kind 1 formats JPY. f(): kind 3 tests for non-empty text, and
+ * apply: kind 0 takes the bank and kind 1 formats JPY. test: kind 3 tests for non-empty text, and
  * every other kind negates a Boolean.
  */
 public final class WithdrawMappers implements Function, Predicate {
@@ -47,7 +47,7 @@ public final class WithdrawMappers implements Function, Predicate {
                 }
             default:
                 {
-                    // Kinds 2, 3 and 4 all reach this branch of a(). The input must be a
+                    // Kinds 2, 3 and 4 all reach this branch of apply. The input must be a
                     // UserStatus.
                     UserStatus status = (UserStatus) obj;
                     boolean set = status.isTwoFactorAuthSet;

@@ -182,14 +182,14 @@ public final class FragmentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         // Two behaviours recur. Codes 0, 1, 11, 13, 14, 18, 19, 20 and 22 press back on the
-        // activity returned by g(). Codes 2, 3, 4, 6 to 10, 12, 15 to 17, 21, 23 and 24 emit
-        // Unit.INSTANCE through clickStream.g. Code 5 differs from both.
+        // activity returned by getActivity(). Codes 2, 3, 4, 6 to 10, 12, 15 to 17, 21, 23 and 24
+        // emit Unit.INSTANCE through the fragment's click stream. Code 5 differs from both.
         switch (this.clickType) {
             case 0: {
                 SettingFragment fragment = (SettingFragment) this.target;
                 ComponentActivity activity = fragment.getActivity();
-                // Skips the back press when g() returns null, so the click then has no effect.
-                // Every back-press case below follows the same rule.
+                // Skips the back press when getActivity() returns null, so the click then has no
+                // effect. Every back-press case below follows the same rule.
                 if (activity != null) {
                     activity.onBackPressed();
                 }

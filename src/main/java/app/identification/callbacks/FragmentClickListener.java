@@ -22,8 +22,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Kind 0 acts as back navigation and does nothing if fragment.g() returns null; every
-        // other kind emits o_2.a on retryButtonStream.
+        // Kind 0 acts as back navigation and does nothing if fragment.getActivity() returns null;
+        // every other kind emits Unit.INSTANCE on retryButtonStream.
         switch (this.kind) {
             case 0:
                 IdentificationAdditionalInfoFragment fragment = this.fragment;

@@ -154,7 +154,7 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
     }
 
     /**
-     * Kinds 4, 20 and 24 capture a plain value rather than a presenter; a() pairs each incoming
+     * Kinds 4, 20 and 24 capture a plain value rather than a presenter; apply pairs each incoming
      * element with that value.
      */
     public EkycLambda(EkycInfo ekycInfo) {

@@ -34,7 +34,7 @@ public final class FlowableFromSingle<T> extends Flowable<T> {
       @Override
       public void onSubscribe(Disposable disposable) {
          // subscription must be stored before the downstream receives this object, since its
-         // cancel calls subscription.g().
+         // cancel calls subscription.dispose().
          this.subscription = disposable;
          this.downstream.onSubscribe(this);
       }
@@ -51,7 +51,7 @@ public final class FlowableFromSingle<T> extends Flowable<T> {
 
       @Override
       public void cancel() {
-         // Relies on d having run first; until then subscription is null.
+         // Relies on onSubscribe having run first; until then subscription is null.
          this.subscription.dispose();
       }
 

@@ -28,8 +28,8 @@ import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
 /**
- * Stateless functions chosen by kind. a() maps values for kinds 3, 5, 6, 7, 9 and 10, and every
- * other kind goes to the default branch. f() filters values for kinds 0, 1, 2 and 4, and every
+ * Stateless functions chosen by kind. apply maps values for kinds 3, 5, 6, 7, 9 and 10, and every
+ * other kind goes to the default branch. test filters values for kinds 0, 1, 2 and 4, and every
  * other kind goes to its default branch.
  */
 public final class TabStreamFunctions implements Predicate, Function {
