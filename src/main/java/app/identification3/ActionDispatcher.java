@@ -377,8 +377,7 @@ public final class ActionDispatcher implements Consumer {
                     }
                     if (inputMethodManager != null) {
                         SellBinding showBinding = (SellBinding) sellFragment.binding;
-                        // Flag 2 is InputMethodManager.SHOW_FORCED.
-                        inputMethodManager.showSoftInput(showBinding != null ? showBinding.sellPriceEditText : null, 2);
+                        inputMethodManager.showSoftInput(showBinding != null ? showBinding.sellPriceEditText : null, InputMethodManager.SHOW_FORCED);
                         return;
                     }
                     return;

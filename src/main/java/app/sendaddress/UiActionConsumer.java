@@ -224,8 +224,7 @@ public final class UiActionConsumer implements Consumer {
                     if (inputMethodManager != null) {
                         TwoFactorBinding inputBinding = (TwoFactorBinding) authFragment.binding;
                         EditText focusedInput = inputBinding != null ? inputBinding.codeInput : null;
-                        // The flag value 2 is InputMethodManager.SHOW_FORCED.
-                        inputMethodManager.showSoftInput(focusedInput, 2);
+                        inputMethodManager.showSoftInput(focusedInput, InputMethodManager.SHOW_FORCED);
                         return;
                     }
                     return;
