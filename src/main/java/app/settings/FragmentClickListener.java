@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -212,7 +213,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 SellFragment fragment = (SellFragment) this.target;
                 // This is the only case with haptic feedback, and it runs before the click is
                 // emitted.
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 fragment.balanceBottomPressedStream.accept(Unit.INSTANCE);
                 break;
             }

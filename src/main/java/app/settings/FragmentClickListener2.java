@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -139,7 +140,7 @@ public final  class FragmentClickListener2 implements View.OnClickListener {
                 BuyFragment fragment = (BuyFragment)(this.target);
                 // Only the buy screen gives haptic feedback, and it does so before the click is
                 // forwarded.
-                view.performHapticFeedback(1);
+                view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 fragment.balanceTopPressedStream.accept(Unit.INSTANCE);
                 break;
             }
