@@ -1,6 +1,6 @@
 package app.di;
 
-import app.rensario.WithdrawPresenter2;
+import app.rensario.WithdrawRouterImpl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,9 +18,9 @@ public final class NoDependencyFactoryH extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // WithdrawPresenter2 is created with no arguments, so nothing from the scope or parameters
+        // WithdrawRouterImpl is created with no arguments, so nothing from the scope or parameters
         // reaches it.
-        return new WithdrawPresenter2();
+        return new WithdrawRouterImpl();
     }
 
     public NoDependencyFactoryH() {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Presenter of the JPY withdrawal form (WithdrawFragment, resolved as WithdrawPresenter; built by
  * app.di.BuySellViewBaseFactory). The steps are the stream functions of this package, which reach
- * back into its fields: view (the screen's router, WithdrawPresenter2), repository (the withdraw
+ * back into its fields: view (the screen's router, WithdrawRouterImpl), repository (the withdraw
  * use case, WithdrawInteractor), accountUseCase (the user's status) and gateway (the bank
  * accounts).
  *

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
  * Every method does nothing while no View is attached, except authenticate, which then emits
  * false.
  */
-public final class WithdrawPresenter2 implements BankView {
+public final class WithdrawRouterImpl implements BankView {
     
     public View view;
     
@@ -87,6 +87,6 @@ public final class WithdrawPresenter2 implements BankView {
         Navigation.findNavController(view).navigate(new ToWithdrawTwoFactorAuthDirections(id, amount));
     }
     
-    public WithdrawPresenter2() {
+    public WithdrawRouterImpl() {
     }
 }
