@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import app.rensario.BankPresenterImpl;
-import app.rensario.BankView;
+import app.rensario.WithdrawRouter;
 import app.rensario.BuySellViewBase;
 
 import bankselect.BankAdapter;
@@ -254,7 +254,7 @@ public final class EditAddressConsumer implements Consumer {
         BuySellViewBase viewBase = (BuySellViewBase) this.target;
         String message = (String) value;
         Intrinsics.checkNotNullParameter(viewBase, "this$0");
-        BankView bankView = viewBase.view;
+        WithdrawRouter bankView = viewBase.view;
         // A null message throws here, before it reaches the view.
         Intrinsics.checkNotNullExpressionValue(message, "message");
         bankView.showMessage(message);

@@ -24,7 +24,7 @@ import app.ui.util.TextFormatKt;
 import app.webpage.WebPage;
 import app.webview2.WebViewViewModel;
 import app.rensario.BankPresenter;
-import app.rensario.BankView;
+import app.rensario.WithdrawRouter;
 import app.deposit2.ConvenienceStoreDepositPresenterImpl;
 import app.deposit2.DepositMenuPresenterImpl;
 import app.deposit2.DepositPresenter2;
@@ -95,7 +95,7 @@ public final class ResultConsumer implements Consumer {
         this.target = presenter;
     }
 
-    public ResultConsumer(BankView presenter) {
+    public ResultConsumer(WithdrawRouter presenter) {
         this.kind = 15;
         this.target = presenter;
     }
@@ -463,14 +463,14 @@ public final class ResultConsumer implements Consumer {
                 return;
             }
             case 15: {
-                BankView bankPresenter = (BankView) this.target;
+                WithdrawRouter bankPresenter = (WithdrawRouter) this.target;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(bankPresenter, "this$0");
                 // The pair carries the amount first and the bank second. The status text is keyed
                 // by the bank's id, not its position.
                 Integer num = (Integer) pair.getFirst();
                 Bank bank = (Bank) pair.getSecond();
-                BankView bankView = bankPresenter;
+                WithdrawRouter bankView = bankPresenter;
                 int id = bank.getId();
                 Intrinsics.checkNotNullExpressionValue(num, "amount");
                 bankView.setStatusText(id, num);

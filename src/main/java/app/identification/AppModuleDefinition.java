@@ -210,7 +210,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.NoDependencyFactoryFive.INSTANCE, Kind.Factory, app.identification.agreement.AgreementRouter.class);
         define(module, app.di.NoDependencyFactoryFour.INSTANCE, Kind.Factory, emailinput.Router.class);
         define(module, app.di.NoDependencyFactoryG.INSTANCE, Kind.Factory, app.signup.SignUpRouter.class);
-        define(module, app.di.NoDependencyFactoryH.INSTANCE, Kind.Factory, app.rensario.BankView.class);
+        define(module, app.di.NoDependencyFactoryH.INSTANCE, Kind.Factory, app.rensario.WithdrawRouter.class);
         define(module, app.di.NoDependencyFactoryI.INSTANCE, Kind.Factory, app.chat.presentation.ChatRoomView.class);
         define(module, app.di.NoDependencyFactoryJ.INSTANCE, Kind.Factory, identification3.IdentificationRouter.class);
         define(module, app.di.NoDependencyFactoryK.INSTANCE, Kind.Factory, app.pricealert.PriceAlertPresenter.class);

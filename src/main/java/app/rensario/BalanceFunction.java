@@ -89,7 +89,7 @@ public final class BalanceFunction implements Function {
                     BuySellViewBase presenter = this.presenter;
                     Throwable throwable = (Throwable) it;
                     // The view must be set, or this throws NullPointerException.
-                    BankView view = presenter.view;
+                    WithdrawRouter view = presenter.view;
                     view.showError(throwable);
                     return ObservableEmpty.INSTANCE;
                 }
@@ -98,7 +98,7 @@ public final class BalanceFunction implements Function {
                 {
                     BuySellViewBase presenter = this.presenter;
                     Throwable throwable = (Throwable) it;
-                    BankView view = presenter.view;
+                    WithdrawRouter view = presenter.view;
                     view.showError(throwable);
                     return ObservableEmpty.INSTANCE;
                 }

@@ -32,7 +32,7 @@ public final class BankLookupFunction implements Function {
                     BuySellViewBase presenter = this.presenter;
                     Throwable throwable = (Throwable) o;
                     // The presenter's view must be set here, or this throws NullPointerException.
-                    BankView view = presenter.view;
+                    WithdrawRouter view = presenter.view;
                     view.showError(throwable);
                     return ObservableEmpty.INSTANCE;
                 }

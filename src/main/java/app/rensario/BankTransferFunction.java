@@ -58,7 +58,7 @@ public final class BankTransferFunction implements Function {
                 {
                     BuySellViewBase presenter = this.presenter;
                     Throwable throwable = (Throwable) it;
-                    BankView view = presenter.view;
+                    WithdrawRouter view = presenter.view;
                     view.showError(throwable);
                     return ObservableEmpty.INSTANCE;
                 }

@@ -38,18 +38,18 @@ import kotlin.jvm.internal.Intrinsics;
  * parsed (BankLookupFunction 0); apply is enabled while two-factor authentication is set, a bank is
  * chosen and 0 < amount <= that most (WithdrawalFunction 1). Apply asks for confirmation
  * (WithdrawStepFunction 1), reads the chosen bank again (WithdrawStepFunction 2) and moves on to the
- * withdrawal's two-factor check with its id and the amount (BankView.setStatusText). Bank row, help
+ * withdrawal's two-factor check with its id and the amount (WithdrawRouter.setStatusText). Bank row, help
  * and the two-factor setting go through the view.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class BuySellViewBase implements WithdrawPresenter {
-    public final BankView view;
+    public final WithdrawRouter view;
     public final TransferApiGateway repository;
     public final UserRepository accountUseCase;
     public final BankInteractor gateway;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public BuySellViewBase(BankView view, TransferApiGateway repository, UserRepository accountUseCase, BankInteractor gateway) {
+    public BuySellViewBase(WithdrawRouter view, TransferApiGateway repository, UserRepository accountUseCase, BankInteractor gateway) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(accountUseCase, "accountUseCase");

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
  * Every method does nothing while no View is attached, except authenticate, which then emits
  * false.
  */
-public final class WithdrawRouterImpl implements BankView {
+public final class WithdrawRouterImpl implements WithdrawRouter {
     
     public View view;
     

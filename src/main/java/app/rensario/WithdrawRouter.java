@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * View-side actions for the withdraw flow; the authentication result arrives later as a Single.
  */
-public interface BankView {
+public interface WithdrawRouter {
     void attachView(View view);
 
     void showError(Throwable error);
