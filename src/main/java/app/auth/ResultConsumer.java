@@ -466,14 +466,14 @@ public final class ResultConsumer implements Consumer {
                 WithdrawRouter bankPresenter = (WithdrawRouter) this.target;
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(bankPresenter, "this$0");
-                // The pair carries the amount first and the bank second. The status text is keyed
-                // by the bank's id, not its position.
+                // The pair carries the amount first and the bank second. The two-factor screen
+                // gets the bank's id, not its position.
                 Integer num = (Integer) pair.getFirst();
                 Bank bank = (Bank) pair.getSecond();
                 WithdrawRouter bankView = bankPresenter;
                 int id = bank.getId();
                 Intrinsics.checkNotNullExpressionValue(num, "amount");
-                bankView.setStatusText(id, num);
+                bankView.navigateToTwoFactorAuth(id, num);
                 return;
             }
             case 16: {

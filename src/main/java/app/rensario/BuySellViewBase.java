@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
  * parsed (BankLookupFunction 0); apply is enabled while two-factor authentication is set, a bank is
  * chosen and 0 < amount <= that most (WithdrawalFunction 1). Apply asks for confirmation
  * (WithdrawStepFunction 1), reads the chosen bank again (WithdrawStepFunction 2) and moves on to the
- * withdrawal's two-factor check with its id and the amount (WithdrawRouter.setStatusText). Bank row, help
- * and the two-factor setting go through the view.
+ * withdrawal's two-factor check with its id and the amount (WithdrawRouter.navigateToTwoFactorAuth).
+ * Bank row, help and the two-factor setting go through the view.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class BuySellViewBase implements WithdrawPresenter {
@@ -128,8 +128,8 @@ public final class BuySellViewBase implements WithdrawPresenter {
         Observable<Boolean> shouldShowKeyboard = Observable.combineLatest(isTwoFactorAuthSet, bankOut,
                 (set, shown) -> set && shown.getId() != Bank.empty.getId()).take(1L);
 
-        DisposableKt.addTo(input.selectBankButtonPressedStream.subscribe(unit -> view.showCompletion(), error -> view.showError(error)), disposables);
-        DisposableKt.addTo(input.settingButtonPressedStream.subscribe(unit -> view.navigateBack(), error -> view.showError(error)), disposables);
+        DisposableKt.addTo(input.selectBankButtonPressedStream.subscribe(unit -> view.navigateToBankList(), error -> view.showError(error)), disposables);
+        DisposableKt.addTo(input.settingButtonPressedStream.subscribe(unit -> view.navigateToTwoFactorAuthSetting(), error -> view.showError(error)), disposables);
         DisposableKt.addTo(input.helpButtonPressedStream.withLatestFrom(transferList, (unit, list) -> list)
                 .map(WithdrawFunctions.WITHDRAW_ALERT_MESSAGE)
                 .subscribe(message -> view.showMessage((String) message), error -> view.showError((Throwable) error)), disposables);
@@ -145,7 +145,7 @@ public final class BuySellViewBase implements WithdrawPresenter {
                 .subscribe(pair -> {
                     Bank current = (Bank) ((Pair) pair).getFirst();
                     Integer value = (Integer) ((Pair) pair).getSecond();
-                    view.setStatusText(current.getId(), value);
+                    view.navigateToTwoFactorAuth(current.getId(), value);
                 }, error -> view.showError((Throwable) error)), disposables);
 
         return new WithdrawPresenterOutput(processing, bankOut, formText, feeString, withdrawalAmountString,

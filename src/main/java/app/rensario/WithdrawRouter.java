@@ -12,13 +12,13 @@ public interface WithdrawRouter {
 
     void showError(Throwable error);
 
-    void navigateBack();
+    void navigateToTwoFactorAuthSetting();
 
-    void showCompletion();
+    void navigateToBankList();
 
     void showMessage(String msg);
 
     Single<Boolean> authenticate();
 
-    void setStatusText(int visibilityChecked, int visibilityUnChecked);
+    void navigateToTwoFactorAuth(int bankId, int amount);
 }

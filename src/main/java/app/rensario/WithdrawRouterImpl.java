@@ -37,7 +37,7 @@ public final class WithdrawRouterImpl implements WithdrawRouter {
     }
     
     @Override
-    public void navigateBack() {
+    public void navigateToTwoFactorAuthSetting() {
         View view = this.view;
         if (view == null) {
             return;
@@ -46,7 +46,7 @@ public final class WithdrawRouterImpl implements WithdrawRouter {
     }
     
     @Override
-    public void showCompletion() {
+    public void navigateToBankList() {
         View view = this.view;
         if (view == null) {
             return;
@@ -78,13 +78,12 @@ public final class WithdrawRouterImpl implements WithdrawRouter {
     }
     
     @Override
-    public void setStatusText(int id, int amount) {
+    public void navigateToTwoFactorAuth(int bankId, int amount) {
         View view = this.view;
         if (view == null) {
             return;
         }
-        // The id is passed as the destination's bankId argument.
-        Navigation.findNavController(view).navigate(new ToWithdrawTwoFactorAuthDirections(id, amount));
+        Navigation.findNavController(view).navigate(new ToWithdrawTwoFactorAuthDirections(bankId, amount));
     }
     
     public WithdrawRouterImpl() {
