@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import app.rensario.BankPresenterImpl;
 import app.rensario.WithdrawRouter;
-import app.rensario.BuySellViewBase;
+import app.rensario.WithdrawPresenterImpl;
 
 import bankselect.BankAdapter;
 import bankselect.BankBranchAdapter;
@@ -71,7 +71,7 @@ public final class EditAddressConsumer implements Consumer {
     this.target = target;
   }
 
-  public EditAddressConsumer(BuySellViewBase target) {
+  public EditAddressConsumer(WithdrawPresenterImpl target) {
     this.kind = 8;
     this.target = target;
   }
@@ -251,7 +251,7 @@ public final class EditAddressConsumer implements Consumer {
         break;
       }
       case 8: {
-        BuySellViewBase viewBase = (BuySellViewBase) this.target;
+        WithdrawPresenterImpl viewBase = (WithdrawPresenterImpl) this.target;
         String message = (String) value;
         Intrinsics.checkNotNullParameter(viewBase, "this$0");
         WithdrawRouter bankView = viewBase.view;

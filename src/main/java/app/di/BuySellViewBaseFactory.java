@@ -4,7 +4,7 @@ import app.identification3.BankInteractor;
 import app.identification3.TransferApiGateway;
 import app.identification3.UserRepository;
 import app.rensario.WithdrawRouter;
-import app.rensario.BuySellViewBase;
+import app.rensario.WithdrawPresenterImpl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a new BuySellViewBase from four scope lookups: WithdrawRouter, TransferApiGateway,
+ * Builds a new WithdrawPresenterImpl from four scope lookups: WithdrawRouter, TransferApiGateway,
  * UserRepository and BankInteractor.
  */
 public final class BuySellViewBaseFactory extends Lambda implements Function2 {
@@ -33,6 +33,6 @@ public final class BuySellViewBaseFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are evaluated left to right. A failing lookup or cast skips the later lookups
         // and the constructor.
-        return new BuySellViewBase((WithdrawRouter) receiver$0.get(Reflection.getOrCreateKotlinClass(WithdrawRouter.class), null, null), (TransferApiGateway) receiver$0.get(Reflection.getOrCreateKotlinClass(TransferApiGateway.class), null, null), (UserRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (BankInteractor) receiver$0.get(Reflection.getOrCreateKotlinClass(BankInteractor.class), null, null));
+        return new WithdrawPresenterImpl((WithdrawRouter) receiver$0.get(Reflection.getOrCreateKotlinClass(WithdrawRouter.class), null, null), (TransferApiGateway) receiver$0.get(Reflection.getOrCreateKotlinClass(TransferApiGateway.class), null, null), (UserRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(UserRepository.class), null, null), (BankInteractor) receiver$0.get(Reflection.getOrCreateKotlinClass(BankInteractor.class), null, null));
     }
 }

@@ -22,12 +22,12 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
  * every other value report the error to the view.
  */
 public final class BalanceFunction implements Function {
-    public BalanceFunction(BuySellViewBase presenter, int kind) {
+    public BalanceFunction(WithdrawPresenterImpl presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
 
-    public final BuySellViewBase presenter;
+    public final WithdrawPresenterImpl presenter;
 
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class BalanceFunction implements Function {
         switch (kind) {
             case 0:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Pair pair = (Pair) it;
                     WithdrawFee fee = (WithdrawFee) pair.getFirst();
                     TransferList transferList = (TransferList) pair.getSecond();
@@ -80,13 +80,13 @@ public final class BalanceFunction implements Function {
                 }
             case 1:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     String identifier = (String) it;
                     return presenter.repository.getIdentifierCount(identifier).toObservable();
                 }
             case 2:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Throwable throwable = (Throwable) it;
                     // The view must be set, or this throws NullPointerException.
                     WithdrawRouter view = presenter.view;
@@ -96,7 +96,7 @@ public final class BalanceFunction implements Function {
             // Same as kind 2, so kind 3 and any unknown kind also just report the error.
             default:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Throwable throwable = (Throwable) it;
                     WithdrawRouter view = presenter.view;
                     view.showError(throwable);

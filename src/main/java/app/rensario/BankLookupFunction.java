@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty;
  * view.
  */
 public final class BankLookupFunction implements Function {
-    public BankLookupFunction(BuySellViewBase presenter, int kind) {
+    public BankLookupFunction(WithdrawPresenterImpl presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
 
-    public final BuySellViewBase presenter;
+    public final WithdrawPresenterImpl presenter;
 
     public final int kind;
 
@@ -22,14 +22,14 @@ public final class BankLookupFunction implements Function {
         switch (kind) {
             case 0:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     String it = (String) o;
                     return presenter.repository.getIdentifierCount(it).toObservable();
                 }
             default:
                 {
                     // Reports the error to the view.
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Throwable throwable = (Throwable) o;
                     // The presenter's view must be set here, or this throws NullPointerException.
                     WithdrawRouter view = presenter.view;

@@ -16,12 +16,12 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
  * report errors.
  */
 public final class BankSelectFunction implements Function {
-    public BankSelectFunction(BuySellViewBase presenter, int kind) {
+    public BankSelectFunction(WithdrawPresenterImpl presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
 
-    public final BuySellViewBase presenter;
+    public final WithdrawPresenterImpl presenter;
 
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class BankSelectFunction implements Function {
         switch (kind) {
             case 0:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Bank candidate = (Bank) it;
                     // A null bank requests the fee with a null id instead of failing here.
                     Observable observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
@@ -45,13 +45,13 @@ public final class BankSelectFunction implements Function {
                 }
             case 1:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Unit unit = (Unit) it;
                     return presenter.gateway.getSelectedBank().toObservable();
                 }
             default:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Throwable throwable = (Throwable) it;
                     WithdrawRouter view = presenter.view;
                     view.showError(throwable);

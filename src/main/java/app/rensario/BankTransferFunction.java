@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
  * kinds report errors.
  */
 public final class BankTransferFunction implements Function {
-    public BankTransferFunction(BuySellViewBase presenter, int kind) {
+    public BankTransferFunction(WithdrawPresenterImpl presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
 
-    public final BuySellViewBase presenter;
+    public final WithdrawPresenterImpl presenter;
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class BankTransferFunction implements Function {
         switch (kind) {
             case 0:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Bank candidate = (Bank) it;
                     Observable observable = presenter.gateway.getBanks()
                             .toObservable()
@@ -41,7 +41,7 @@ public final class BankTransferFunction implements Function {
                 }
             case 1:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Bank candidate = (Bank) it;
                     // A null bank requests the fee with a null id.
                     Observable observable = presenter.repository.getWithdrawFee(candidate != null ? Integer.valueOf(candidate.getId()) : null)
@@ -56,7 +56,7 @@ public final class BankTransferFunction implements Function {
                 }
             default:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Throwable throwable = (Throwable) it;
                     WithdrawRouter view = presenter.view;
                     view.showError(throwable);

@@ -13,12 +13,12 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
  * gateway.
  */
 public final class WithdrawStepFunction implements Function {
-    public WithdrawStepFunction(BuySellViewBase presenter, int kind) {
+    public WithdrawStepFunction(WithdrawPresenterImpl presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
 
-    public final BuySellViewBase presenter;
+    public final WithdrawPresenterImpl presenter;
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class WithdrawStepFunction implements Function {
         switch (kind) {
             case 0:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Boolean isVerified = (Boolean) obj;
                     Observable observable = presenter.repository.getTransferList()
                             .toObservable()
@@ -41,14 +41,14 @@ public final class WithdrawStepFunction implements Function {
                 }
             case 1:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     // The unit value is ignored; it only triggers authentication.
                     Unit unit = (Unit) obj;
                     return presenter.view.authenticate().toObservable();
                 }
             default:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Boolean granted = (Boolean) obj;
                     Observable observable = presenter.gateway.getCurrentBank()
                             .toObservable()

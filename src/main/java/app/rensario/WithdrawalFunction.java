@@ -11,12 +11,12 @@ import io.reactivex.rxjava3.functions.Function;
  * withdrawal amount.
  */
 public final class WithdrawalFunction implements Function {
-    public WithdrawalFunction(BuySellViewBase presenter, int kind) {
+    public WithdrawalFunction(WithdrawPresenterImpl presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
 
-    public final BuySellViewBase presenter;
+    public final WithdrawPresenterImpl presenter;
 
     public final int kind;
 
@@ -25,13 +25,13 @@ public final class WithdrawalFunction implements Function {
         switch (kind) {
             case 0:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Boolean granted = (Boolean) it;
                     return presenter.accountUseCase.getUserStatus().toObservable();
                 }
             default:
                 {
-                    BuySellViewBase presenter = this.presenter;
+                    WithdrawPresenterImpl presenter = this.presenter;
                     Pair pair = (Pair) it;
                     Integer inputAmount = (Integer) pair.getFirst();
                     Decimal withdrawalAmount = (Decimal) pair.getSecond();

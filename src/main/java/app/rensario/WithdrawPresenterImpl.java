@@ -42,14 +42,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Bank row, help and the two-factor setting go through the view.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class BuySellViewBase implements WithdrawPresenter {
+public final class WithdrawPresenterImpl implements WithdrawPresenter {
     public final WithdrawRouter view;
     public final TransferApiGateway repository;
     public final UserRepository accountUseCase;
     public final BankInteractor gateway;
     public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public BuySellViewBase(WithdrawRouter view, TransferApiGateway repository, UserRepository accountUseCase, BankInteractor gateway) {
+    public WithdrawPresenterImpl(WithdrawRouter view, TransferApiGateway repository, UserRepository accountUseCase, BankInteractor gateway) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(accountUseCase, "accountUseCase");
