@@ -3,7 +3,7 @@ package app.di;
 import org.koin.android.ext.koin.ModuleExtKt;
 
 import app.identification3.DeviceTokenInteractor;
-import app.repository.TransferRemoteSource;
+import app.repository.DeviceTokenRepository;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ public final class TwoDependencyFactoryB extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Because of the import, v_2 here means androidx.biometric.v_2, so the class lookup must
         // spell out yk.v_2 in full.
-        return new DeviceTokenInteractor(ModuleExtKt.androidContext(scope), (TransferRemoteSource) scope.get(Reflection.getOrCreateKotlinClass(TransferRemoteSource.class), null, null));
+        return new DeviceTokenInteractor(ModuleExtKt.androidContext(scope), (DeviceTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceTokenRepository.class), null, null));
     }
 
     public TwoDependencyFactoryB() {

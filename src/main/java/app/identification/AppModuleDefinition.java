@@ -232,7 +232,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.OneDependencyFactoryE.INSTANCE, Kind.Factory, app.repository.UserIdentificationFileSource.class);
         define(module, app.di.OneDependencyFactoryF.INSTANCE, Kind.Factory, app.nickname.NicknameViewModel.class);
         define(module, app.di.OneDependencyFactoryG.INSTANCE, Kind.Factory, app.identification3.AccountToggleRepository.class);
-        define(module, app.di.OneDependencyFactoryH.INSTANCE, Kind.Factory, app.repository.TransferRemoteSource.class);
+        define(module, app.di.OneDependencyFactoryH.INSTANCE, Kind.Factory, app.repository.DeviceTokenRepository.class);
         define(module, app.di.OtherAppSchemeRepositoryFactory.INSTANCE, Kind.Factory, app.identification3.OtherAppSchemeRepository.class);
         define(module, app.di.PairServiceFactory.INSTANCE, Kind.Factory, app.identification3.IdentificationDocumentRepository.class);
         define(module, app.di.PairedControllerFactory.INSTANCE, Kind.Factory, receive.address.ReceivePresenter.class);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import app.repository.TransferRemoteSource;
+import app.repository.DeviceTokenRepository;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.single.SingleError;
 import io.reactivex.rxjava3.internal.operators.single.SingleJust;
@@ -19,9 +19,9 @@ import io.reactivex.rxjava3.core.Single;
 public final class DeviceTokenInteractor implements WithdrawCheckRepository {
 
     public final Context context;
-    public final TransferRemoteSource repository;
+    public final DeviceTokenRepository repository;
 
-    public DeviceTokenInteractor(Context context, TransferRemoteSource repository) {
+    public DeviceTokenInteractor(Context context, DeviceTokenRepository repository) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.context = context;

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Device token registration calls to DeviceService, despite the transfer method names.
  */
-public final class DeviceTokenRepositoryImpl implements TransferRemoteSource {
+public final class DeviceTokenRepositoryImpl implements DeviceTokenRepository {
 
     @NotNull
     public final ApiClientProvider apiClient;

@@ -3,7 +3,7 @@ package app.repository;
 import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
-public interface TransferRemoteSource {
+public interface DeviceTokenRepository {
     /**
      * amount travels as a string; confirm and cancel take only the one-time password.
      */
