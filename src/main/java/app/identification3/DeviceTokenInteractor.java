@@ -35,7 +35,7 @@ public final class DeviceTokenInteractor implements WithdrawCheckRepository {
         // Blank means empty or whitespace only. For example, "  " skips the repository and
         // succeeds.
         if (!StringsKt.isBlank((CharSequence) token)) {
-            result = this.repository.cancelTransfer(token);
+            result = this.repository.unactivateDevice(token);
         } else {
             Unit unit = Unit.INSTANCE;
             result = new SingleJust<>(unit);
@@ -50,7 +50,7 @@ public final class DeviceTokenInteractor implements WithdrawCheckRepository {
         Intrinsics.checkNotNullParameter(token, "token");
         Single result;
         if (!StringsKt.isBlank((CharSequence) token)) {
-            result = this.repository.confirmTransfer(token);
+            result = this.repository.createDevice(token);
         } else {
             Unit unit = Unit.INSTANCE;
             result = new SingleJust<>(unit);
@@ -73,7 +73,7 @@ public final class DeviceTokenInteractor implements WithdrawCheckRepository {
                 if (advertisingInfo != null) {
                     String advId = advertisingInfo.getId();
                     if (advId != null) {
-                        single = this.repository.requestTransfer(token, advId);
+                        single = this.repository.registerAndroidDevice(token, advId);
                     }
                 }
 

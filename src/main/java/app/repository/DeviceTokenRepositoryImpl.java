@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
 
 /**
- * Device token registration calls to DeviceService, despite the transfer method names.
+ * Device token registration calls to DeviceService.
  */
 public final class DeviceTokenRepositoryImpl implements DeviceTokenRepository {
 
@@ -24,14 +24,14 @@ public final class DeviceTokenRepositoryImpl implements DeviceTokenRepository {
 
     @Override
     @NotNull
-    public Single<Unit> cancelTransfer(String authorizationToken) {
+    public Single<Unit> unactivateDevice(String authorizationToken) {
         // Deactivates the given token; the platform "android" and client "app" are fixed.
         return this.apiClient.getClient().create(DeviceService.class).unactivateDevice(new MobileDeviceTokenRequest(authorizationToken, "android", "app"));
     }
 
     @Override
     @NotNull
-    public Single<Unit> confirmTransfer(String fcmToken) {
+    public Single<Unit> createDevice(String fcmToken) {
         // Creates a device entry for the FCM token, with the same fixed platform and client
         // strings.
         return this.apiClient.getClient().create(DeviceService.class).createDevice(new MobileDeviceTokenRequest(fcmToken, "android", "app"));
@@ -39,7 +39,7 @@ public final class DeviceTokenRepositoryImpl implements DeviceTokenRepository {
 
     @Override
     @NotNull
-    public Single<Unit> requestTransfer(String authorizationToken, String deviceToken) {
+    public Single<Unit> registerAndroidDevice(String authorizationToken, String deviceToken) {
         // Passes both the authorization token and the device token to registerAndroidDevice.
         return this.apiClient.getClient().create(DeviceService.class).registerAndroidDevice(authorizationToken, deviceToken);
     }
