@@ -6,7 +6,7 @@ import app.identification3.DisplayThemeRepository;
 import app.identification3.UserSettingsService;
 import app.identification3.AuthRepository;
 import app.identification3.OtherAppSchemeRepository;
-import app.identification3.WithdrawCheckRepository;
+import app.identification3.DeviceUseCase;
 import app.identification3.SettingMenuRepository;
 
 import app.settings.SettingView;
@@ -40,6 +40,6 @@ public final class NonupleDependencyFactory extends Lambda implements Function2 
         // The lookups run in argument order, and each cast must match the parameter type at that
         // position. Adding or reordering a SettingsPresenter parameter means editing this call in
         // step. A failed lookup stops all later ones.
-        return new SettingsPresenter((SettingView) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingView.class), null, null), (WithdrawCheckRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(WithdrawCheckRepository.class), null, null), (DisplayThemeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(DisplayThemeRepository.class), null, null), (AuthRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (SettingMenuRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingMenuRepository.class), null, null), (UserSettingsService) $this$factory.get(Reflection.getOrCreateKotlinClass(UserSettingsService.class), null, null), (OtherAppSchemeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(OtherAppSchemeRepository.class), null, null), (IdentificationStepProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationStepProvider.class), null, null), (ChartSettingsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ChartSettingsRepository.class), null, null));
+        return new SettingsPresenter((SettingView) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingView.class), null, null), (DeviceUseCase) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceUseCase.class), null, null), (DisplayThemeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(DisplayThemeRepository.class), null, null), (AuthRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (SettingMenuRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(SettingMenuRepository.class), null, null), (UserSettingsService) $this$factory.get(Reflection.getOrCreateKotlinClass(UserSettingsService.class), null, null), (OtherAppSchemeRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(OtherAppSchemeRepository.class), null, null), (IdentificationStepProvider) $this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationStepProvider.class), null, null), (ChartSettingsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(ChartSettingsRepository.class), null, null));
     }
 }

@@ -315,7 +315,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.TripleRepositoryFactory.INSTANCE, Kind.Factory, app.identification3.LendingInteractor.class);
         define(module, app.di.TutorialPrefsImplFactory.INSTANCE, Kind.Factory, app.prefs.TutorialPrefs.class);
         define(module, app.di.TwoDependencyFactoryA.INSTANCE, Kind.Factory, app.auth.AuthContract.class);
-        define(module, app.di.TwoDependencyFactoryB.INSTANCE, Kind.Factory, app.identification3.WithdrawCheckRepository.class);
+        define(module, app.di.TwoDependencyFactoryB.INSTANCE, Kind.Factory, app.identification3.DeviceUseCase.class);
         define(module, app.di.TwoDependencyFactoryC.INSTANCE, Kind.Factory, app.identification3.UserSettingsService.class);
         define(module, app.di.TwoDependencyFactoryD.INSTANCE, Kind.Factory, ekyc.LivenessPresenter.class);
         define(module, app.di.TwoDependencyFactoryE.INSTANCE, Kind.Factory, app.news.NewsFeature.class);

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Single;
 /**
  * Token operations that skip the repository for blank tokens and emit Unit in that case.
  */
-public final class DeviceTokenInteractor implements WithdrawCheckRepository {
+public final class DeviceTokenInteractor implements DeviceUseCase {
 
     public final Context context;
     public final DeviceTokenRepository repository;

@@ -25,7 +25,7 @@ import app.identification3.OtherAppSchemeRepository;
 import app.identification3.ResultPairFunction;
 import app.identification3.SettingMenuRepository;
 import app.identification3.UserSettingsService;
-import app.identification3.WithdrawCheckRepository;
+import app.identification3.DeviceUseCase;
 import app.news.AnalyticsEventHandler;
 import app.operators.MenuSelectionOperator;
 import app.operators.ThemeResultOperator;
@@ -52,7 +52,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
  */
 public final class SettingsPresenter implements SettingViewModel {
     public final SettingView router;
-    public final WithdrawCheckRepository deviceUseCase;
+    public final DeviceUseCase deviceUseCase;
     public final DisplayThemeRepository displayThemeUseCase;
     public final AuthRepository sessionUseCase;
     public final SettingMenuRepository settingMenuUseCase;
@@ -65,7 +65,7 @@ public final class SettingsPresenter implements SettingViewModel {
 
     public SettingsPresenter(
         SettingView router,
-        WithdrawCheckRepository deviceUseCase,
+        DeviceUseCase deviceUseCase,
         DisplayThemeRepository displayThemeUseCase,
         AuthRepository sessionUseCase,
         SettingMenuRepository settingMenuUseCase,

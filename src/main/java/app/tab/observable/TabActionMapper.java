@@ -5,7 +5,7 @@ import java.util.Objects;
 import app.callbacks2.DispatchFunction;
 
 import app.identification3.UserLevelInteractor;
-import app.identification3.WithdrawCheckRepository;
+import app.identification3.DeviceUseCase;
 
 import analytics.AnalyticsEvent;
 
@@ -54,7 +54,7 @@ public final class TabActionMapper implements Function {
             case 1: {
                 MainTabPresenter presenter = this.viewModel;
                 String token = (String) obj;
-                WithdrawCheckRepository withdrawCheckRepository = presenter.deviceUseCase;
+                DeviceUseCase withdrawCheckRepository = presenter.deviceUseCase;
                 return withdrawCheckRepository.registerAdvertisingId(token).toObservable();
             }
             case 2: {

@@ -110,7 +110,7 @@ import app.identification3.UserLevelInteractor;
 import app.identification3.UserRepository;
 import app.identification3.UserSettingsService;
 import app.identification3.WalletRepository;
-import app.identification3.WithdrawCheckRepository;
+import app.identification3.DeviceUseCase;
 
 import viewstate.ViewStateMappers;
 
@@ -137,7 +137,7 @@ public final class MainTabPresenter implements ScreenLockContract {
 
     public final UserSettingsService subscribeMessagingUseCase;
 
-    public final WithdrawCheckRepository deviceUseCase;
+    public final DeviceUseCase deviceUseCase;
 
     public final DisplayThemeRepository displayUseCase;
 
@@ -167,7 +167,7 @@ public final class MainTabPresenter implements ScreenLockContract {
 
     public final PublishRelay<String> linkRelay;
 
-    public MainTabPresenter(TabView router, UserRepository accountUseCase, AuthRepository sessionUseCase, ScreenLockRepository screenLockUseCase, UserSettingsService subscribeMessagingUseCase, WithdrawCheckRepository deviceUseCase, DisplayThemeRepository displayUseCase, TutorialStateSource forceUpdateUseCase, UserLevelInteractor badgeUseCase, IdentificationStepProvider identificationUseCase, EkycRepository ekycUseCase, WalletRepository walletUseCase) {
+    public MainTabPresenter(TabView router, UserRepository accountUseCase, AuthRepository sessionUseCase, ScreenLockRepository screenLockUseCase, UserSettingsService subscribeMessagingUseCase, DeviceUseCase deviceUseCase, DisplayThemeRepository displayUseCase, TutorialStateSource forceUpdateUseCase, UserLevelInteractor badgeUseCase, IdentificationStepProvider identificationUseCase, EkycRepository ekycUseCase, WalletRepository walletUseCase) {
         this.router = router;
         this.accountUseCase = accountUseCase;
         this.sessionUseCase = sessionUseCase;

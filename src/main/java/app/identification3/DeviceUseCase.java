@@ -8,7 +8,7 @@ import kotlin.Unit;
  * server, and withdraws it. DeviceTokenInteractor implements it; MainTabPresenter and
  * SettingsPresenter take it as deviceUseCase.
  */
-public interface WithdrawCheckRepository {
+public interface DeviceUseCase {
     Single<Unit> registerToken(String token);
 
     Single<Unit> deleteToken(String token);
