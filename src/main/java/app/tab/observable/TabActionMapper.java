@@ -5,7 +5,6 @@ import java.util.Objects;
 import app.callbacks2.DispatchFunction;
 
 import app.identification3.UserLevelInteractor;
-import app.identification3.DeviceUseCase;
 
 import analytics.AnalyticsEvent;
 
@@ -54,8 +53,7 @@ public final class TabActionMapper implements Function {
             case 1: {
                 MainTabPresenter presenter = this.viewModel;
                 String token = (String) obj;
-                DeviceUseCase withdrawCheckRepository = presenter.deviceUseCase;
-                return withdrawCheckRepository.registerAdvertisingId(token).toObservable();
+                return presenter.deviceUseCase.registerAdvertisingId(token).toObservable();
             }
             case 2: {
                 MainTabPresenter presenter = this.viewModel;
