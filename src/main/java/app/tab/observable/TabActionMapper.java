@@ -65,8 +65,8 @@ public final class TabActionMapper implements Function {
                 MainTabPresenter presenter = this.viewModel;
                 Pair pair = (Pair) obj;
                 String token = (String) pair.getSecond();
-                // Only the pair's second element is used as the token to unregister. The result is
-                // given a Unit via y().
+                // Only the pair's second element is used as the token to unregister. An error is
+                // replaced by Unit (onErrorReturnItem).
                 return presenter.deviceUseCase.deleteToken(token).toObservable().onErrorReturnItem(Unit.INSTANCE);
             }
             default: {
