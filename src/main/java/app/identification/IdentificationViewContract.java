@@ -29,8 +29,8 @@ public interface IdentificationViewContract {
         public final Observable<Unit> contactButtonPressedStream;
 
         /**
-         * Only onResumeTrigger and onPauseTrigger are passed through yk.h_2.e. The other six
-         * streams are stored exactly as given.
+         * Only onResumeTrigger and onPauseTrigger are passed through
+         * Intrinsics.checkNotNullParameter. The other six streams are stored exactly as given.
          */
         public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Integer> didSelectRowStream, Observable<Unit> sendButtonPressedStream, Observable<Unit> retryButtonStream, Observable<Unit> aboutCorporationButtonPressedStream, Observable<Unit> helpButtonPressedStream, Observable<Unit> contactButtonPressedStream) {
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");

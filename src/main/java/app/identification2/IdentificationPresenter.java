@@ -56,7 +56,7 @@ import rx.extensions.TripleFactory;
 
 /**
  * Wires the shooting screen's input streams to relays and outputs. Every subscription made in bind
- * is handed to s_2.a together with lifecycleRelay.
+ * is handed to DisposableKt.addTo together with lifecycleRelay.
  */
 public final class IdentificationPresenter implements KycDocumentShootingViewModel {
 

@@ -43,8 +43,8 @@ public interface KycDocumentShootingViewModel {
         public final Observable<Unit> residenceCardTextFieldStream;
 
         public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<Unit> frontSideCameraButtonPressedStream, Observable<Unit> backSideCameraButtonPressedStream, Observable<Boolean> expirationDateSwitchStream, Observable<Boolean> readClearlySwitchStream, Observable<Boolean> backSideSwitchStream, Observable<Unit> nextButtonPressedStream, Observable<Unit> helpButtonPressedStream, Observable<Unit> residenceCardTextFieldStream) {
-            // Only the two lifecycle triggers are passed to h_2.e. The other eight streams are
-            // stored as given.
+            // Only the two lifecycle triggers are passed to Intrinsics.checkNotNullParameter. The
+            // other eight streams are stored as given.
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
@@ -113,8 +113,8 @@ public interface KycDocumentShootingViewModel {
                 return false;
             }
             Input input = (Input) obj;
-            // Every field is compared pairwise with h_2.a. This must cover the same fields as
-            // hashCode, so that equal Inputs hash alike.
+            // Every field is compared pairwise with Intrinsics.areEqual. This must cover the same
+            // fields as hashCode, so that equal Inputs hash alike.
             if (Intrinsics.areEqual(this.onResumeTrigger, input.onResumeTrigger) && Intrinsics.areEqual(this.onPauseTrigger, input.onPauseTrigger) && Intrinsics.areEqual(this.frontSideCameraButtonPressedStream, input.frontSideCameraButtonPressedStream) && Intrinsics.areEqual(this.backSideCameraButtonPressedStream, input.backSideCameraButtonPressedStream) && Intrinsics.areEqual(this.expirationDateSwitchStream, input.expirationDateSwitchStream) && Intrinsics.areEqual(this.readClearlySwitchStream, input.readClearlySwitchStream) && Intrinsics.areEqual(this.backSideSwitchStream, input.backSideSwitchStream) && Intrinsics.areEqual(this.nextButtonPressedStream, input.nextButtonPressedStream) && Intrinsics.areEqual(this.helpButtonPressedStream, input.helpButtonPressedStream) && Intrinsics.areEqual(this.residenceCardTextFieldStream, input.residenceCardTextFieldStream)) {
                 return true;
             }

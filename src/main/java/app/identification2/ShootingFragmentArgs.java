@@ -91,7 +91,7 @@ public final class ShootingFragmentArgs implements androidx.navigation.NavArgs {
         if((obj instanceof ShootingFragmentArgs)==false){
             return false;
         }
-        // type is compared by reference, and info with h_2.a.
+        // type is compared by reference, and info with Intrinsics.areEqual.
         if(this.type!=((ShootingFragmentArgs) obj).type){
             return false;
         }

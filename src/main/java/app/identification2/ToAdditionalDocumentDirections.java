@@ -74,7 +74,8 @@ public final class ToAdditionalDocumentDirections implements NavDirections {
         if((obj instanceof ToAdditionalDocumentDirections)==false){
             return false;
         }
-        // fragmentType is compared by reference, while kycInfo is compared with h_2.a.
+        // fragmentType is compared by reference, while kycInfo is compared with
+        // Intrinsics.areEqual.
         if(this.fragmentType!=((ToAdditionalDocumentDirections)obj).fragmentType){
             return false;
         }

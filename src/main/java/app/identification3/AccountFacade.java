@@ -40,8 +40,8 @@ public final class AccountFacade implements UserRepository {
     public final SecureStore clipboardDataStore;
 
     /**
-     * Every dependency goes through yk.h_2.e with its parameter name before it is stored, and the
-     * fields are final, so they are set once here.
+     * Every dependency goes through Intrinsics.checkNotNullParameter with its parameter name before
+     * it is stored, and the fields are final, so they are set once here.
      */
     public AccountFacade(
             KycRepository accountApiRepository,
@@ -153,8 +153,8 @@ public final class AccountFacade implements UserRepository {
 
     @Override
     public Single<List<AccountOperation>> getAccountOperations(Long accountId) {
-        // accountId is a boxed Long and is forwarded as given, without the yk.h_2.e check that
-        // getAccountDetail applies to its id.
+        // accountId is a boxed Long and is forwarded as given, without the
+        // Intrinsics.checkNotNullParameter check that getAccountDetail applies to its id.
         return accountApiRepository.getAccountOperations(accountId);
     }
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single;
 import kotlin.Unit;
 
 /**
- * The getter yields the theme. The setter yields mk.o_2, not the stored theme.
+ * The getter yields the theme. The setter yields Unit, not the stored theme.
  */
 public interface DisplayThemeRepository {
    Single<DisplayTheme> getDisplayTheme();

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Every call returns a Single. Validation methods yield a Boolean, or a
  * KatakanaAndCountryInputValidation for the name and country check. saveAdditionalInfo yields the
- * AdditionalInfo type back, and submitIdentification yields mk.o_2. getIdentificationInfoContents
+ * AdditionalInfo type back, and submitIdentification yields Unit. getIdentificationInfoContents
  * needs both BasicInfo and AdditionalInfo, so it can only run once both inputs exist.
  */
 public interface KycRepository {

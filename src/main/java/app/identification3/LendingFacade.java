@@ -89,8 +89,8 @@ public final class LendingFacade implements LendingInteractor {
             CurrencyCode _currencyCode = (CurrencyCode) pair.getFirst();
             Decimal amount = (Decimal) pair.getSecond();
 
-            // Linear search: the first Currency whose code passes yk.h_2.a against the pair's code
-            // wins, and later duplicates are ignored.
+            // Linear search: the first Currency whose code passes Intrinsics.areEqual against the
+            // pair's code wins, and later duplicates are ignored.
             Iterator<Currency> it = currencyList.iterator();
             Object filter = null;
             while (it.hasNext()) {

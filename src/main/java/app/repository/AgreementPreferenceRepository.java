@@ -10,7 +10,7 @@ public interface AgreementPreferenceRepository {
     Single<Boolean> isAgreed();
 
     /**
-     * The setter returns a Boolean, not mk.o_2.
+     * The setter returns a Boolean, not Unit.
      */
     Single<Boolean> setAgreed(boolean agreed);
 }

@@ -53,7 +53,7 @@ public final class ChatRepository implements ChatRepository2 {
 
     @Override
     public Single<Unit> sendChatMessage(String token, String message) {
-        // A token that is null or passes the ln.k_2.D check is sent as null.
+        // A token that is null or passes the StringsKt.isBlank check is sent as null.
         if (token == null || StringsKt.isBlank(token)) {
             token = null;
         }

@@ -41,7 +41,7 @@ public final class MultiFunction implements SingleOnSubscribe, Function {
             List list = (List)this.target;
             boolean flagValue = this.flag;
             SortOrder order = (SortOrder)arg;
-            // Combines the target list, the flag and the incoming sort order into one mk.l_2.
+            // Combines the target list, the flag and the incoming sort order into one Triple.
             return new Triple<>(list, flagValue, order);
       }
    }

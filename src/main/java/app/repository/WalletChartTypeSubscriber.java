@@ -36,7 +36,8 @@ public final class WalletChartTypeSubscriber implements SingleOnSubscribe {
                 return;
             }
 
-            // Any other kind: mark the news item with this id as read and complete with mk.o_2.a.
+            // Any other kind: mark the news item with this id as read and complete with
+            // Unit.INSTANCE.
             default: {
                 NewsRepositoryImpl repository = (NewsRepositoryImpl)this.target;
                 int value = this.value;

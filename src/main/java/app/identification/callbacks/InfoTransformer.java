@@ -37,7 +37,8 @@ implements Function {
             AdditionalInfoOptions additionalInfoOptions = additionalInfo.getAdditionalInfoOptions();
             List optionCurrencies;
             List currencies;
-            // Missing options and options with a null currency list both fall back to nk.s_2.a.
+            // Missing options and options with a null currency list both fall back to
+            // EmptyList.INSTANCE.
             if (additionalInfoOptions == null) {
                 optionCurrencies = null;
             } else {

@@ -498,8 +498,8 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 String str5 = (String) obj;
                 CurrencyObviLio obviLio = editAddressViewModelImpl.getCurrencyObviLio();
                 // The result is true only when the entered label differs from the current one and
-                // ln.k_2.D rejects it. The current label is null when no address is loaded.
-                // Example: an unchanged label returns false.
+                // StringsKt.isBlank rejects it. The current label is null when no address is
+                // loaded. Example: an unchanged label returns false.
                 if (!Objects.equals(str5, obviLio != null ? obviLio.getLabel() : str)) {
                     if (StringsKt.isBlank(str5)) {
                         z = false;

@@ -21,7 +21,8 @@ public final class AccountMenuSelectAction extends Lambda implements Function1 {
     public Object invoke(Object item) {
         Intrinsics.checkNotNullParameter((AccountMenu)item, "it");
         AccountMenuAdapter.OnMenuClickListener listener = this.owner.menuListener;
-        // With no menu listener registered the tap is ignored, and o_2.a is returned either way.
+        // With no menu listener registered the tap is ignored, and Unit.INSTANCE is returned either
+        // way.
         if (listener != null) {
             listener.onMenuClick(this.menu);
         }

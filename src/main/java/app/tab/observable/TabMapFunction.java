@@ -56,8 +56,8 @@ public final class TabMapFunction implements Function, Predicate {
             default:
                 Bank bank = (Bank) param;
                 Objects.requireNonNull(Bank.Companion);
-                // This passes only when the bank equals Bank.empty under yk.h_2.a, and fails for
-                // every other bank.
+                // This passes only when the bank equals Bank.empty under Intrinsics.areEqual, and
+                // fails for every other bank.
                 if (!Intrinsics.areEqual(bank, Bank.empty)) {
                     return false;
                 }
@@ -81,8 +81,8 @@ public final class TabMapFunction implements Function, Predicate {
                 Pair pair = (Pair) param;
                 return (TransferList) pair.getSecond();
             default:
-                // The same candidate is returned after yk.h_2.c is applied to it. This branch also
-                // serves any id not listed in a.
+                // The same candidate is returned after Intrinsics.checkNotNull is applied to it.
+                // This branch also serves any id not listed in a.
                 BankCandidate it = (BankCandidate) param;
                 Intrinsics.checkNotNull(it);
                 return it;
