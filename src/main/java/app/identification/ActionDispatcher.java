@@ -304,8 +304,8 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
                 // The lending detail's auto-lending switch: the confirmation dialog's answer.
                 Observable source = presenter.router.showAutoLendingDialog().toObservable();
                 CapturedValueMapper mapper = new CapturedValueMapper(value, 2);
-                // Throws NullPointerException here if fetch().j() returned null, before any
-                // wrapping happens.
+                // Throws NullPointerException here if showAutoLendingDialog().toObservable()
+                // returned null, before any wrapping happens.
                 Objects.requireNonNull(source);
                 return new ObservableMap<>(source, mapper);
             }

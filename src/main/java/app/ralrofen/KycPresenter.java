@@ -68,8 +68,8 @@ public final class KycPresenter implements IdentificationRalroFenPresenter {
         kycInfoLazy = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
-                // Reads the field when k() runs instead of copying it at construction, so it
-                // reflects whatever bindView stored.
+                // Reads the field when the lazy value is first read instead of copying it at
+                // construction, so it reflects whatever bindView stored.
                 IdentificationRalroFenFragmentArgs args = KycPresenter.this.args;
                 return args == null ? null : args.kycInfo;
             }

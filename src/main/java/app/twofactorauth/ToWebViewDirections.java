@@ -19,8 +19,8 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Navigation action to the web-view destination. a() gives the action id, and b() gives the
- * argument bundle with keys title, url and optionButtonType.
+ * Navigation action to the web-view destination. getActionId() gives the action id, and
+ * getArguments() gives the argument bundle with keys title, url and optionButtonType.
  */
 public final class ToWebViewDirections implements NavDirections {
     public final int actionId;

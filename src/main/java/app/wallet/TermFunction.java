@@ -45,8 +45,8 @@ public final class TermFunction implements Function {
         final WalletPresenter this$0 = owner;
         final WalletTermVolatility it = (WalletTermVolatility) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Here j() is applied before wrapping, and the ObservableMap wrapper is returned as is.
-        // VolatilityFunction does the reverse.
+        // Here toObservable() is applied before wrapping, and the ObservableMap wrapper is returned
+        // as is. VolatilityFunction does the reverse.
         Observable netAssetsRatio = this$0.walletUseCase.getNetAssetsRatio().toObservable();
         EkycStepDispatcher mapper = new EkycStepDispatcher(it);
         // If the use case returns null, this fails here with NullPointerException, before the

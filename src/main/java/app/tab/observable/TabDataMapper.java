@@ -66,8 +66,8 @@ public final class TabDataMapper implements Function {
             default: {
                 MainTabPresenter presenter = this.viewModel;
                 Unit unit = (Unit) obj;
-                // Messages are paired with an empty pair through y(), so this mapper's output
-                // always includes that pair.
+                // Messages are paired with an empty pair through onErrorReturnItem, so this
+                // mapper's output always includes that pair.
                 return presenter.subscribeMessagingUseCase.fetchSettingsMap().toObservable().onErrorReturnItem(new Pair("", ""));
             }
         }
