@@ -19,13 +19,13 @@ implements Consumer {
 
     public StepConsumer(BehaviorRelay delegate, PublishRelay target) {
         mode = 0;
-        this.presenter = delegate;
+        this.relay = delegate;
         this.target = target;
     }
 
     public StepConsumer(BehaviorRelay delegate, IdentificationKycPresenter kycPresenter) {
         mode = 1;
-        this.presenter = delegate;
+        this.relay = delegate;
         this.target = kycPresenter;
     }
 
@@ -36,7 +36,7 @@ implements Consumer {
     public final void accept(Object t) {
         switch (mode) {
             case 0:
-            BehaviorRelay relay = presenter;
+            BehaviorRelay relay = this.relay;
             PublishRelay numberRelay = (PublishRelay) target;
             SmsNumber number = (SmsNumber) t;
             BehaviorRelay receiver = relay;
@@ -45,7 +45,7 @@ implements Consumer {
             numberRelay.accept(number.value);
             break;
             case 1:
-            BehaviorRelay typeRelay = presenter;
+            BehaviorRelay typeRelay = relay;
             // The summary is shown only for SECOND. Otherwise t is ignored and loading is hidden.
             if (typeRelay.getValue() == IdentificationKycAdditionalDocumentFragmentType.SECOND) {
                 IdentificationKycPresenter kycPresenter = (IdentificationKycPresenter) target;
@@ -64,6 +64,6 @@ implements Consumer {
     }
 
     public final /* synthetic */ int mode;
-    public final /* synthetic */ BehaviorRelay presenter;
+    public final /* synthetic */ BehaviorRelay relay;
     public final /* synthetic */ Object target;
 }
