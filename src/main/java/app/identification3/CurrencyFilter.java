@@ -35,9 +35,8 @@ public final class CurrencyFilter implements Function {
                 if (currencyCode != null) {
                     List<Object> arrayList = new ArrayList<>();
                     for (Object obj2 : it) {
-                        Object obj3 = obj2;
                         if (Intrinsics.areEqual(((TransferAsset) obj2).getCurrencyCode().getValue(), currencyCode.getValue())) {
-                            arrayList.add(obj3);
+                            arrayList.add(obj2);
                         }
                     }
                     it = arrayList;

@@ -36,12 +36,10 @@ implements Consumer {
     public final void accept(Object t) {
         switch (mode) {
             case 0:
-            BehaviorRelay relay = this.relay;
             PublishRelay numberRelay = (PublishRelay) target;
             SmsNumber number = (SmsNumber) t;
-            BehaviorRelay receiver = relay;
             // The relay call comes before the number reaches numberRelay. This order is kept.
-            receiver.accept(receiver.getValue());
+            relay.accept(relay.getValue());
             numberRelay.accept(number.value);
             break;
             case 1:
