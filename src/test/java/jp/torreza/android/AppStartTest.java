@@ -14,7 +14,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the Application that the manifest names starts Koin, its module and the channels. */
+/** The Application that the manifest names starts Koin, its module and the channels. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @After

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 31: the document SDK's capture screens, driven through its entry point as the host app calls
+ * The document SDK's capture screens, driven through its entry point as the host app calls
  * it, on the camera stand-in's frames (CameraFeed).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-/** Job 30: a push message posts a notification that opens the app as a notification launch. */
+/** A push message posts a notification that opens the app as a notification launch. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageJobTest {
     private final AppDriver driver = new AppDriver();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 
 import stubserver.StubServer;
 
-/** Job 15: the account tab and what it opens (news, server setting, nickname, account switch). */
+/** The account tab and what it opens (news, server setting, nickname, account switch). */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
     private final AppDriver driver = new AppDriver();

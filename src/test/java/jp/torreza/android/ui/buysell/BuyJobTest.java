@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5, buying: a signed-in user buys BTC from the chart: the quote, the confirmation, the order on the server. */
+/** Buying: a signed-in user buys BTC from the chart: the quote, the confirmation, the order on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyJobTest {
     private final AppDriver driver = new AppDriver();

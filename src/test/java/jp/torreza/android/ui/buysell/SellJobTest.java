@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5, selling: a signed-in user sells BTC from the chart; the amount, the confirmation, the proceeds. */
+/** Selling: a signed-in user sells BTC from the chart; the amount, the confirmation, the proceeds. */
 @RunWith(RobolectricTestRunner.class)
 public class SellJobTest {
     private final AppDriver driver = new AppDriver();

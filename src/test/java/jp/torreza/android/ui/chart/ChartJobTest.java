@@ -41,7 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: rates and charts from the server: half chart, list, currency detail, sorting. */
+/** Rates and charts from the server: half chart, list, currency detail, sorting. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartJobTest {
     private final AppDriver driver = new AppDriver();

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: the chat list opens a room; the room shows, posts and reports messages on the server. */
+/** The chat list opens a room; the room shows, posts and reports messages on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
     private final AppDriver driver = new AppDriver();

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: a new user agrees to the documents, then registers a phone number with the SMS code. */
+/** A new user agrees to the documents, then registers a phone number with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementSmsJobTest {
     private final AppDriver driver = new AppDriver();

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the basic information form after the phone step, the additional information it may need, the confirmation, and the send with the documents. */
+/** The basic information form after the phone step, the additional information it may need, the confirmation, and the send with the documents. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInfoJobTest {
     private final AppDriver driver = new AppDriver();

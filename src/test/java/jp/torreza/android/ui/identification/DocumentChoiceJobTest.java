@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: the identity document choice of a user without Japanese nationality on file. */
+/** The identity document choice of a user without Japanese nationality on file. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentChoiceJobTest {
     private final AppDriver driver = new AppDriver();

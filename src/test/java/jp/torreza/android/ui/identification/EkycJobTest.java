@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 26: eKYC from the identification tab. The SDK's data files come from the server; the
+ * eKYC from the identification tab. The SDK's data files come from the server; the
  * document is shot through the camera app (answered with a generated picture), the liveness step
  * runs the document SDK's face screen on the camera stand-in's frames (CameraFeed), the thickness
  * step records a video of the card on the SDK's document-video screen, and the files are sent

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the identification tab's status check sends each user to the screen of their state; a requested update is opened where it blocks. */
+/** The identification tab's status check sends each user to the screen of their state; a requested update is opened where it blocks. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentificationStatusJobTest {
     private final AppDriver driver = new AppDriver();

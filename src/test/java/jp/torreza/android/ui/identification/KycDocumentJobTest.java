@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 27: KYC by documents. A user of Japanese nationality who declines the eKYC shooting shoots
+ * KYC by documents. A user of Japanese nationality who declines the eKYC shooting shoots
  * the document through the camera app (answered with a generated picture), adds the further
  * documents chosen from the list and sends the set from the top screen.
  */

@@ -35,7 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 14: a user with bitcoin in the lending account switches to it from the account tab, lends
+ * A user with bitcoin in the lending account switches to it from the account tab, lends
  * part of it at a rate chosen from the server's rates, and finds the lending among the pending
  * assets, in its detail and, once repaid, in the lending history.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 20: a passcode set in the screen-lock settings then guards the app when it comes back. */
+/** A passcode set in the screen-lock settings then guards the app when it comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockJobTest {
     private final AppDriver driver = new AppDriver();

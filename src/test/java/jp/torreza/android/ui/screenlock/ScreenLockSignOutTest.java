@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 20: too many wrong passcodes on the lock screen end the user's session. */
+/** Too many wrong passcodes on the lock screen end the user's session. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockSignOutTest {
     private final AppDriver driver = new AppDriver();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: sign in through the sign-in screen and the check the server asks for (SMS, email, two-factor); sign out. */
+/** Sign in through the sign-in screen and the check the server asks for (SMS, email, two-factor); sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
     private final AppDriver driver = new AppDriver();

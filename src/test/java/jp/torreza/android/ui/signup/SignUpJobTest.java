@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: sign up with email and password, then confirm the email address. */
+/** Sign up with email and password, then confirm the email address. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
     private final AppDriver driver = new AppDriver();

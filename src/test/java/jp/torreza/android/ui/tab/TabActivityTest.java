@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
-/** Job 1: the launcher activity shows the bottom navigation for the user's state, and maintenance. */
+/** The launcher activity shows the bottom navigation for the user's state, and maintenance. */
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
     private final AppDriver driver = new AppDriver();

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Job 13: the transaction history lists the account's operations in sections by date; each row
+ * The transaction history lists the account's operations in sections by date; each row
  * opens its detail, fetched from the operation's own endpoint.
  */
 @RunWith(RobolectricTestRunner.class)

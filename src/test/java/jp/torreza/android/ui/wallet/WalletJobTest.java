@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the wallet lists what the user holds with the net assets, and a row opens that currency's detail. */
+/** The wallet lists what the user holds with the net assets, and a row opens that currency's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobTest {
     private final AppDriver driver = new AppDriver();

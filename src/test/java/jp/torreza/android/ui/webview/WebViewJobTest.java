@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 28: a page of the exchange opens in the app's web view screen. */
+/** A page of the exchange opens in the app's web view screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewJobTest {
     private final AppDriver driver = new AppDriver();

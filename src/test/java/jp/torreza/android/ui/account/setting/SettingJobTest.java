@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the settings screen, its theme choice and the morning notification setting. */
+/** The settings screen, its theme choice and the morning notification setting. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobTest {
     private final AppDriver driver = new AppDriver();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: transfer an asset from the trading account to the lending account. */
+/** Transfer an asset from the trading account to the lending account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTransferJobTest {
     private final AppDriver driver = new AppDriver();

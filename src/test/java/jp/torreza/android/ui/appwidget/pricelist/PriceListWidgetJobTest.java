@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Job 29: the home-screen widget shows its list, and its rows carry the server's rates. */
+/** The home-screen widget shows its list, and its rows carry the server's rates. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceListWidgetJobTest {
     private final AppDriver driver = new AppDriver();

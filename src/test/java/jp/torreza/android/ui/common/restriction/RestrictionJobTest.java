@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: an action the user's status restricts shows the restriction notice instead of going on; others go on. */
+/** An action the user's status restricts shows the restriction notice instead of going on; others go on. */
 @RunWith(RobolectricTestRunner.class)
 public class RestrictionJobTest {
     private final AppDriver driver = new AppDriver();

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the JPY detail shows the balance and history; a history row opens its detail. */
+/** The JPY detail shows the balance and history; a history row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class JpyDetailJobTest {
     private final AppDriver driver = new AppDriver();

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 18: a signed-in user adds a price alert, the list shows it from the server, and its delete mark removes it. */
+/** A signed-in user adds a price alert, the list shows it from the server, and its delete mark removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceAlertJobTest {
     private final AppDriver driver = new AppDriver();

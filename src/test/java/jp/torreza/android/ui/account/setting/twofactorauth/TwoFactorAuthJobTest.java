@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 19: the two-factor setting screen shows the setup key and turns two-factor on, and off, with a code. */
+/** The two-factor setting screen shows the setup key and turns two-factor on, and off, with a code. */
 @RunWith(RobolectricTestRunner.class)
 public class TwoFactorAuthJobTest {
     private static final String EMAIL = "tfa@example.com";

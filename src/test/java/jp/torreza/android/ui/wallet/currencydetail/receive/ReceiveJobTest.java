@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the currency detail's receive button; the address is made on request and shown with its QR code. */
+/** The currency detail's receive button; the address is made on request and shown with its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveJobTest {
     private final AppDriver driver = new AppDriver();

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: send BTC to an address picked from the address book, confirmed with the two-factor code; the refusals. */
+/** Send BTC to an address picked from the address book, confirmed with the two-factor code; the refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class SendJobTest {
     static final String TO = "1ExternaLWaLLetAddressForTestsXyz";

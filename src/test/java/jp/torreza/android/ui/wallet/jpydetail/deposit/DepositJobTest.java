@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: JPY deposits through the deposit menu: a Rakuten deposit account, a quick and a
+ * JPY deposits through the deposit menu: a Rakuten deposit account, a quick and a
  * convenience-store deposit (each paid by the server, then in the JPY history). Amounts are typed
  * after the screen's last form text came back (settle), as a user's keys are.
  */

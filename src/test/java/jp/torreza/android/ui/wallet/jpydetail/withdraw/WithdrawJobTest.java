@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: a bank account found by bank and branch search is registered with the SMS code; a withdrawal to it with the two-factor code. */
+/** A bank account found by bank and branch search is registered with the SMS code; a withdrawal to it with the two-factor code. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawJobTest {
     private static final String EMAIL = "withdraw@example.com";

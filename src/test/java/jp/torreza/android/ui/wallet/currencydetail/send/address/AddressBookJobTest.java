@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the send screen's address book: add with the SMS code (a wrong one refused), the QR reader, rename, delete in edit mode. */
+/** The send screen's address book: add with the SMS code (a wrong one refused), the QR reader, rename, delete in edit mode. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookJobTest {
     static final String ADDRESS = "bc1qfriend000000000000000000000000000000000";
