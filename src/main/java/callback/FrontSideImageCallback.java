@@ -1,5 +1,6 @@
 package callback;
 
+import android.view.View;
 import java.io.File;
 
 import app.ui.binding.IdentificationKycDocumentShootingBinding;
@@ -27,12 +28,12 @@ public final class FrontSideImageCallback implements Consumer<String> {
         }
         File photo = new File(path);
         if (!photo.exists()) {
-            binding.frontSideImageLayout.setVisibility(8);
-            binding.frontSideCameraButton.setVisibility(0);
+            binding.frontSideImageLayout.setVisibility(View.GONE);
+            binding.frontSideCameraButton.setVisibility(View.VISIBLE);
             return;
         }
-        binding.frontSideImageLayout.setVisibility(0);
-        binding.frontSideCameraButton.setVisibility(8);
+        binding.frontSideImageLayout.setVisibility(View.VISIBLE);
+        binding.frontSideCameraButton.setVisibility(View.GONE);
         com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(photo);
         request.resize(640, 640);
         request.centerCrop();

@@ -1,6 +1,7 @@
 package daldanor;
 
 import android.text.Editable;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -295,7 +296,7 @@ public final class EditAddressConsumer implements Consumer {
         }
         if (emptyView != null) {
           // true shows the empty view (VISIBLE, 0); false removes it from layout (GONE, 8).
-          emptyView.setVisibility(!visible ? 8 : 0);
+          emptyView.setVisibility(!visible ? View.GONE : View.VISIBLE);
         }
         BankAdapter adapter = bankCandidateListFragment.getAdapter();
         // A null list throws here, before the adapter is changed.

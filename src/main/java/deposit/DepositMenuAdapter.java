@@ -6,6 +6,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -117,7 +118,7 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
         if (binding instanceof SettingMenuHeaderBinding) {
             ((SettingMenuHeaderBinding) binding).headerTextView.setText(menu.getTitle());
             ((SettingMenuHeaderBinding) holder.binding).subHeaderTextView.setText(menu.getDescription());
-            ((SettingMenuHeaderBinding) holder.binding).subHeaderTextView.setVisibility(menu.getDescription().length() == 0 ? 8 : 0);
+            ((SettingMenuHeaderBinding) holder.binding).subHeaderTextView.setVisibility(menu.getDescription().length() == 0 ? View.GONE : View.VISIBLE);
         } else if (binding instanceof DepositWithdrawItemBinding) {
             ((DepositWithdrawItemBinding) binding).rootView.setOnClickListener(new ClickDispatcher(holder, menu));
             holder.setEnabledState(true);
@@ -130,12 +131,12 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
                 if (iconRes != null) {
                     ((DepositWithdrawItemBinding) holder.binding).iconImageView.setImageResource(iconRes.intValue());
                 }
-                ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(0);
+                ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(View.VISIBLE);
                 TextView titleTextView = ((DepositWithdrawItemBinding) holder.binding).titleTextView;
                 DepositBankAccount depositBankAccount = menu.bankAccount;
                 DepositBankType bank = depositBankAccount == null ? null : depositBankAccount.getBank();
                 titleTextView.setText(bank == null ? null : bank.getDisplayName());
-                ((DepositWithdrawItemBinding) holder.binding).statusTextView.setVisibility(8);
+                ((DepositWithdrawItemBinding) holder.binding).statusTextView.setVisibility(View.GONE);
                 DepositBankAccount depositBankAccount2 = menu.bankAccount;
                 DepositBankAccount.Account account = depositBankAccount2 == null ? null : depositBankAccount2.getAccount();
                 DepositBankContractTerminationStatus bankContractTerminationStatus = account == null ? null : account.getDepositBankContractTerminationStatus();
@@ -143,15 +144,15 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
                 // important colour. TERMINATED greys out the row and blocks taps. Any other value
                 // hides it.
                 if (bankContractTerminationStatus == null) {
-                    ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(8);
+                    ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(View.GONE);
                 } else {
                     if (bankContractTerminationStatus == DepositBankContractTerminationStatus.ANNOUNCED) {
-                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(0);
+                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(View.VISIBLE);
                         Object lock = ContextCompat.sLock;
                         ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setTextColor(ContextCompat.Api23Impl.getColor(holder.context, R.color.textImportant));
                         ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setText(holder.context.getString(R.string.bank_deposit_announce_for_closing));
                     } else if (bankContractTerminationStatus != DepositBankContractTerminationStatus.TERMINATED) {
-                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(8);
+                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(View.GONE);
                     } else {
                         // A fresh drawable is loaded and desaturated. With no icon resource, or
                         // one that fails to load, the image is cleared instead.
@@ -176,7 +177,7 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
                         // taps.
                         Object lock = ContextCompat.sLock;
                         ((DepositWithdrawItemBinding) holder.binding).titleTextView.setTextColor(ContextCompat.Api23Impl.getColor(holder.context, R.color.textSecondary));
-                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(0);
+                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(View.VISIBLE);
                         ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setTextColor(ContextCompat.Api23Impl.getColor(holder.context, R.color.textSecondary));
                         ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setText(holder.context.getString(R.string.bank_deposit_announce_for_closed));
                         ((DepositWithdrawItemBinding) holder.binding).rootView.setClickable(false);
@@ -189,18 +190,18 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
                 // ABOUT_ASSET_TRANSFER get only the click listener set above.
                 if (menu != DepositMenu.CONVENIENCE_STORE_DEPOSIT) {
                     if (menu == DepositMenu.QUICK_DEPOSIT_DEPOSIT) {
-                        ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(8);
+                        ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(View.GONE);
                         ((DepositWithdrawItemBinding) holder.binding).titleTextView.setText(menu.getTitle());
                         ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setText(menu.getDescription());
                         Object lock = ContextCompat.sLock;
                         ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setTextColor(ContextCompat.Api23Impl.getColor(holder.context, R.color.textSecondary));
-                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(0);
+                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(View.VISIBLE);
                         TextView textView = ((DepositWithdrawItemBinding) holder.binding).statusTextView;
                         LastDepositHistoryForMelvalia lastMelvaliaDeposit = menu.lastMelvaliaDeposit;
                         // The badge shows only when a previous Melvalia deposit exists and is valid
                         // at the current time. That time is taken at bind, so the badge changes
                         // only on rebind.
-                        textView.setVisibility((lastMelvaliaDeposit == null || !lastMelvaliaDeposit.isValidAt(new Date())) ? 8 : 0);
+                        textView.setVisibility((lastMelvaliaDeposit == null || !lastMelvaliaDeposit.isValidAt(new Date())) ? View.GONE : View.VISIBLE);
                         LastDepositHistoryForMelvalia lastMelvaliaDeposit2 = menu.lastMelvaliaDeposit;
                         // With no previous deposit the row stays enabled. Otherwise canDeposit on
                         // that history decides.
@@ -210,22 +211,22 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
                         }
                         holder.setEnabledState(canDeposit);
                     } else if (menu == DepositMenu.ABOUT_FEE || menu == DepositMenu.ABOUT_ASSET_TRANSFER) {
-                        ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(8);
+                        ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(View.GONE);
                         ((DepositWithdrawItemBinding) holder.binding).titleTextView.setText(menu.getTitle());
-                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(8);
-                        ((DepositWithdrawItemBinding) holder.binding).statusTextView.setVisibility(8);
+                        ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(View.GONE);
+                        ((DepositWithdrawItemBinding) holder.binding).statusTextView.setVisibility(View.GONE);
                     }
                 } else {
-                    ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(8);
+                    ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(View.GONE);
                     ((DepositWithdrawItemBinding) holder.binding).titleTextView.setText(menu.getTitle());
                     ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setText(menu.getDescription());
                     Object lock = ContextCompat.sLock;
                     ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setTextColor(ContextCompat.Api23Impl.getColor(holder.context, R.color.textSecondary));
-                    ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(0);
+                    ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(View.VISIBLE);
                     TextView textView2 = ((DepositWithdrawItemBinding) holder.binding).statusTextView;
                     LastDepositHistoryForConvenienceStore lastConvenienceStoreDeposit = menu.lastConvenienceStoreDeposit;
                     // Same badge rule as quick deposit, using the convenience store history.
-                    textView2.setVisibility((lastConvenienceStoreDeposit == null || !lastConvenienceStoreDeposit.isValidAt(new Date())) ? 8 : 0);
+                    textView2.setVisibility((lastConvenienceStoreDeposit == null || !lastConvenienceStoreDeposit.isValidAt(new Date())) ? View.GONE : View.VISIBLE);
                     LastDepositHistoryForConvenienceStore lastConvenienceStoreDeposit2 = menu.lastConvenienceStoreDeposit;
                     boolean canDeposit = true;
                     if (lastConvenienceStoreDeposit2 != null) {

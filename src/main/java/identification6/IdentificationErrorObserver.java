@@ -1,5 +1,6 @@
 package identification6;
 
+import android.view.View;
 import java.util.List;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -56,7 +57,7 @@ public final class IdentificationErrorObserver implements Consumer {
                     if (list.contains(IdentityRejectType.BIRTHDAY)) {
                         // A birthday rejection is shown by making the title view visible (0), not
                         // through an input error.
-                        transferFormBinding.titleView.setVisibility(0);
+                        transferFormBinding.titleView.setVisibility(View.VISIBLE);
                     }
                     if (list.contains(IdentityRejectType.HOME_ADDRESS)) {
                         transferFormBinding.memoLayout.setErrorEnabled(true);

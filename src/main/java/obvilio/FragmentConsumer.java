@@ -167,14 +167,14 @@ public final class FragmentConsumer implements Consumer {
                 String str = (String) pair2.getSecond();
                 AddCurrencyTransferAddressSMSAuthBinding addCurrencyObviLioSMSAuthBinding = (AddCurrencyTransferAddressSMSAuthBinding) addCurrencyObviLioSMSAuthFragment.binding;
                 if (addCurrencyObviLioSMSAuthBinding != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. A true first value shows the message
+                    // A true first value shows the message
                     // and hides resend; false does the reverse. The text is set in both cases.
-                    addCurrencyObviLioSMSAuthBinding.messageTextView.setVisibility(booleanValue ? 0 : 8);
+                    addCurrencyObviLioSMSAuthBinding.messageTextView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                     Button button3 = addCurrencyObviLioSMSAuthBinding.resendButton;
                     if (!booleanValue) {
                         z = true;
                     }
-                    button3.setVisibility(z ? 0 : 8);
+                    button3.setVisibility(z ? View.VISIBLE : View.GONE);
                     addCurrencyObviLioSMSAuthBinding.messageTextView.setText(str);
                     return;
                 }
@@ -267,12 +267,12 @@ public final class FragmentConsumer implements Consumer {
                 if (addBankSMSAuthBinding != null) {
                     // Same rule as tag 2: true shows the message and hides resend, false does the
                     // reverse.
-                    addBankSMSAuthBinding.reSendMessageTextView.setVisibility(booleanValue2 ? 0 : 8);
+                    addBankSMSAuthBinding.reSendMessageTextView.setVisibility(booleanValue2 ? View.VISIBLE : View.GONE);
                     Button button4 = addBankSMSAuthBinding.reSendAuthCodeButton;
                     if (!booleanValue2) {
                         z = true;
                     }
-                    button4.setVisibility(z ? 0 : 8);
+                    button4.setVisibility(z ? View.VISIBLE : View.GONE);
                     addBankSMSAuthBinding.reSendMessageTextView.setText(str2);
                     return;
                 }

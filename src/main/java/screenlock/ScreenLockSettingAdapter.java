@@ -2,6 +2,7 @@ package screenlock;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,15 +91,15 @@ public final class ScreenLockSettingAdapter extends RecyclerView.Adapter {
         } else if (binding instanceof SettingMenuCheckBinding) {
             ((SettingMenuCheckBinding) binding).itemTextView.setText(menu.getTitle());
             ((SettingMenuCheckBinding) holder.binding).itemSubTextView.setText(menu.getDescription());
-            ((SettingMenuCheckBinding) holder.binding).itemSubTextView.setVisibility(menu.getDescription().length() == 0 ? 8 : 0);
+            ((SettingMenuCheckBinding) holder.binding).itemSubTextView.setVisibility(menu.getDescription().length() == 0 ? View.GONE : View.VISIBLE);
             // The check mark shows only when the row matches the current type, for example the
             // PASSCODE row while the type is PASSCODE. The non-short-circuit | evaluates all three
             // comparisons but gives the same result as ||. INVISIBLE (4) keeps the mark's space so
             // the rows stay aligned.
             if (!((menu == ScreenLockSettingMenu.BIOMETRY && screenLockType2 == ScreenLockType.BIOMETRY) | (menu == ScreenLockSettingMenu.PASSCODE && screenLockType2 == ScreenLockType.PASSCODE) | (menu == ScreenLockSettingMenu.NONE && screenLockType2 == ScreenLockType.NONE))) {
-                ((SettingMenuCheckBinding) holder.binding).accessoryImageView.setVisibility(4);
+                ((SettingMenuCheckBinding) holder.binding).accessoryImageView.setVisibility(View.INVISIBLE);
             } else {
-                ((SettingMenuCheckBinding) holder.binding).accessoryImageView.setVisibility(0);
+                ((SettingMenuCheckBinding) holder.binding).accessoryImageView.setVisibility(View.VISIBLE);
             }
             ((SettingMenuCheckBinding) holder.binding).rootView.setOnClickListener(new SettingClickListener(this, menu));
         }

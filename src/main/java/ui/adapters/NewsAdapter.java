@@ -54,8 +54,8 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         // The title is looked up by the normalised default locale, so the text follows the device
         // language.
         holder.binding.newsTitleTextView.setText(item.title.get(LocaleUtils.normalize(Locale.getDefault())));
-        // 8 is View.GONE and 0 is View.VISIBLE, so the unread marker shows only for unread items.
-        holder.binding.unreadTextView.setVisibility(item.isRead ? 8 : 0);
+        // The unread marker shows only for unread items.
+        holder.binding.unreadTextView.setVisibility(item.isRead ? View.GONE : View.VISIBLE);
         // A fresh listener on each bind ties the click to the item now shown in this recycled row.
         holder.binding.root.setOnClickListener(new ClickListener( this, item ));
     }

@@ -92,7 +92,7 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
          descView = ((SettingMenuItemBinding) holder.binding).descView;
          String currentDescription = menu.description;
          int isEmpty;
-         // Null and empty descriptions both hide the view (8 is View.GONE, 0 is View.VISIBLE).
+         // Null and empty descriptions both hide the view.
          if (currentDescription != null && currentDescription.length() != 0) {
             isEmpty = 0;
          } else {
@@ -101,9 +101,9 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
 
          int visibility;
          if (isEmpty != 0) {
-            visibility = 8;
+            visibility = View.GONE;
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          descView.setVisibility(visibility);
@@ -125,9 +125,9 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
          toggleSwitch.setChecked(checked);
          toggleSwitch = ((SettingMenuItemBinding) holder.binding).toggleSwitch;
          if (menu != SettingMenu.BTC_PRICE) {
-            visibility = 8;
+            visibility = View.GONE;
          } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
          }
 
          toggleSwitch.setVisibility(visibility);
