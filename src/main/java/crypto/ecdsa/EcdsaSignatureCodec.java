@@ -6,10 +6,10 @@ import java.math.BigInteger;
 import java.security.Security;
 import java.util.Arrays;
 
-import mq.h_2;
-import mq.i1_2;
-import mq.i_2;
-import mq.q_2;
+import mq.Asn1InputStream;
+import mq.DerSequence;
+import mq.Asn1Integer;
+import mq.Asn1Sequence;
 
 /**
  * Converts ECDSA signatures between DER form and the 64-byte raw form, with r followed by s.
@@ -28,12 +28,12 @@ public class EcdsaSignatureCodec {
      * @return r, s の整数配列
      */
     public static BigInteger[] decodeSignature(byte[] derCodedSignature) throws IOException {
-        h_2 asn1InputStream = new h_2(derCodedSignature);
+        Asn1InputStream asn1InputStream = new Asn1InputStream(derCodedSignature);
         // If the input does not hold the expected structure, these casts throw ClassCastException.
-        q_2 sequence = (i1_2) asn1InputStream.h();
+        Asn1Sequence sequence = (DerSequence) asn1InputStream.h();
 
-        i_2 r = (i_2) sequence.y(0);
-        i_2 s = (i_2) sequence.y(1);
+        Asn1Integer r = (Asn1Integer) sequence.y(0);
+        Asn1Integer s = (Asn1Integer) sequence.y(1);
 
         asn1InputStream.close();
 

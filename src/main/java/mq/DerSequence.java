@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * A DER-encoded ASN.1 SEQUENCE.
  */
-public final class i1_2 extends q_2 {
+public final class DerSequence extends Asn1Sequence {
 
-    i1_2(List<Object> items) {
+    DerSequence(List<Object> items) {
         elements.addAll(items);
     }
 }

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An ASN.1 SEQUENCE read by h_2: its elements in order.
+ * An ASN.1 SEQUENCE read by Asn1InputStream: its elements in order.
  */
-public abstract class q_2 {
+public abstract class Asn1Sequence {
     protected final List<Object> elements = new ArrayList<>();
 
     /** The element at index. */

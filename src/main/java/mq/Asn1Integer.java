@@ -3,10 +3,10 @@ package mq;
 /**
  * An ASN.1 INTEGER; a holds its content octets (big-endian two's complement).
  */
-public final class i_2 {
+public final class Asn1Integer {
     public final byte[] a;
 
-    i_2(byte[] content) {
+    Asn1Integer(byte[] content) {
         this.a = content;
     }
 }

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads DER-encoded ASN.1 objects from bytes: a SEQUENCE becomes an i1_2, an INTEGER an i_2, any
- * other tag its content octets.
+ * Reads DER-encoded ASN.1 objects from bytes: a SEQUENCE becomes a DerSequence, an INTEGER an
+ * Asn1Integer, any other tag its content octets.
  */
-public final class h_2 extends ByteArrayInputStream {
+public final class Asn1InputStream extends ByteArrayInputStream {
 
-    public h_2(byte[] data) {
+    public Asn1InputStream(byte[] data) {
         super(data);
     }
 
@@ -26,15 +26,15 @@ public final class h_2 extends ByteArrayInputStream {
             throw new IOException("truncated ASN.1 object");
         }
         if (tag == 0x30) {
-            h_2 inner = new h_2(content);
+            Asn1InputStream inner = new Asn1InputStream(content);
             List<Object> items = new ArrayList<>();
             for (Object o; (o = inner.h()) != null; ) {
                 items.add(o);
             }
-            return new i1_2(items);
+            return new DerSequence(items);
         }
         if (tag == 0x02) {
-            return new i_2(content);
+            return new Asn1Integer(content);
         }
         return content;
     }
