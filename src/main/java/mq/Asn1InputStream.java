@@ -16,7 +16,7 @@ public final class Asn1InputStream extends ByteArrayInputStream {
     }
 
     /** The next object, or null at the end of the input. */
-    public Object h() throws IOException {
+    public Object readObject() throws IOException {
         int tag = read();
         if (tag < 0) {
             return null;
@@ -28,7 +28,7 @@ public final class Asn1InputStream extends ByteArrayInputStream {
         if (tag == 0x30) {
             Asn1InputStream inner = new Asn1InputStream(content);
             List<Object> items = new ArrayList<>();
-            for (Object o; (o = inner.h()) != null; ) {
+            for (Object o; (o = inner.readObject()) != null; ) {
                 items.add(o);
             }
             return new DerSequence(items);

@@ -1,12 +1,12 @@
 package mq;
 
 /**
- * An ASN.1 INTEGER; a holds its content octets (big-endian two's complement).
+ * An ASN.1 INTEGER; content holds its content octets (big-endian two's complement).
  */
 public final class Asn1Integer {
-    public final byte[] a;
+    public final byte[] content;
 
     Asn1Integer(byte[] content) {
-        this.a = content;
+        this.content = content;
     }
 }

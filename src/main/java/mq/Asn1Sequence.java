@@ -10,7 +10,7 @@ public abstract class Asn1Sequence {
     protected final List<Object> elements = new ArrayList<>();
 
     /** The element at index. */
-    public Object y(int index) {
+    public Object getObjectAt(int index) {
         return elements.get(index);
     }
 

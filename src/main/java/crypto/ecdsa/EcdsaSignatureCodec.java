@@ -30,16 +30,16 @@ public class EcdsaSignatureCodec {
     public static BigInteger[] decodeSignature(byte[] derCodedSignature) throws IOException {
         Asn1InputStream asn1InputStream = new Asn1InputStream(derCodedSignature);
         // If the input does not hold the expected structure, these casts throw ClassCastException.
-        Asn1Sequence sequence = (DerSequence) asn1InputStream.h();
+        Asn1Sequence sequence = (DerSequence) asn1InputStream.readObject();
 
-        Asn1Integer r = (Asn1Integer) sequence.y(0);
-        Asn1Integer s = (Asn1Integer) sequence.y(1);
+        Asn1Integer r = (Asn1Integer) sequence.getObjectAt(0);
+        Asn1Integer s = (Asn1Integer) sequence.getObjectAt(1);
 
         asn1InputStream.close();
 
         // Signum 1 reads the bytes as a non-negative magnitude, so a set high bit does not make r
         // or s negative.
-        return new BigInteger[]{new BigInteger(1, r.a), new BigInteger(1, s.a)};
+        return new BigInteger[]{new BigInteger(1, r.content), new BigInteger(1, s.content)};
     }
 
     /**
