@@ -18,7 +18,7 @@ public class EcdsaSignatureCodec {
 
     static {
         // Runs once, when the class is first loaded, before any method here can be called.
-        Security.addProvider(new pq.a_2());
+        Security.addProvider(new pq.AuthenticatorEcProvider());
     }
 
     /**

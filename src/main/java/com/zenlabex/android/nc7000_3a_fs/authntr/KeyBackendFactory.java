@@ -7,13 +7,13 @@ import com.zenlabex.android.nc7000_3a_fs.authntr.storage.AuthntrStorageContents;
 
 import java.security.Security;
 
-import pq.a_2;
+import pq.AuthenticatorEcProvider;
 
 public final class KeyBackendFactory {
 
 	static {
 		// The provider is registered once, at class load, before any backend is chosen.
-		Security.addProvider(new a_2());
+		Security.addProvider(new AuthenticatorEcProvider());
 	}
 
 	public static KeyBackend openBackend(

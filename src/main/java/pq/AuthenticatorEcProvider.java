@@ -7,9 +7,9 @@ import java.security.Provider;
  * uses EC keys. The key and signature algorithms it needs (EC, SHA256withECDSA) come from the
  * platform's own providers; this one adds its name to the list and no services of its own.
  */
-public final class a_2 extends Provider {
+public final class AuthenticatorEcProvider extends Provider {
 
-    public a_2() {
+    public AuthenticatorEcProvider() {
         super("FSEC", "1.0", "FIDO authenticator EC provider (platform algorithms)");
     }
 }
