@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.interfaces.ECPublicKey;
 
-import qq.b_2;
+import qq.BigIntegers;
 
 /**
  * Per-user signing keys, keyed by user name. Generate, sign and delete report their outcome as a
@@ -37,8 +37,8 @@ public abstract class KeyBackend {
 		// grows if more is written.
 		ByteArrayOutputStream baos = new ByteArrayOutputStream(65);
 		baos.write(0x04);
-		baos.write(b_2.a(pub.getW().getAffineX()));
-		baos.write(b_2.a(pub.getW().getAffineY()));
+		baos.write(BigIntegers.a(pub.getW().getAffineX()));
+		baos.write(BigIntegers.a(pub.getW().getAffineY()));
 
 		return baos.toByteArray();
 	}

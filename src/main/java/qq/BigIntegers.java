@@ -5,9 +5,9 @@ import java.math.BigInteger;
 /**
  * Big integer helpers of the authenticator's key code.
  */
-public final class b_2 {
+public final class BigIntegers {
 
-    private b_2() {
+    private BigIntegers() {
     }
 
     /**
