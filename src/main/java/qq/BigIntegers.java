@@ -15,7 +15,7 @@ public final class BigIntegers {
      * BigInteger.toByteArray adds when the top bit is set, and padded to 32 bytes (a P-256
      * coordinate) when shorter.
      */
-    public static byte[] a(BigInteger value) {
+    public static byte[] toUnsignedBytes(BigInteger value) {
         byte[] bytes = value.toByteArray();
         if (bytes.length > 1 && bytes[0] == 0) {
             byte[] trimmed = new byte[bytes.length - 1];

@@ -37,8 +37,8 @@ public abstract class KeyBackend {
 		// grows if more is written.
 		ByteArrayOutputStream baos = new ByteArrayOutputStream(65);
 		baos.write(0x04);
-		baos.write(BigIntegers.a(pub.getW().getAffineX()));
-		baos.write(BigIntegers.a(pub.getW().getAffineY()));
+		baos.write(BigIntegers.toUnsignedBytes(pub.getW().getAffineX()));
+		baos.write(BigIntegers.toUnsignedBytes(pub.getW().getAffineY()));
 
 		return baos.toByteArray();
 	}
