@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
  * A string resource of the application, read through the application instance; expression is the
  * source text named when the result is null.
  */
-public final class d_2 {
-    private d_2() {
+public final class AppStrings {
+    private AppStrings() {
     }
 
     public static String a(int resId, String expression) {
