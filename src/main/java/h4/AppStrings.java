@@ -12,7 +12,7 @@ public final class AppStrings {
     private AppStrings() {
     }
 
-    public static String a(int resId, String expression) {
+    public static String get(int resId, String expression) {
         String string = TorrezaApplication.getInstance().getString(resId);
         Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;

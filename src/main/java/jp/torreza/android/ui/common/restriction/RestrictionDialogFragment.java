@@ -136,39 +136,39 @@ public final class RestrictionDialogFragment extends BottomSheetDialogFragment {
         String title;
         switch (restriction) {
             case SIGN_IN:
-                title = h4.AppStrings.a(R.string.restriction_alert_sign_in_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_sign_in_title,
                         "TorrezaApplication.ins…tion_alert_sign_in_title)");
                 break;
             case IDENTIFICATION:
-                title = h4.AppStrings.a(R.string.restriction_alert_identification_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_identification_title,
                         "TorrezaApplication.ins…ert_identification_title)");
                 break;
             case WAITING_TO_LETTER_WITHDRAW:
-                title = h4.AppStrings.a(R.string.restriction_alert_waiting_to_letter_withdraw_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_waiting_to_letter_withdraw_title,
                         "TorrezaApplication.ins…to_letter_withdraw_title)");
                 break;
             case WAITING_TO_LETTER_SEND_CURRENCY:
-                title = h4.AppStrings.a(R.string.restriction_alert_waiting_to_letter_send_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_waiting_to_letter_send_title,
                         "TorrezaApplication.ins…ing_to_letter_send_title)");
                 break;
             case WAITING_TO_LETTER_RECEIVE:
-                title = h4.AppStrings.a(R.string.restriction_alert_waiting_to_letter_receive_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_waiting_to_letter_receive_title,
                         "TorrezaApplication.ins…_to_letter_receive_title)");
                 break;
             case EDD_RESTRICT_BUY:
-                title = h4.AppStrings.a(R.string.restriction_alert_edd_restrict_buy_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_edd_restrict_buy_title,
                         "TorrezaApplication.ins…t_edd_restrict_buy_title)");
                 break;
             case EDD_RESTRICT_SELL:
-                title = h4.AppStrings.a(R.string.restriction_alert_edd_restrict_sell_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_edd_restrict_sell_title,
                         "TorrezaApplication.ins…_edd_restrict_sell_title)");
                 break;
             case RESIDENCE_EXPIRATION_BUY:
-                title = h4.AppStrings.a(R.string.restriction_alert_residence_expiration_buy_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_residence_expiration_buy_title,
                         "TorrezaApplication.ins…nce_expiration_buy_title)");
                 break;
             case RESIDENCE_EXPIRATION_SELL:
-                title = h4.AppStrings.a(R.string.restriction_alert_residence_expiration_sell_title,
+                title = h4.AppStrings.get(R.string.restriction_alert_residence_expiration_sell_title,
                         "TorrezaApplication.ins…ce_expiration_sell_title)");
                 break;
             default:
