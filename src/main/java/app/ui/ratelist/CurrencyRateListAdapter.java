@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import androidx.activity.RateFlashEnd;
 import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +93,7 @@ public final class CurrencyRateListAdapter extends RecyclerView.Adapter {
             Handler handler = new Handler(Looper.getMainLooper());
             // This task runs 50 ms later on the main looper, while the animator below starts at
             // once.
-            handler.postDelayed(new d_2(this), 50L);
+            handler.postDelayed(new RateFlashEnd(this), 50L);
             Animator animator = AnimatorInflater.loadAnimator(context, animation);
             animator.setTarget(rateHolder.binding.titleView);
             animator.start();

@@ -6,10 +6,10 @@ import app.ui.ratelist.CurrencyRateListAdapter;
  * Ends the rate list's flash phase: rows bound after this (scrolling, the next refresh before new
  * rates arrive) show their price without flashing again.
  */
-public final class d_2 implements Runnable {
+public final class RateFlashEnd implements Runnable {
     public final CurrencyRateListAdapter adapter;
 
-    public d_2(CurrencyRateListAdapter adapter) {
+    public RateFlashEnd(CurrencyRateListAdapter adapter) {
         this.adapter = adapter;
     }
 
