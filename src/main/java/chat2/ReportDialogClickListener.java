@@ -2,8 +2,6 @@ package chat2;
 
 import android.content.DialogInterface;
 
-import jp.torreza.android.ui.chat.room.view.ReportDialogFragment;
-
 public final class ReportDialogClickListener implements DialogInterface.OnClickListener {
     /**
      * One shared instance serves every dialog that registers it; the class holds no fields.
@@ -12,6 +10,5 @@ public final class ReportDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = ReportDialogFragment.DEFAULT_FLAG;
     }
 }

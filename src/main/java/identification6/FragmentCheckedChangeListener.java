@@ -41,7 +41,6 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
                 return;
             case 1:
                 IdentificationEkycFrontLivenessConfirmFragment identificationEkycFrontLivenessConfirmFragment = (IdentificationEkycFrontLivenessConfirmFragment) this.target;
-                int i2 = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(identificationEkycFrontLivenessConfirmFragment, "this$0");
                 identificationEkycFrontLivenessConfirmFragment.readClearlySwitch2Stream.accept(Boolean.valueOf(z));
                 return;

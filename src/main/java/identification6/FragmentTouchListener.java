@@ -60,7 +60,6 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 IdentificationEkycDocumentShootingFragment identificationEkycDocumentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;
-                int i3 = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(identificationEkycDocumentShootingFragment, "this$0");
                 int action2 = motionEvent.getAction();
                 if (action2 != 1) {
@@ -73,7 +72,6 @@ public final class FragmentTouchListener implements View.OnTouchListener {
                 return true;
             case 2:
                 SendFragment sendFragment = (SendFragment) this.target;
-                int i4 = SendFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sendFragment, "this$0");
                 int action3 = motionEvent.getAction();
                 if (action3 != 1) {
@@ -88,7 +86,6 @@ public final class FragmentTouchListener implements View.OnTouchListener {
             // AddBankFragment.
             default:
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
-                int i5 = AddBankFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(addBankFragment, "this$0");
                 int action4 = motionEvent.getAction();
                 if (action4 != 1) {

@@ -130,7 +130,6 @@ public final class FragmentConsumer implements Consumer {
             case 0:
                 AddCurrencyObviLioFragment addCurrencyObviLioFragment = (AddCurrencyObviLioFragment) this.target;
                 Pair pair = (Pair) obj;
-                int i = AddCurrencyObviLioFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addCurrencyObviLioFragment, "this$0");
                 AddCurrencyTransferAddressBinding addCurrencyObviLioBinding = (AddCurrencyTransferAddressBinding) addCurrencyObviLioFragment.binding;
                 // When the binding is null, the emission is dropped.
@@ -161,7 +160,6 @@ public final class FragmentConsumer implements Consumer {
             case 2:
                 AddCurrencyObviLioSMSAuthFragment addCurrencyObviLioSMSAuthFragment = (AddCurrencyObviLioSMSAuthFragment) this.target;
                 Pair pair2 = (Pair) obj;
-                int i2 = AddCurrencyObviLioSMSAuthFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(addCurrencyObviLioSMSAuthFragment, "this$0");
                 boolean booleanValue = ((Boolean) pair2.getFirst()).booleanValue();
                 String str = (String) pair2.getSecond();
@@ -188,7 +186,6 @@ public final class FragmentConsumer implements Consumer {
             case 4:
                 ConvenienceStoreDepositFragment convenienceStoreDepositFragment = (ConvenienceStoreDepositFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                int i3 = ConvenienceStoreDepositFragment.ZERO;
                 Intrinsics.checkNotNullParameter(convenienceStoreDepositFragment, "this$0");
                 ConvenienceStoreDepositBinding convenienceStoreDepositBinding = (ConvenienceStoreDepositBinding) convenienceStoreDepositFragment.binding;
                 if (convenienceStoreDepositBinding != null) {
@@ -219,7 +216,6 @@ public final class FragmentConsumer implements Consumer {
             case 7:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
                 Boolean bool2 = (Boolean) obj;
-                int i4 = WithdrawFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(withdrawFragment, "this$0");
                 Context context = withdrawFragment.getContext();
                 IBinder windowToken = null;
@@ -244,7 +240,6 @@ public final class FragmentConsumer implements Consumer {
             case 8:
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
                 Boolean bool3 = (Boolean) obj;
-                int i5 = AddBankFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(addBankFragment, "this$0");
                 AddBankBinding addBankBinding = (AddBankBinding) addBankFragment.binding;
                 if (addBankBinding != null) {
@@ -259,7 +254,6 @@ public final class FragmentConsumer implements Consumer {
             case 9:
                 AddBankSMSAuthFragment addBankSMSAuthFragment = (AddBankSMSAuthFragment) this.target;
                 Pair pair3 = (Pair) obj;
-                int i6 = AddBankSMSAuthFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(addBankSMSAuthFragment, "this$0");
                 boolean booleanValue2 = ((Boolean) pair3.getFirst()).booleanValue();
                 String str2 = (String) pair3.getSecond();
@@ -286,7 +280,6 @@ public final class FragmentConsumer implements Consumer {
             case 11:
                 WithdrawTwoFactorAuthFragment withdrawTwoFactorAuthFragment = (WithdrawTwoFactorAuthFragment) this.target;
                 String str3 = (String) obj;
-                int i7 = WithdrawTwoFactorAuthFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(withdrawTwoFactorAuthFragment, "this$0");
                 FragmentWithdrawTwoFactorAuthBinding fragmentWithdrawTwoFactorAuthBinding = (FragmentWithdrawTwoFactorAuthBinding) withdrawTwoFactorAuthFragment.binding;
                 if (fragmentWithdrawTwoFactorAuthBinding != null) {
@@ -303,7 +296,6 @@ public final class FragmentConsumer implements Consumer {
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
                 Unit unit6 = (Unit) obj;
-                int i8 = WebViewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 // Only resets the flag; the emitted Unit is ignored.
                 webViewFragment.isFileChooserOpen = false;

@@ -24,7 +24,6 @@ public final class TwoOrNineKeyClickListener implements View.OnClickListener {
         switch(this.mode) {
             case 0:
                 ScreenLockView screenLockView = this.screenLockView;
-                int i = ScreenLockView.INITIAL_STATE;
                 // The listener is read on each click, so a listener attached later still gets the
                 // key. While none is set, the press is ignored without any error.
                 ScreenLockView.NumberPadListener numberPadListener = screenLockView.numberPadListener;
@@ -34,7 +33,6 @@ public final class TwoOrNineKeyClickListener implements View.OnClickListener {
                 break;
             default:
                 ScreenLockView screenLockView2 = this.screenLockView;
-                int i2 = ScreenLockView.INITIAL_STATE;
                 ScreenLockView.NumberPadListener numberPadListener2 = screenLockView2.numberPadListener;
                 if (numberPadListener2 != null) {
                     numberPadListener2.onKeyPressed(ScreenLockKey.NINE);

@@ -1,7 +1,5 @@
 package receive.address;
 
-import jp.torreza.android.ui.wallet.currencydetail.send.address.register.view.QrCodeReaderFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.BankListFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -44,9 +42,7 @@ public final class BankErrorConsumer implements Consumer {
             case 2:
                 {
                     Throwable throwable = (Throwable) t;
-                    // The static field is read into a local and then dropped. The error is still
-                    // ignored.
-                    int i = QrCodeReaderFragment.DEFAULT_INT;
+                    // The error is ignored.
                     return;
                 }
             case 3:
@@ -62,7 +58,6 @@ public final class BankErrorConsumer implements Consumer {
             case 5:
                 {
                     Throwable throwable = (Throwable) t;
-                    int i = BankListFragment.DEFAULT_ARG;
                     return;
                 }
             case 6:

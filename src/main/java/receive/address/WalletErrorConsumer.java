@@ -1,7 +1,5 @@
 package receive.address;
 
-import jp.torreza.android.ui.wallet.jpydetail.history.detail.DepositHistoryDetailFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.BankBranchCandidateListFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -59,14 +57,12 @@ public final class WalletErrorConsumer implements Consumer {
             case 5:
                 {
                     Throwable throwable = (Throwable) t;
-                    // The static field is read into a local and then dropped. No state changes.
-                    int i = DepositHistoryDetailFragment.DEFAULT_VALUE;
+                    // No state changes.
                     return;
                 }
             case 6:
                 {
                     Throwable throwable = (Throwable) t;
-                    int i = WithdrawFragment.DEFAULT_ARG;
                     return;
                 }
             case 7:

@@ -83,7 +83,6 @@ public final class ClickListener implements View.OnClickListener {
 
                 BankDepositFragment bankDepositFragment = (BankDepositFragment) this.target;
                 BankDepositBinding bankDepositBinding = (BankDepositBinding) this.item;
-                int i3 = BankDepositFragment.DEFAULT_INDEX;
 
                 // The field text is read at click time, not when the listener was created.
                 bankDepositFragment.payerButtonPressedStream.accept(bankDepositBinding.payerTextView.getText().toString());
