@@ -43,7 +43,7 @@ public final class PasscodeBiometryMapper implements Function {
 				screenLockPresenter = presenter;
 				Throwable throwable = (Throwable) t;
 				Intrinsics.checkNotNullParameter(screenLockPresenter, "this$0");
-				ScreenLockView2 router = screenLockPresenter.router;
+				ScreenLockRouter router = screenLockPresenter.router;
 				Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
 				router.showError(throwable);
 				return ObservableEmpty.INSTANCE;

@@ -38,7 +38,7 @@ public final class PasscodeErrorHandler implements Function {
 				screenLockPresenter = presenter;
 				Throwable throwable = (Throwable) t;
 				Intrinsics.checkNotNullParameter(screenLockPresenter, "this$0");
-				ScreenLockView2 router = screenLockPresenter.router;
+				ScreenLockRouter router = screenLockPresenter.router;
 				Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
 				router.showError(throwable);
 				return ObservableEmpty.INSTANCE;

@@ -27,7 +27,7 @@ public final class ResumeErrorHandler implements Function {
 				screenLockPresenter = presenter;
 				Throwable throwable = (Throwable)t;
 				Intrinsics.checkNotNullParameter(screenLockPresenter, "this$0");
-				ScreenLockView2 router = screenLockPresenter.router;
+				ScreenLockRouter router = screenLockPresenter.router;
 				// Throws if a null throwable arrives, before the router is called.
 				Intrinsics.checkNotNullExpressionValue(throwable, "throwable");
 				router.showError(throwable);

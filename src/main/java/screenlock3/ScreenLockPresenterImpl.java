@@ -46,11 +46,11 @@ import io.reactivex.rxjava3.core.Observable;
  * Feeds every lock-type change into one relay. All subscriptions are collected in disposables.
  */
 public final class ScreenLockPresenterImpl implements ScreenLockPresenter {
-	public final ScreenLockView2 router;
+	public final ScreenLockRouter router;
 	public final ScreenLockRepository screenLockUseCase;
 	public final CompositeDisposable disposables;
 
-	public ScreenLockPresenterImpl(ScreenLockView2 router, ScreenLockRepository screenLockUseCase) {
+	public ScreenLockPresenterImpl(ScreenLockRouter router, ScreenLockRepository screenLockUseCase) {
 		Intrinsics.checkNotNullParameter(router, "router");
 		Intrinsics.checkNotNullParameter(screenLockUseCase, "screenLockUseCase");
 		this.router = router;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.identification3.ScreenLockRepository;
 import screenlock3.ScreenLockPresenterImpl;
-import screenlock3.ScreenLockView2;
+import screenlock3.ScreenLockRouter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,6 +31,6 @@ public final class ScreenLockPresenterProvider extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(parameters, "it");
         // The view comes first and the repository second, matching the constructor. Both are
         // resolved by type only, and a missing registration throws here.
-        return new ScreenLockPresenterImpl((ScreenLockView2) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockView2.class), null, null), (ScreenLockRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null));
+        return new ScreenLockPresenterImpl((ScreenLockRouter) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRouter.class), null, null), (ScreenLockRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null));
     }
 }

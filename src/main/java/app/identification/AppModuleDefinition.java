@@ -80,7 +80,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.ContextStringProviderFactory.INSTANCE, Kind.Factory, app.storage.StringProvider.class);
         define(module, app.di.ContextualProviderFactory.INSTANCE, Kind.Factory, app.prefs.SecurityPrefs.class);
         define(module, app.di.ConvenienceStoreNavActionFactory.INSTANCE, Kind.Factory, app.sendaddress.AddressViewModel.class);
-        define(module, app.di.CoreServiceFactory.INSTANCE, Kind.Factory, screenlock3.ScreenLockView2.class);
+        define(module, app.di.CoreServiceFactory.INSTANCE, Kind.Factory, screenlock3.ScreenLockRouter.class);
         define(module, app.di.CurrencyChartRepositoryDefinition.INSTANCE, Kind.Factory, app.identification3.CurrencyRepository2.class);
         define(module, app.di.CurrencyConfigFacadeDefinition.INSTANCE, Kind.Factory, app.identification3.CurrencyConfigRepository.class);
         define(module, app.di.CurrencyConfigRepositoryProvider.INSTANCE, Kind.Factory, app.repository.CurrencyConfigRepository.class, app.repository.CurrencyConfigRepository2.class);

@@ -7,10 +7,10 @@ import app.tab.observable.ScreenLockContract;
 import io.reactivex.rxjava3.core.Observable;
 
 /**
- * View side of the screen lock settings; ScreenLockPresenterImpl reaches it through its router
+ * Router of the screen lock settings; ScreenLockPresenterImpl reaches it through its router
  * field.
  */
-public interface ScreenLockView2 {
+public interface ScreenLockRouter {
 	Observable<String> getMenuTitle();
 
 	Observable<String> getSubtitle();
