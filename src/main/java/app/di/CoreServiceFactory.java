@@ -1,6 +1,6 @@
 package app.di;
 
-import screenlock3.ScreenLockViewImpl;
+import screenlock3.ScreenLockRouterImpl;
 
 import org.koin.core.scope.Scope;
 
@@ -24,7 +24,7 @@ public final class CoreServiceFactory extends Lambda implements Function2 {
       ParametersHolder parameters = (ParametersHolder) argument;
       Intrinsics.checkNotNullParameter(scope, "$this$factory");
       Intrinsics.checkNotNullParameter(parameters, "it");
-      // Each call returns a new ScreenLockViewImpl. The holder is null-checked but unused.
-      return new ScreenLockViewImpl();
+      // Each call returns a new ScreenLockRouterImpl. The holder is null-checked but unused.
+      return new ScreenLockRouterImpl();
    }
 }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable;
  * Both fields stay null until attachView and setTabViewModel run, and each method checks for that
  * itself.
  */
-public final class ScreenLockViewImpl implements ScreenLockRouter {
+public final class ScreenLockRouterImpl implements ScreenLockRouter {
 	public ScreenLockContract tabViewModel;
 	public View view;
 
