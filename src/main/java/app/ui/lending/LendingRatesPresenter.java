@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import presenters.LendingRatesPresenter4;
+import presenters.LendingRateListMapper;
 
 import rx.extensions.SubscribeByKt;
 
@@ -52,7 +52,7 @@ public final class LendingRatesPresenter implements LendingRatesContract {
         // Each resume trigger is flat-mapped through IdentificationMenuCallback, and results are
         // delivered on the Android main thread.
         Observable disposablesObservable = input.onResumeTrigger.flatMap(new SkipButtonTask(this)).observeOn(AndroidSchedulers.mainThread());
-        LendingRatesPresenter4 getCachedVitaData4 = new LendingRatesPresenter4(this);
+        LendingRateListMapper getCachedVitaData4 = new LendingRateListMapper(this);
         ObservableMap mappedObservable = new ObservableMap<>(disposablesObservable, getCachedVitaData4);
         final class SelectedRateHandler extends Lambda implements Function1 {
             @Override

@@ -6,10 +6,10 @@ import java.util.List;
 import jp.torreza.android.entity.domain.lending.LendingRate;
 
 /** The fetched rate options as the lending rates screen lists them. */
-public final class LendingRatesPresenter4 implements Function<List<LendingRate>, List<LendingRate>> {
+public final class LendingRateListMapper implements Function<List<LendingRate>, List<LendingRate>> {
     public final LendingRatesPresenter presenter;
 
-    public LendingRatesPresenter4(LendingRatesPresenter presenter) {
+    public LendingRateListMapper(LendingRatesPresenter presenter) {
         this.presenter = presenter;
     }
 
