@@ -49,7 +49,6 @@ public final class BasicInfoFormObserver implements Consumer {
             case 0:
                 BaseFragment baseFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int companion = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 TransferFormBinding transferFormBinding = (TransferFormBinding) baseFragment.binding;
                 TextView textView = transferFormBinding == null ? null : transferFormBinding.labelView;
@@ -66,7 +65,6 @@ public final class BasicInfoFormObserver implements Consumer {
             default:
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
                 BasicInfo basicInfo = (BasicInfo) obj;
-                int companion2 = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 TransferFormBinding transferFormBinding2 = (TransferFormBinding) identificationBasicInfoFragment.binding;
                 // Without a binding, nothing is written.

@@ -30,7 +30,6 @@ public final class IdentificationErrorObserver implements Consumer {
             case 0:
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
                 String str = (String) obj;
-                int companion = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 // The birthday adapter is kept to exactly one entry, the latest string.
                 identificationBasicInfoFragment.getBirthdayAdapter().clear();
@@ -39,7 +38,6 @@ public final class IdentificationErrorObserver implements Consumer {
             default:
                 IdentificationBasicInfoFragment identificationBasicInfoFragment2 = this.fragment;
                 List<? extends IdentityRejectType> list = (List) obj;
-                int companion2 = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment2, "this$0");
                 TransferFormBinding transferFormBinding = (TransferFormBinding) identificationBasicInfoFragment2.binding;
                 if (transferFormBinding != null) {

@@ -42,7 +42,6 @@ public final class IdentificationOptionsObserver implements Consumer {
         switch (this.mode) {
             case 0:
                 BaseFragment baseFragment = this.fragment;
-                int companion = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The binding is read again and null-checked before each step. When it is null,
                 // each step is skipped and nothing throws.
@@ -70,7 +69,6 @@ public final class IdentificationOptionsObserver implements Consumer {
                 break;
             default:
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
-                int companion2 = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 BasicInfoOptions basicInfoOptions = (BasicInfoOptions) obj;
                 Iterable<Country> sortedDisplayCountries = basicInfoOptions.getSortedDisplayCountries();

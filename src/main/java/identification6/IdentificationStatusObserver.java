@@ -36,7 +36,6 @@ public final class IdentificationStatusObserver implements Consumer {
             case 0:
                 BaseFragment baseFragment = this.fragment;
                 IdentityStatus identityStatus = (IdentityStatus) obj;
-                int companion = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 TransferFormBinding transferFormBinding = (TransferFormBinding) baseFragment.binding;
                 LinearLayout linearLayout2 = transferFormBinding == null ? null : transferFormBinding.bottomLayout;
@@ -60,7 +59,6 @@ public final class IdentificationStatusObserver implements Consumer {
             default:
                 BaseFragment baseFragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int companion2 = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 TransferFormBinding transferFormBinding3 = (TransferFormBinding) baseFragment2.binding;
                 RetryBinding retryBinding = transferFormBinding3 == null ? null : transferFormBinding3.emptyState;

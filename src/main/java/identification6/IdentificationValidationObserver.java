@@ -37,7 +37,6 @@ public final class IdentificationValidationObserver implements Consumer {
             case 0:
                 BaseFragment baseFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                int companion = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 TransferFormBinding transferFormBinding = (TransferFormBinding) baseFragment.binding;
                 LinearLayout linearLayout2 = transferFormBinding == null ? null : transferFormBinding.contentLayout;
@@ -64,7 +63,6 @@ public final class IdentificationValidationObserver implements Consumer {
             default:
                 BaseFragment baseFragment2 = this.fragment;
                 KatakanaAndCountryInputValidation katakanaAndCountryInputValidation = (KatakanaAndCountryInputValidation) obj;
-                int companion2 = IdentificationBasicInfoFragment.COMPANION;
                 Intrinsics.checkNotNullParameter(baseFragment2, "this$0");
                 TransferFormBinding transferFormBinding3 = (TransferFormBinding) baseFragment2.binding;
                 TextInputLayout textInputLayout = transferFormBinding3 == null ? null : transferFormBinding3.firstInputLayout;

@@ -1,9 +1,5 @@
 package smsauth;
 
-import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositConfirmationFragment;
-import jp.torreza.android.ui.wallet.jpydetail.history.detail.WithdrawHistoryDetailJPFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -35,18 +31,15 @@ public final class ErrorConsumer implements Consumer {
          break;
       case 2:
          throwable = (Throwable)throwable;
-         int depositValue = ConvenienceStoreDepositConfirmationFragment.ZERO;
          break;
       case 3:
          throwable = (Throwable)throwable;
          break;
       case 4:
          throwable = (Throwable)throwable;
-         int historyValue = WithdrawHistoryDetailJPFragment.DEFAULT_VALUE;
          break;
       case 5:
          throwable = (Throwable)throwable;
-         int withdrawValue = WithdrawFragment.DEFAULT_ARG;
          break;
       case 6:
          throwable = (Throwable)throwable;

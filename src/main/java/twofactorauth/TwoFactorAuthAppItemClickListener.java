@@ -22,7 +22,6 @@ public final class TwoFactorAuthAppItemClickListener implements AdapterView.OnIt
         // position is used as an index into fragment.schemes, so that list must stay in the same
         // order as the rows.
         TwoFactorAuthAppDialogFragment fragment = this.dialogFragment;
-        int defaultId = TwoFactorAuthAppDialogFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.dismiss();
         // Hand the selected app to the fragment's callback.

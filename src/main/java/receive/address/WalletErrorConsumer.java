@@ -1,6 +1,5 @@
 package receive.address;
 
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.BankBranchCandidateListFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -74,7 +73,6 @@ public final class WalletErrorConsumer implements Consumer {
             default:
                 {
                     Throwable throwable = (Throwable) t;
-                    int i = BankBranchCandidateListFragment.K0;
                     return;
                 }
         }

@@ -26,7 +26,6 @@ public final class ThemeItemClickListener implements AdapterView.OnItemClickList
         ThemeDialogFragment fragment=this.fragment;
         DisplayTheme[] options=this.options;
 
-        int defaultPosition = ThemeDialogFragment.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(options, "$options");
         fragment.dismiss();
