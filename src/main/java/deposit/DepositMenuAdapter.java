@@ -220,7 +220,6 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
                     ((DepositWithdrawItemBinding) holder.binding).iconImageView.setVisibility(View.GONE);
                     ((DepositWithdrawItemBinding) holder.binding).titleTextView.setText(menu.getTitle());
                     ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setText(menu.getDescription());
-                    Object lock = ContextCompat.sLock;
                     ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setTextColor(ContextCompat.Api23Impl.getColor(holder.context, R.color.textSecondary));
                     ((DepositWithdrawItemBinding) holder.binding).subTitleTextView.setVisibility(View.VISIBLE);
                     TextView textView2 = ((DepositWithdrawItemBinding) holder.binding).statusTextView;

@@ -11,6 +11,5 @@ public final class NoOpClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Clicks on a closed bank account row are ignored.
-        int defaultId = DepositMenuAdapter.DepositMenuViewHolder.DEFAULT_ID;
     }
 }

@@ -35,7 +35,6 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
         switch (this.kind) {
             case 0:
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = (IdentificationBasicInfoFragment) this.target;
-                int i = IdentificationBasicInfoFragment.initialValue;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 identificationBasicInfoFragment.pepsStream.accept(Boolean.valueOf(z));
                 return;
@@ -48,7 +47,6 @@ public final class FragmentCheckedChangeListener implements CompoundButton.OnChe
             // IdentificationKycDocumentShootingFragment.
             default:
                 IdentificationKycDocumentShootingFragment identificationKycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
-                int i3 = IdentificationKycDocumentShootingFragment.defaultIntAlt;
                 Intrinsics.checkNotNullParameter(identificationKycDocumentShootingFragment, "this$0");
                 identificationKycDocumentShootingFragment.backSideSwitchRelay.accept(Boolean.valueOf(z));
                 return;

@@ -44,7 +44,6 @@ public final class FragmentTouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = (IdentificationBasicInfoFragment) this.target;
-                int i2 = IdentificationBasicInfoFragment.initialValue;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 // getAction() 1 is ACTION_UP and 2 is ACTION_MOVE. ACTION_UP fires the stream and
                 // is consumed, and ACTION_MOVE is consumed without firing. ACTION_DOWN and any

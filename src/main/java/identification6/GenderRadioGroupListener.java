@@ -24,7 +24,6 @@ public final class GenderRadioGroupListener implements RadioGroup.OnCheckedChang
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         TransferFormBinding transferFormBinding = this.binding;
         IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
-        int i2 = IdentificationBasicInfoFragment.initialValue;
         Intrinsics.checkNotNullParameter(transferFormBinding, "$binding");
         Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
         // altRadioButton means MALE and typeRadioButton means FEMALE. Any other id, including -1

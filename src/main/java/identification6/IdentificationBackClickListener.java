@@ -26,7 +26,6 @@ public final class IdentificationBackClickListener implements View.OnClickListen
         switch (this.kind) {
             case 0: {
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
-                int i = IdentificationBasicInfoFragment.initialValue;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
                 // g() can return null, and the back press is then skipped.
                 ComponentActivity g = identificationBasicInfoFragment.getActivity();
@@ -37,7 +36,6 @@ public final class IdentificationBackClickListener implements View.OnClickListen
             }
             default: {
                 IdentificationBasicInfoFragment identificationBasicInfoFragment2 = this.fragment;
-                int i2 = IdentificationBasicInfoFragment.initialValue;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment2, "this$0");
                 // Each retry tap passes mk.o_2.a to retryButtonStream.
                 identificationBasicInfoFragment2.retryButtonStream.accept(Unit.INSTANCE);

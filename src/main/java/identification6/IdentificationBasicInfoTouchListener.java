@@ -21,7 +21,6 @@ public final class IdentificationBasicInfoTouchListener implements View.OnTouchL
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
-        int i = IdentificationBasicInfoFragment.initialValue;
         Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
         // Only ACTION_UP (1) passes mk.o_2.a to birthdayStream. ACTION_MOVE (2) is consumed
         // without output, and every other action returns false.

@@ -712,7 +712,6 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
                 return (CurrencyConfig) p0 != null;
             case 22: {
                 String value = ((SortOrder) p0).key;
-                SortOrder order = SortOrder.ORDER_CUSTOM;
                 // The raw value is compared with the literal "order_custom". If ORDER_CUSTOM ever
                 // carries a different value, this check and the constant will disagree.
                 return Intrinsics.areEqual(value, "order_custom");

@@ -3,7 +3,6 @@ package ui.adapters;
 import android.view.View;
 
 import app.solroza.SolroZaAdapter;
-import app.settings.menu.AccountMenuAdapter;
 import app.obvilio.CurrencyObviLioAdapter;
 import app.ui.binding.BankDepositBinding;
 import app.ui.ratelist.CurrencyRateListAdapter;
@@ -46,7 +45,6 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 Function1 listener = (Function1) this.target;
                 AccountMenu menu = (AccountMenu) this.item;
-                int i = AccountMenuAdapter.AccountMenuViewHolder.viewTypeDefault;
                 Intrinsics.checkNotNullParameter(listener, "$clickListener");
                 Intrinsics.checkNotNullParameter(menu, "$menu");
                 listener.invoke(menu);
@@ -55,7 +53,6 @@ public final class ClickListener implements View.OnClickListener {
 
                 CurrencyRateListAdapter adapter2 = (CurrencyRateListAdapter) this.target;
                 Currency currency = (Currency) this.item;
-                int i4 = CurrencyRateListAdapter.RateViewHolder.viewType;
 
                 // The listener is optional, but the adapter is notified of a change either way, so
                 // every row rebinds.
@@ -67,7 +64,6 @@ public final class ClickListener implements View.OnClickListener {
             case 3:
                 SolroZaAdapter solroZaAdapter = (SolroZaAdapter) this.target;
                 SolroZa item2 = (SolroZa) this.item;
-                int i2 = SolroZaAdapter.viewType;
 
                 solroZaAdapter.onClick.invoke(item2);
                 break;
@@ -75,7 +71,6 @@ public final class ClickListener implements View.OnClickListener {
 
                 CurrencyObviLioAdapter adapter3 = (CurrencyObviLioAdapter) this.target;
                 CurrencyObviLio address = (CurrencyObviLio) this.item;
-                int i5 = CurrencyObviLioAdapter.AddressViewHolder.viewType;
 
                 adapter3.onDetailClick.invoke(address);
                 break;
@@ -91,7 +86,6 @@ public final class ClickListener implements View.OnClickListener {
 
                 BankFragment bankFragment = (BankFragment) this.target;
                 Bank bank = (Bank) this.item;
-                int i6 = BankFragment.BankViewHolder.viewType;
 
                 bankFragment.onItemClick.invoke(bank);
                 break;

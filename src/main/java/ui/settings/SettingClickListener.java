@@ -93,7 +93,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 AccountOperationDetailAdapter owner=(AccountOperationDetailAdapter)target;
                 AccountOperationDetailContent detailContent=(AccountOperationDetailContent)payload;
 
-                int defaultFlag = AccountOperationDetailAdapter.DetailViewHolder.defaultFlag;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(detailContent, "$content");
                 owner.onItemClick.invoke(detailContent);
@@ -105,7 +104,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 BankAdapter owner=(BankAdapter)target;
                 BankCandidate bankCandidate=(BankCandidate)payload;
 
-                int viewTypeDefault = BankAdapter.BankViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(bankCandidate, "$bankCandidate");
                 owner.onItemClick.invoke(bankCandidate);

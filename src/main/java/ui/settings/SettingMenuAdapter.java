@@ -85,7 +85,6 @@ public final class SettingMenuAdapter extends RecyclerView.Adapter {
                colorRes = iconRes.intValue();
             }
 
-            Object sharedLock = ContextCompat.sLock;
             descView.setTextColor(ContextCompat.getColor(this.context, colorRes));
          }
 
