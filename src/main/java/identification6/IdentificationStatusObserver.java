@@ -1,5 +1,6 @@
 package identification6;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,10 +28,9 @@ public final class IdentificationStatusObserver implements Consumer {
     
     @Override // Consumer
     public final void accept(Object obj) {
-        // 8 and 0 are View.GONE and View.VISIBLE. Each branch sets the value it needs before using
-        // it.
-        int i = 8;
-        int i2 = 0;
+        // Each branch sets the value it needs before using it.
+        int i = View.GONE;
+        int i2 = View.VISIBLE;
         LinearLayout linearLayout = null;
         switch (this.mode) {
             case 0:
@@ -43,7 +43,7 @@ public final class IdentificationStatusObserver implements Consumer {
                     // The bottom layout is shown only for a rejected status and hidden for every
                     // other status.
                     if (identityStatus.isReject()) {
-                        i = 0;
+                        i = View.VISIBLE;
                     }
                     linearLayout2.setVisibility(i);
                 }
@@ -69,7 +69,7 @@ public final class IdentificationStatusObserver implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(bool, "result");
                     // true shows the empty-state view and false hides it.
                     if (!bool.booleanValue()) {
-                        i2 = 8;
+                        i2 = View.GONE;
                     }
                     linearLayout.setVisibility(i2);
                     break;

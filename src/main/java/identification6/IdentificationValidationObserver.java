@@ -1,5 +1,6 @@
 package identification6;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,8 +32,8 @@ public final class IdentificationValidationObserver implements Consumer {
     
     @Override // Consumer
     public final void accept(Object obj) {
-        int i = 8;
-        int i3 = 0;
+        int i = View.GONE;
+        int i3 = View.VISIBLE;
         switch (this.mode) {
             case 0:
                 BaseFragment baseFragment = this.fragment;
@@ -45,7 +46,7 @@ public final class IdentificationValidationObserver implements Consumer {
                     // The content layout is visible when industry is required and gone (8)
                     // otherwise.
                     if (!bool.booleanValue()) {
-                        i3 = 8;
+                        i3 = View.GONE;
                     }
                     linearLayout2.setVisibility(i3);
                 }
@@ -78,7 +79,7 @@ public final class IdentificationValidationObserver implements Consumer {
                     // mode 0 drives the same label from a country-valid flag, with the same
                     // result.
                     if (!katakanaAndCountryInputValidation.isValidCountry) {
-                        i = 0;
+                        i = View.VISIBLE;
                     }
                     textView2.setVisibility(i);
                     break;
