@@ -602,9 +602,8 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
                 // A blank password shows level 0, a "-" label and a null color, whatever strength
                 // was passed.
                 if (StringsKt.isBlank(password)) {
-                    Float var8 = 0.0F;
                     String label = v2.getString(jp.torreza.android.R.string.password_register_strength) + " -";
-                    result = new Triple(var8, label, null);
+                    result = new Triple(0.0F, label, null);
                 } else {
                     float level;
                     // The five strengths map by position to levels in steps of 0.2. For example,
@@ -629,7 +628,6 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    Float var9 = level;
                     StringBuilder builder = new StringBuilder()
                             .append(v2.getString(jp.torreza.android.R.string.password_register_strength))
                             .append(' ');
@@ -674,8 +672,7 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    Integer var11 = color;
-                    result = new Triple(var9, v13, var11);
+                    result = new Triple(level, v13, color);
                 }
                 return result;
             }
