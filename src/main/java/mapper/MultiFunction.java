@@ -594,15 +594,15 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
             // of (String, PasswordStrength).
             default: {
                 // password -> (strength level, label, color resource)
-                Pair var3 = (Pair) p0;
-                String password = (String) var3.getFirst();
-                PasswordStrength strength = (PasswordStrength) var3.getSecond();
-                Application v2 = TorrezaApplication.getInstance2();
+                Pair input = (Pair) p0;
+                String password = (String) input.getFirst();
+                PasswordStrength strength = (PasswordStrength) input.getSecond();
+                Application application = TorrezaApplication.getInstance2();
                 Triple result;
                 // A blank password shows level 0, a "-" label and a null color, whatever strength
                 // was passed.
                 if (StringsKt.isBlank(password)) {
-                    String label = v2.getString(jp.torreza.android.R.string.password_register_strength) + " -";
+                    String label = application.getString(jp.torreza.android.R.string.password_register_strength) + " -";
                     result = new Triple(0.0F, label, null);
                 } else {
                     float level;
@@ -629,29 +629,29 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
                             throw new NoWhenBranchMatchedException();
                     }
                     StringBuilder builder = new StringBuilder()
-                            .append(v2.getString(jp.torreza.android.R.string.password_register_strength))
+                            .append(application.getString(jp.torreza.android.R.string.password_register_strength))
                             .append(' ');
-                    int v3;
+                    int labelRes;
                     switch (strength.ordinal()) {
                         case 0:
-                            v3 = jp.torreza.android.R.string.password_register_very_weak;
+                            labelRes = jp.torreza.android.R.string.password_register_very_weak;
                             break;
                         case 1:
-                            v3 = jp.torreza.android.R.string.password_register_weak;
+                            labelRes = jp.torreza.android.R.string.password_register_weak;
                             break;
                         case 2:
-                            v3 = jp.torreza.android.R.string.password_register_reasonable;
+                            labelRes = jp.torreza.android.R.string.password_register_reasonable;
                             break;
                         case 3:
-                            v3 = jp.torreza.android.R.string.password_register_strong;
+                            labelRes = jp.torreza.android.R.string.password_register_strong;
                             break;
                         case 4:
-                            v3 = jp.torreza.android.R.string.password_register_very_strong;
+                            labelRes = jp.torreza.android.R.string.password_register_very_strong;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    String v13 = builder.append(v2.getString(v3)).toString();
+                    String label = builder.append(application.getString(labelRes)).toString();
                     int color;
                     switch (strength.ordinal()) {
                         case 0:
@@ -672,7 +672,7 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    result = new Triple(level, v13, color);
+                    result = new Triple(level, label, color);
                 }
                 return result;
             }
