@@ -152,10 +152,10 @@ public final class FragmentConsumer implements Consumer {
                 }
                 return;
             case 1:
-                TransferAddressPresenter buttonVisibilityTask = (TransferAddressPresenter) this.target;
+                TransferAddressPresenter presenter = (TransferAddressPresenter) this.target;
                 Unit unit = (Unit) obj;
-                Intrinsics.checkNotNullParameter(buttonVisibilityTask, "this$0");
-                buttonVisibilityTask.view.navigateToQrCodeReader();
+                Intrinsics.checkNotNullParameter(presenter, "this$0");
+                presenter.view.navigateToQrCodeReader();
                 return;
             case 2:
                 AddCurrencyObviLioSMSAuthFragment addCurrencyObviLioSMSAuthFragment = (AddCurrencyObviLioSMSAuthFragment) this.target;
