@@ -63,20 +63,20 @@ public final class IdentificationInfoAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // With parent and attachToRoot false, the parent's layout params are applied but the view
         // is not added; RecyclerView attaches it itself.
-        View infate = LayoutInflater.from(this.context).inflate(R.layout.item_identification_basic_info_confirm, parent, false);
+        View itemView = LayoutInflater.from(this.context).inflate(R.layout.item_identification_basic_info_confirm, parent, false);
         // missingId is set before each lookup so the exception names the absent view.
         // detailTextView is checked first, then titleTextView.
         int missingId = R.id.detailTextView;
-        TextView textView = (TextView) ViewBindings.findChildViewById(infate, R.id.detailTextView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.detailTextView);
         if (textView != null) {
             missingId = R.id.titleTextView;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(infate, R.id.titleTextView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.titleTextView);
             if (textView2 != null) {
-                return new IdentificationInfoViewHolder(new DualTextBinding((LinearLayout) infate, textView, textView2));
+                return new IdentificationInfoViewHolder(new DualTextBinding((LinearLayout) itemView, textView, textView2));
             }
         }
         // Reached only when the inflated layout lacks one of the two text views, so a broken
         // layout fails at creation rather than at bind.
-        throw new NullPointerException("Missing required view with ID: ".concat(infate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }
