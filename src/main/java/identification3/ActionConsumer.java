@@ -14,8 +14,8 @@ public final class ActionConsumer implements Consumer {
 
     public final IdentificationEkycPresenter presenter;
 
-    public ActionConsumer(IdentificationEkycPresenter presenter2, int i) {
-        this.mode = i;
+    public ActionConsumer(IdentificationEkycPresenter presenter2, int mode) {
+        this.mode = mode;
         this.presenter = presenter2;
     }
 

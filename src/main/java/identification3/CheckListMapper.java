@@ -15,8 +15,8 @@ public final class CheckListMapper implements Function {
     public final int kind;
     public final ThicknessConfirmViewModel viewModel;
 
-    public CheckListMapper(ThicknessConfirmViewModel viewModel, int i) {
-        this.kind = i;
+    public CheckListMapper(ThicknessConfirmViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -15,8 +15,8 @@ public final class DataMapper implements Function {
 
     public final IdentificationEkycPresenter presenter;
 
-    public DataMapper(IdentificationEkycPresenter presenter2, int i) {
-        this.mode = i;
+    public DataMapper(IdentificationEkycPresenter presenter2, int mode) {
+        this.mode = mode;
         this.presenter = presenter2;
     }
 

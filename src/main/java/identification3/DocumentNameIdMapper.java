@@ -13,8 +13,8 @@ public final class DocumentNameIdMapper implements Function {
     public final int kind;
     public final ThicknessConfirmViewModel viewModel;
 
-    public DocumentNameIdMapper(ThicknessConfirmViewModel viewModel, int i) {
-        this.kind = i;
+    public DocumentNameIdMapper(ThicknessConfirmViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -15,8 +15,8 @@ public final class DocumentUseCaseMapper implements Function {
     public final int kind;
     public final ThicknessConfirmViewModel viewModel;
 
-    public DocumentUseCaseMapper(ThicknessConfirmViewModel viewModel, int i) {
-        this.kind = i;
+    public DocumentUseCaseMapper(ThicknessConfirmViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -13,8 +13,8 @@ public final class EkycThicknessUuidMapper implements Function {
     public final int kind;
     public final ThicknessConfirmViewModel viewModel;
 
-    public EkycThicknessUuidMapper(ThicknessConfirmViewModel viewModel, int i) {
-        this.kind = i;
+    public EkycThicknessUuidMapper(ThicknessConfirmViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

@@ -7,8 +7,8 @@ public final class ExpirationPresenceFilter implements Predicate {
     public final int kind;
     public final ThicknessConfirmViewModel viewModel;
 
-    public ExpirationPresenceFilter(ThicknessConfirmViewModel viewModel, int i) {
-        this.kind = i;
+    public ExpirationPresenceFilter(ThicknessConfirmViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

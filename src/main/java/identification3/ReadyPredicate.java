@@ -7,8 +7,8 @@ public final class ReadyPredicate implements Predicate {
 
     public final IdentificationEkycPresenter presenter;
 
-    public ReadyPredicate(IdentificationEkycPresenter presenter2, int i) {
-        this.mode = i;
+    public ReadyPredicate(IdentificationEkycPresenter presenter2, int mode) {
+        this.mode = mode;
         this.presenter = presenter2;
     }
 

@@ -19,8 +19,8 @@ public final class ResultFunction implements Function {
 
     public final IdentificationEkycPresenter presenter;
 
-    public ResultFunction(IdentificationEkycPresenter presenter2, int i) {
-        this.mode = i;
+    public ResultFunction(IdentificationEkycPresenter presenter2, int mode) {
+        this.mode = mode;
         this.presenter = presenter2;
     }
 

@@ -11,8 +11,8 @@ public final class ThicknessUuidFilter implements Predicate {
     public final int kind;
     public final ThicknessConfirmViewModel viewModel;
 
-    public ThicknessUuidFilter(ThicknessConfirmViewModel viewModel, int i) {
-        this.kind = i;
+    public ThicknessUuidFilter(ThicknessConfirmViewModel viewModel, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
     }
 

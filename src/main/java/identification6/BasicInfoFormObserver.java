@@ -35,8 +35,8 @@ public final class BasicInfoFormObserver implements Consumer {
     public final int mode;
     public final IdentificationBasicInfoFragment fragment;
     
-    public BasicInfoFormObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int i) {
-        this.mode = i;
+    public BasicInfoFormObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int mode) {
+        this.mode = mode;
         this.fragment = identificationBasicInfoFragment;
     }
     

@@ -23,8 +23,8 @@ public final class DatePickerAction implements SingleOnSubscribe {
     public final Date currentDate;
     public final int kind;
 
-    public DatePickerAction(Date currentDate, FragmentActivity activity, int i) {
-        this.kind = i;
+    public DatePickerAction(Date currentDate, FragmentActivity activity, int kind) {
+        this.kind = kind;
         this.currentDate = currentDate;
         this.activity = activity;
     }

@@ -19,8 +19,8 @@ public final class IdentificationErrorObserver implements Consumer {
     public final int mode;
     public final IdentificationBasicInfoFragment fragment;
     
-    public IdentificationErrorObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int i) {
-        this.mode = i;
+    public IdentificationErrorObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int mode) {
+        this.mode = mode;
         this.fragment = identificationBasicInfoFragment;
     }
     

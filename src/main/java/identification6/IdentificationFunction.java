@@ -24,8 +24,8 @@ public final class IdentificationFunction implements Function {
     public final int kind;
     public final IdentificationPresenter owner;
 
-    public IdentificationFunction(IdentificationPresenter owner, int i) {
-        this.kind = i;
+    public IdentificationFunction(IdentificationPresenter owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

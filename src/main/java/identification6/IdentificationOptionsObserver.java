@@ -31,8 +31,8 @@ public final class IdentificationOptionsObserver implements Consumer {
     public final int mode;
     public final IdentificationBasicInfoFragment fragment;
     
-    public IdentificationOptionsObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int i) {
-        this.mode = i;
+    public IdentificationOptionsObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int mode) {
+        this.mode = mode;
         this.fragment = identificationBasicInfoFragment;
     }
     

@@ -21,8 +21,8 @@ public final class IdentificationStatusObserver implements Consumer {
     public final int mode;
     public final IdentificationBasicInfoFragment fragment;
     
-    public IdentificationStatusObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int i) {
-        this.mode = i;
+    public IdentificationStatusObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int mode) {
+        this.mode = mode;
         this.fragment = identificationBasicInfoFragment;
     }
     

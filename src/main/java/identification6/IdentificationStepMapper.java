@@ -19,8 +19,8 @@ public final class IdentificationStepMapper implements Function, Predicate {
     public final int kind;
     public final IdentificationPresenter owner;
 
-    public IdentificationStepMapper(IdentificationPresenter owner, int i) {
-        this.kind = i;
+    public IdentificationStepMapper(IdentificationPresenter owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 

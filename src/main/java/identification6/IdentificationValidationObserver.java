@@ -25,8 +25,8 @@ public final class IdentificationValidationObserver implements Consumer {
     public final int mode;
     public final IdentificationBasicInfoFragment fragment;
     
-    public IdentificationValidationObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int i) {
-        this.mode = i;
+    public IdentificationValidationObserver(IdentificationBasicInfoFragment identificationBasicInfoFragment, int mode) {
+        this.mode = mode;
         this.fragment = identificationBasicInfoFragment;
     }
     

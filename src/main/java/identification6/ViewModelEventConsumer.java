@@ -16,8 +16,8 @@ public final class ViewModelEventConsumer implements Consumer {
     public final int kind;
     public final BehaviorRelay target;
 
-    public ViewModelEventConsumer(BehaviorRelay target, int i) {
-        this.kind = i;
+    public ViewModelEventConsumer(BehaviorRelay target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
