@@ -80,6 +80,6 @@ public final class ToWebViewAction implements NavDirections {
 
     @Override
     public String toString() {
-        return OptionButtonFormatter.appendOptionButton(new StringBuilder().append("ToWebViewFragment(title=").append((Object) this.title).append(", url=").append((Object) this.url).append(", optionButtonType="), this.optionButtonType, ')');
+        return OptionButtonFormatter.appendOptionButton(new StringBuilder().append("ToWebViewFragment(title=").append(this.title).append(", url=").append(this.url).append(", optionButtonType="), this.optionButtonType, ')');
     }
 }

@@ -46,7 +46,7 @@ public final class ChatMessageAdapter extends PagingDataAdapter {
         public boolean areContentsTheSame(ChatMessage oldItem, ChatMessage newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
-            return Intrinsics.areEqual((Object) oldItem, (Object) newItem);
+            return Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override

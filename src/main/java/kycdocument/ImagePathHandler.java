@@ -25,7 +25,7 @@ public final class ImagePathHandler extends Lambda implements Function1 {
         // cast.
         String imagePath = (String) value;
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
-        ((SingleEmitter) imagePathSubject).onSuccess(imagePath);
+        imagePathSubject.onSuccess(imagePath);
         return Unit.INSTANCE;
     }
 }

@@ -78,9 +78,9 @@ public final class ToTwoFactorAuthFragmentAction implements NavDirections {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ToTwoFactorAuthFragment(email=");
-        sb.append((Object) this.email);
+        sb.append(this.email);
         sb.append(", password=");
-        sb.append((Object) this.password);
+        sb.append(this.password);
         sb.append(')');
         return sb.toString();
     }

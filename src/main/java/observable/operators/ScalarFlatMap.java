@@ -57,7 +57,7 @@ public final class ScalarFlatMap<T, R> extends Observable<R> {
                 return;
             }
             // Emits the single value and completes, unless it is fused or disposed first.
-            ScalarDisposable disposable = new ScalarDisposable((Observer) observer, (Object) mappedValue);
+            ScalarDisposable disposable = new ScalarDisposable((Observer) observer, mappedValue);
             observer.onSubscribe(disposable);
             disposable.run();
         } else {
