@@ -26,8 +26,6 @@ import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
 
 import kotlin.Unit;
 
-import kotlin.collections.CollectionsKt;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 

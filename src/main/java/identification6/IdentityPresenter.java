@@ -13,8 +13,6 @@ import app.callback.CallbackDispatcher2;
 import app.callback.SettingEventHandler;
 import app.callback.StepEventHandler;
 import app.callbacks2.ActionDispatcher;
-import app.callbacks2.ActionDispatcher;
-import app.callbacks.Dispatcher;
 import app.identification3.ActionCallback;
 import app.identification3.KycRepository;
 import io.reactivex.rxjava3.core.Observable;

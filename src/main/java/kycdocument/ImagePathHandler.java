@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import io.reactivex.rxjava3.core.SingleEmitter;
-
 public final class ImagePathHandler extends Lambda implements Function1 {
     public final SingleEmitter<String> imagePathSubject;
 
