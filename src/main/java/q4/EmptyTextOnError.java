@@ -7,10 +7,10 @@ import io.reactivex.rxjava3.functions.Function;
  * lending apply screen's notice fallback: a failed rate-text request leaves the notice empty
  * instead of ending the screen's stream.
  */
-public final class q_2 implements Function<Throwable, String> {
-    public static final q_2 T = new q_2();
+public final class EmptyTextOnError implements Function<Throwable, String> {
+    public static final EmptyTextOnError T = new EmptyTextOnError();
 
-    private q_2() {
+    private EmptyTextOnError() {
     }
 
     @Override
