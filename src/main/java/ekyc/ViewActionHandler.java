@@ -107,7 +107,7 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
                 LendingInteractor lendingInteractor = this0.lendingUseCase;
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 Observable single = lendingInteractor.getRateText(it).toObservable();
-                q4.EmptyTextOnError creator = q4.EmptyTextOnError.T;
+                q4.EmptyTextOnError creator = q4.EmptyTextOnError.INSTANCE;
                 Objects.requireNonNull(single);
                 return new ObservableOnErrorReturn<>(single, creator);
             }

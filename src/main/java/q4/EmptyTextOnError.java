@@ -3,12 +3,11 @@ package q4;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
- * Merged callback of the app, named as its caller names it (ViewActionHandler kind 6): T, the
- * lending apply screen's notice fallback: a failed rate-text request leaves the notice empty
- * instead of ending the screen's stream.
+ * The lending apply screen's notice fallback (ViewActionHandler kind 6): a failed rate-text request
+ * leaves the notice empty instead of ending the screen's stream.
  */
 public final class EmptyTextOnError implements Function<Throwable, String> {
-    public static final EmptyTextOnError T = new EmptyTextOnError();
+    public static final EmptyTextOnError INSTANCE = new EmptyTextOnError();
 
     private EmptyTextOnError() {
     }
