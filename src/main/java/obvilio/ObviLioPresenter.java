@@ -37,17 +37,17 @@ public interface ObviLioPresenter {
         public final Observable<Unit> onResumeTrigger;
         public final Observable<Unit> qrCodeButtonPressedStream;
 
-        public Input(Observable<Unit> observable, Observable<Unit> observable2, Observable<String> observable3, Observable<String> observable4, Observable<Unit> observable5, Observable<Unit> observable6) {
+        public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<String> labelTextFieldStream, Observable<String> addressTextFieldStream, Observable<Unit> qrCodeButtonPressedStream, Observable<Unit> doneButtonPressedStream) {
             // Only the two lifecycle triggers are null-checked; the other four streams are
             // accepted as given.
-            Intrinsics.checkNotNullParameter(observable, "onResumeTrigger");
-            Intrinsics.checkNotNullParameter(observable2, "onPauseTrigger");
-            onResumeTrigger = observable;
-            onPauseTrigger = observable2;
-            labelTextFieldStream = observable3;
-            addressTextFieldStream = observable4;
-            qrCodeButtonPressedStream = observable5;
-            doneButtonPressedStream = observable6;
+            Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
+            Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
+            this.onResumeTrigger = onResumeTrigger;
+            this.onPauseTrigger = onPauseTrigger;
+            this.labelTextFieldStream = labelTextFieldStream;
+            this.addressTextFieldStream = addressTextFieldStream;
+            this.qrCodeButtonPressedStream = qrCodeButtonPressedStream;
+            this.doneButtonPressedStream = doneButtonPressedStream;
         }
 
         /**
@@ -120,10 +120,10 @@ public interface ObviLioPresenter {
         /**
          * No null checks are made; any of the three streams may arrive null.
          */
-        public Output(Observable<Boolean> observable, Observable<String> observable2, Observable<Pair<Boolean, Boolean>> observable3) {
-            processing = observable;
-            address = observable2;
-            validationStatus = observable3;
+        public Output(Observable<Boolean> processing, Observable<String> address, Observable<Pair<Boolean, Boolean>> validationStatus) {
+            this.processing = processing;
+            this.address = address;
+            this.validationStatus = validationStatus;
         }
 
         /**

@@ -19,10 +19,10 @@ public final class ToAddCurrencyObviLioSMSAuthFragmentDirections implements NavD
     public final String phoneNumber;
     public final String toName;
 
-    public ToAddCurrencyObviLioSMSAuthFragmentDirections(String toName2, String address2, String phoneNumber2) {
-        toName = toName2;
-        address = address2;
-        phoneNumber = phoneNumber2;
+    public ToAddCurrencyObviLioSMSAuthFragmentDirections(String toName, String address, String phoneNumber) {
+        this.toName = toName;
+        this.address = address;
+        this.phoneNumber = phoneNumber;
         // The action id is fixed, so equals and hashCode leave it out: every instance has the same
         // one.
         actionId = R.id.toAddCurrencyObviLioSMSAuthFragment;
