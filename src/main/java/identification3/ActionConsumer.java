@@ -14,9 +14,9 @@ public final class ActionConsumer implements Consumer {
 
     public final IdentificationEkycPresenter presenter;
 
-    public ActionConsumer(IdentificationEkycPresenter presenter2, int mode) {
+    public ActionConsumer(IdentificationEkycPresenter presenter, int mode) {
         this.mode = mode;
-        this.presenter = presenter2;
+        this.presenter = presenter;
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class CaptureFlow implements Predicate, Function {
     /**
      * The int argument is not stored, so every instance behaves the same.
      */
-    public CaptureFlow(IdentificationEkycPresenter presenter2, int i) {
-        this.presenter = presenter2;
+    public CaptureFlow(IdentificationEkycPresenter presenter, int i) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class DataMapper implements Function {
 
     public final IdentificationEkycPresenter presenter;
 
-    public DataMapper(IdentificationEkycPresenter presenter2, int mode) {
+    public DataMapper(IdentificationEkycPresenter presenter, int mode) {
         this.mode = mode;
-        this.presenter = presenter2;
+        this.presenter = presenter;
     }
 
     @Override

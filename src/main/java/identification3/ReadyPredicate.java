@@ -7,9 +7,9 @@ public final class ReadyPredicate implements Predicate {
 
     public final IdentificationEkycPresenter presenter;
 
-    public ReadyPredicate(IdentificationEkycPresenter presenter2, int mode) {
+    public ReadyPredicate(IdentificationEkycPresenter presenter, int mode) {
         this.mode = mode;
-        this.presenter = presenter2;
+        this.presenter = presenter;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ResultFunction implements Function {
 
     public final IdentificationEkycPresenter presenter;
 
-    public ResultFunction(IdentificationEkycPresenter presenter2, int mode) {
+    public ResultFunction(IdentificationEkycPresenter presenter, int mode) {
         this.mode = mode;
-        this.presenter = presenter2;
+        this.presenter = presenter;
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class IdentificationDocumentTypeAdapter extends RecyclerView.Adapte
     public List<? extends IdentificationDocumentType> documentTypes;
     public final Function1<IdentificationDocumentType, Unit> onDocumentTypeClick;
 
-    public IdentificationDocumentTypeAdapter(Context context2, List<? extends IdentificationDocumentType> list, Function1<? super IdentificationDocumentType, Unit> function1) {
-        context = context2;
-        documentTypes = list;
-        onDocumentTypeClick = (Function1<IdentificationDocumentType, Unit>) function1;
+    public IdentificationDocumentTypeAdapter(Context context, List<? extends IdentificationDocumentType> documentTypes, Function1<? super IdentificationDocumentType, Unit> onDocumentTypeClick) {
+        this.context = context;
+        this.documentTypes = documentTypes;
+        this.onDocumentTypeClick = (Function1<IdentificationDocumentType, Unit>) onDocumentTypeClick;
     }
 
     public int getItemCount() {
