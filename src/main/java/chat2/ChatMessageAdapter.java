@@ -58,9 +58,9 @@ public final class ChatMessageAdapter extends PagingDataAdapter {
 
     };
 
-    public ChatMessageAdapter(Function1<? super Integer, Unit> function1) {
+    public ChatMessageAdapter(Function1<? super Integer, Unit> onItemClick) {
         super(diffCallback);
-        onItemClick = (Function1<Integer, Unit>) function1;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
     }
 
     @Override

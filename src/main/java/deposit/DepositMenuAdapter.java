@@ -89,9 +89,9 @@ public final class DepositMenuAdapter extends RecyclerView.Adapter {
         this.menus = menus;
     }
 
-    public DepositMenuAdapter(Context context, List<? extends DepositMenu> list, Function1<? super DepositMenu, Unit> onItemClicked) {
+    public DepositMenuAdapter(Context context, List<? extends DepositMenu> menus, Function1<? super DepositMenu, Unit> onItemClicked) {
         this.context = context;
-        this.menus = list;
+        this.menus = menus;
         this.onItemClicked = (Function1<DepositMenu, Unit>) onItemClicked;
     }
 

@@ -54,8 +54,8 @@ public final class TradingPurposeClickListener implements DialogInterface.OnClic
         emitter.onNext(arrayList);
     }
 
-    public TradingPurposeClickListener(List list, ObservableEmitter emitter, boolean[] booleanSelected) {
-        this.items = list;
+    public TradingPurposeClickListener(List items, ObservableEmitter emitter, boolean[] booleanSelected) {
+        this.items = items;
         this.emitter = emitter;
         this.booleanSelected = booleanSelected;
     }

@@ -115,8 +115,8 @@ public interface LoginPresenter {
     final class Output {
         public final Observable<Boolean> processing;
 
-        public Output(Observable<Boolean> bool) {
-            this.processing = bool;
+        public Output(Observable<Boolean> processing) {
+            this.processing = processing;
         }
 
         public boolean equals(Object obj) {

@@ -51,9 +51,9 @@ public final class ScreenLockSettingAdapter extends RecyclerView.Adapter {
         void onMenuSelected(ScreenLockSettingMenu screenLockSettingMenu);
     }
 
-    public ScreenLockSettingAdapter(Context context, List<? extends ScreenLockSettingMenu> list, ScreenLockType screenLockType) {
+    public ScreenLockSettingAdapter(Context context, List<? extends ScreenLockSettingMenu> menus, ScreenLockType screenLockType) {
         this.context = context;
-        this.menus = list;
+        this.menus = menus;
         this.screenLockType = screenLockType;
     }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionWrapper implements Action {
     public final Function0 action;
 
-    public ActionWrapper(Function0 function0) {
-        this.action = function0;
+    public ActionWrapper(Function0 action) {
+        this.action = action;
     }
 
     @Override

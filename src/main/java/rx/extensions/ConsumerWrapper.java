@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ConsumerWrapper implements Consumer {
     public final Function1 consumer;
 
-    public ConsumerWrapper(Function1 function1) {
-        this.consumer = function1;
+    public ConsumerWrapper(Function1 consumer) {
+        this.consumer = consumer;
     }
 
     @Override
