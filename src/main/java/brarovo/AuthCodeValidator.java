@@ -10,26 +10,24 @@ import io.reactivex.rxjava3.functions.Predicate;
  * error fallback.
  */
 public final class AuthCodeValidator implements Predicate, Function {
-    public final BraroVoPresenterImpl p;
+    public final BraroVoPresenterImpl presenter;
 
-    public AuthCodeValidator(BraroVoPresenterImpl p, int kind) {
-        this.p = p;
+    public AuthCodeValidator(BraroVoPresenterImpl presenter, int kind) {
+        this.presenter = presenter;
     }
 
     @Override
     public boolean test(Object code0) {
         String code = (String) code0;
-        BraroVoPresenterImpl p=this.p;
         // Counts characters, not digits, so "12a45b" passes. A null code would throw here.
-        return code.length() == 6 && p.registrationInfo.getValue() != null;
+        return code.length() == 6 && presenter.registrationInfo.getValue() != null;
     }
 
     @Override
     public Object apply(Object throwable0) {
-        BraroVoPresenterImpl p=this.p;
         Throwable throwable=(Throwable) throwable0;
         // Returning an empty stream lets later resend presses still be handled.
-        p.router.showError(throwable);
+        presenter.router.showError(throwable);
         return ObservableEmpty.INSTANCE;
     }
 }
