@@ -408,17 +408,17 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
                     if (a.hasNext()) {
                         latest = a.next();
                         if (a.hasNext()) {
-                            Comparable v8 = ((Bank) latest).getUpdatedAt();
-                            Intrinsics.checkNotNull(v8);
+                            Comparable latestUpdatedAt = ((Bank) latest).getUpdatedAt();
+                            Intrinsics.checkNotNull(latestUpdatedAt);
                             do {
                                 Object element = a.next();
                                 Comparable updatedAt = ((Bank) element).getUpdatedAt();
                                 Intrinsics.checkNotNull(updatedAt);
                                 // The comparison is strict, so when two banks share the latest
                                 // time, the earlier one in the list is kept.
-                                if (v8.compareTo(updatedAt) < 0) {
+                                if (latestUpdatedAt.compareTo(updatedAt) < 0) {
                                     latest = element;
-                                    v8 = updatedAt;
+                                    latestUpdatedAt = updatedAt;
                                 }
                             } while (a.hasNext());
                         }
@@ -510,35 +510,35 @@ public final class MultiFunction implements SQLiteEventStore.Function, Function,
                     contents.add(new AccountOperationDetailContent(label, confirmation, null));
                 }
 
-                SendHistoryStatus var52 = history.status;
-                if (var52 != null) {
-                    String v7 = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_status,
+                SendHistoryStatus status = history.status;
+                if (status != null) {
+                    String label = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_status,
                             "TorrezaApplication.ins\u2026on_history_detail_status)");
-                    String v7_2;
+                    String statusLabel;
                     // Labels are chosen by the constant's declaration position. Reordering
                     // SendHistoryStatus changes the shown labels, and a fifth constant throws
                     // here.
-                    switch (var52.ordinal()) {
+                    switch (status.ordinal()) {
                         case 0:
-                            v7_2 = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_send_status_pending,
+                            statusLabel = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_send_status_pending,
                                     "TorrezaApplication.ins\u2026tail_send_status_pending)");
                             break;
                         case 1:
-                            v7_2 = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_send_status_sent,
+                            statusLabel = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_send_status_sent,
                                     "TorrezaApplication.ins\u2026_detail_send_status_sent)");
                             break;
                         case 2:
-                            v7_2 = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_send_status_confirmed,
+                            statusLabel = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_send_status_confirmed,
                                     "TorrezaApplication.ins\u2026il_send_status_confirmed)");
                             break;
                         case 3:
-                            v7_2 = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_send_status_canceled,
+                            statusLabel = ResourceStrings.getString(jp.torreza.android.R.string.transaction_history_detail_send_status_canceled,
                                     "TorrezaApplication.ins\u2026ail_send_status_canceled)");
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    contents.add(new AccountOperationDetailContent(v7, v7_2, null));
+                    contents.add(new AccountOperationDetailContent(label, statusLabel, null));
                 }
 
                 String cancelReason = history.cancelReason;
