@@ -97,21 +97,21 @@ public final class ChatMessageAdapter extends PagingDataAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_chat_message, viewGroup, false);
-        // i2 tracks the id being checked, so the exception names the first missing child. The
-        // checks run in this order: icon, linearLayout, message, name, time.
-        int i2 = R.id.iconShapeImageView;
+        // missingId tracks the id being checked, so the exception names the first missing child.
+        // The checks run in this order: icon, linearLayout, message, name, time.
+        int missingId = R.id.iconShapeImageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iconShapeImageView);
         if (imageView != null) {
-            i2 = R.id.linearLayout;
+            missingId = R.id.linearLayout;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
             if (linearLayout != null) {
-                i2 = R.id.messageTextView;
+                missingId = R.id.messageTextView;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.messageTextView);
                 if (textView != null) {
-                    i2 = R.id.nameTextView;
+                    missingId = R.id.nameTextView;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.nameTextView);
                     if (textView2 != null) {
-                        i2 = R.id.timeTextView;
+                        missingId = R.id.timeTextView;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.timeTextView);
                         if (textView3 != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws.
@@ -121,7 +121,7 @@ public final class ChatMessageAdapter extends PagingDataAdapter {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i2);
+        String resourceName = view.getResources().getResourceName(missingId);
         // Reached only when a required child is absent from item_chat_message, so the failure
         // happens when the row is created rather than at bind.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
