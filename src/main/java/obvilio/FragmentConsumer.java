@@ -161,19 +161,19 @@ public final class FragmentConsumer implements Consumer {
                 AddCurrencyObviLioSMSAuthFragment addCurrencyObviLioSMSAuthFragment = (AddCurrencyObviLioSMSAuthFragment) this.target;
                 Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(addCurrencyObviLioSMSAuthFragment, "this$0");
-                boolean booleanValue = ((Boolean) pair2.getFirst()).booleanValue();
-                String str = (String) pair2.getSecond();
+                boolean showMessage = ((Boolean) pair2.getFirst()).booleanValue();
+                String message = (String) pair2.getSecond();
                 AddCurrencyTransferAddressSMSAuthBinding addCurrencyObviLioSMSAuthBinding = (AddCurrencyTransferAddressSMSAuthBinding) addCurrencyObviLioSMSAuthFragment.binding;
                 if (addCurrencyObviLioSMSAuthBinding != null) {
                     // A true first value shows the message
                     // and hides resend; false does the reverse. The text is set in both cases.
-                    addCurrencyObviLioSMSAuthBinding.messageTextView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
+                    addCurrencyObviLioSMSAuthBinding.messageTextView.setVisibility(showMessage ? View.VISIBLE : View.GONE);
                     Button button3 = addCurrencyObviLioSMSAuthBinding.resendButton;
-                    if (!booleanValue) {
+                    if (!showMessage) {
                         z = true;
                     }
                     button3.setVisibility(z ? View.VISIBLE : View.GONE);
-                    addCurrencyObviLioSMSAuthBinding.messageTextView.setText(str);
+                    addCurrencyObviLioSMSAuthBinding.messageTextView.setText(message);
                     return;
                 }
                 return;
@@ -255,19 +255,19 @@ public final class FragmentConsumer implements Consumer {
                 AddBankSMSAuthFragment addBankSMSAuthFragment = (AddBankSMSAuthFragment) this.target;
                 Pair pair3 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(addBankSMSAuthFragment, "this$0");
-                boolean booleanValue2 = ((Boolean) pair3.getFirst()).booleanValue();
-                String str2 = (String) pair3.getSecond();
+                boolean showResendMessage = ((Boolean) pair3.getFirst()).booleanValue();
+                String resendMessage = (String) pair3.getSecond();
                 AddBankSMSAuthBinding addBankSMSAuthBinding = (AddBankSMSAuthBinding) addBankSMSAuthFragment.binding;
                 if (addBankSMSAuthBinding != null) {
                     // Same rule as tag 2: true shows the message and hides resend, false does the
                     // reverse.
-                    addBankSMSAuthBinding.reSendMessageTextView.setVisibility(booleanValue2 ? View.VISIBLE : View.GONE);
+                    addBankSMSAuthBinding.reSendMessageTextView.setVisibility(showResendMessage ? View.VISIBLE : View.GONE);
                     Button button4 = addBankSMSAuthBinding.reSendAuthCodeButton;
-                    if (!booleanValue2) {
+                    if (!showResendMessage) {
                         z = true;
                     }
                     button4.setVisibility(z ? View.VISIBLE : View.GONE);
-                    addBankSMSAuthBinding.reSendMessageTextView.setText(str2);
+                    addBankSMSAuthBinding.reSendMessageTextView.setText(resendMessage);
                     return;
                 }
                 return;
