@@ -4,7 +4,7 @@ import android.view.View;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
-import databinding.BuySellViewBase;
+import databinding.ChartListBinding;
 import jp.torreza.android.entity.domain.core.currency.SortOrder;
 import jp.torreza.android.ui.chart.list.ChartListFragment;
 
@@ -15,10 +15,10 @@ import jp.torreza.android.ui.chart.list.ChartListFragment;
  * on.
  */
 public final class DescendSortClickListener implements View.OnClickListener {
-    public final BuySellViewBase binding;
+    public final ChartListBinding binding;
     public final ChartListFragment fragment;
 
-    public DescendSortClickListener(BuySellViewBase binding, ChartListFragment fragment) {
+    public DescendSortClickListener(ChartListBinding binding, ChartListFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

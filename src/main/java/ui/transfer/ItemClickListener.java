@@ -13,7 +13,7 @@ import jp.torreza.android.ui.chart.list.ChartListFragment;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import databinding.BuySellViewBase;
+import databinding.ChartListBinding;
 import app.ui.binding.ChartScreenBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = item;
     }
 
-    public ItemClickListener(final BuySellViewBase buySellViewBinding, final ChartListFragment
+    public ItemClickListener(final ChartListBinding buySellViewBinding, final ChartListFragment
             chartListFragment) {
         // Type numbers do not follow constructor order: 2 is the chart list and 1 is the chart
         // detail.
@@ -107,7 +107,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                BuySellViewBase binding = (BuySellViewBase) target;
+                ChartListBinding binding = (ChartListBinding) target;
                 ChartListFragment fragment = (ChartListFragment) argument;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

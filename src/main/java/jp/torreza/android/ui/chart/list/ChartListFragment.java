@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import amount.AmountFactory;
 import app.chart.CurrencyListPresenter;
-import databinding.BuySellViewBase;
+import databinding.ChartListBinding;
 import app.ui.binding.RetryBinding;
 import app.decimal.Decimal;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
@@ -119,7 +119,7 @@ public final class ChartListFragment extends BaseFragment {
                                         // This is reached only when every required child was
                                         // found. The cast assumes the layout root is a
                                         // CoordinatorLayout.
-                                        View root = bindView(new BuySellViewBase((CoordinatorLayout) view,
+                                        View root = bindView(new ChartListBinding((CoordinatorLayout) view,
                                                 currencyListView, ascendButton, descendButton, customSortButton,
                                                 errorLayout, hiddenAssetsButton, netAssetsTextView, topAppBar));
                                         ((CurrencyListPresenter) this.viewModel.getValue())
@@ -178,7 +178,7 @@ public final class ChartListFragment extends BaseFragment {
             this.netAssetJpy = assetJpy;
             // While hidden, the masked text is left as it is.
             if (!this.isHiddenAssets) {
-                BuySellViewBase binding = (BuySellViewBase) this.binding;
+                ChartListBinding binding = (ChartListBinding) this.binding;
                 // The binding may be null when no view exists, and then the update is skipped.
                 TextView textView = binding == null ? null : binding.netAssetsTextView;
                 if (textView != null) {
@@ -191,7 +191,7 @@ public final class ChartListFragment extends BaseFragment {
             Boolean isHiddenAssets = (Boolean) o1;
             this.isHiddenAssets = isHiddenAssets.booleanValue();
             ChartListFragment fragment = this;
-            BuySellViewBase binding = (BuySellViewBase) fragment.binding;
+            ChartListBinding binding = (ChartListBinding) fragment.binding;
             TextView textView = binding == null ? null : binding.netAssetsTextView;
             if (textView != null) {
                 // When hidden, the fixed mask "******" is shown with the JPY unit instead of the
@@ -199,7 +199,7 @@ public final class ChartListFragment extends BaseFragment {
                 textView.setText(TextFormatKt.formatWithUnit(
                     fragment.isHiddenAssets ? "******" : Decimal.format(fragment.netAssetJpy, 0, 1), CurrencyRatesUnit.JPY));
             }
-            BuySellViewBase b = (BuySellViewBase) fragment.binding;
+            ChartListBinding b = (ChartListBinding) fragment.binding;
             if (b != null) {
                 ImageButton imageButton = b.hiddenAssetsButton;
                 if (imageButton != null) {
@@ -212,14 +212,14 @@ public final class ChartListFragment extends BaseFragment {
         }, 3), this.stateHolder);
         DisposableKt.addTo(SubscribeByKt.subscribeBy(output.sortOrder.observeOn(AndroidSchedulers.mainThread()), null, null, o1 -> {
             SortOrder order = (SortOrder) o1;
-            BuySellViewBase binding = (BuySellViewBase) this.binding;
+            ChartListBinding binding = (ChartListBinding) this.binding;
             ImageButton ascendButton = binding == null ? null : binding.garvaVexAscendButton;
             if (ascendButton != null) {
                 // At most one button is selected. Any order other than ascend or descend deselects
                 // both.
                 ascendButton.setSelected(order == SortOrder.ORDER_ASCEND);
             }
-            BuySellViewBase b = (BuySellViewBase) this.binding;
+            ChartListBinding b = (ChartListBinding) this.binding;
             ImageButton descendButton = b == null ? null : b.garvaVexDescendButton;
             if (descendButton != null) {
                 descendButton.setSelected(order == SortOrder.ORDER_DESCEND);
@@ -228,7 +228,7 @@ public final class ChartListFragment extends BaseFragment {
         }, 3), this.stateHolder);
         DisposableKt.addTo(SubscribeByKt.subscribeBy(output.showErrorView.observeOn(AndroidSchedulers.mainThread()), null, null, o1 -> {
             Boolean show = (Boolean) o1;
-            BuySellViewBase binding = (BuySellViewBase) this.binding;
+            ChartListBinding binding = (ChartListBinding) this.binding;
             LinearLayout linearLayout = null;
             if (binding != null) {
                 RetryBinding retryLayout = binding.errorLayout;
@@ -246,7 +246,7 @@ public final class ChartListFragment extends BaseFragment {
 
     @Override
     public void onViewBound() {
-        BuySellViewBase binding = (BuySellViewBase) this.binding;
+        ChartListBinding binding = (ChartListBinding) this.binding;
         // Without a binding, no listeners are registered at all.
         if (binding == null) return;
         binding.topAppBar.inflateMenu(R.menu.option_chart_list);

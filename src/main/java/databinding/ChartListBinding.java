@@ -17,7 +17,7 @@ import app.ui.binding.RetryBinding;
  * Views of fragment_chart_list, the rate list screen (ChartListFragment): the rate list, the sort
  * buttons, the retry view, the net-asset line with its mask button and the toolbar.
  */
-public final class BuySellViewBase implements ViewBinding {
+public final class ChartListBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -45,7 +45,7 @@ public final class BuySellViewBase implements ViewBinding {
     @NonNull
     public final MaterialToolbar topAppBar;
 
-    public BuySellViewBase(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView currencyListView,
+    public ChartListBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerView currencyListView,
                            @NonNull ImageButton garvaVexAscendButton, @NonNull ImageButton garvaVexDescendButton,
                            @NonNull ImageButton customSortButton, @NonNull RetryBinding errorLayout,
                            @NonNull ImageButton hiddenAssetsButton, @NonNull TextView netAssetsTextView,
