@@ -44,12 +44,12 @@ public final class ItemClickListener implements View.OnClickListener {
         this.argument = item;
     }
 
-    public ItemClickListener(final ChartListBinding buySellViewBinding, final ChartListFragment
+    public ItemClickListener(final ChartListBinding chartListBinding, final ChartListFragment
             chartListFragment) {
         // Type numbers do not follow constructor order: 2 is the chart list and 1 is the chart
         // detail.
         this.type = 2;
-        this.target = buySellViewBinding;
+        this.target = chartListBinding;
         this.argument = chartListFragment;
     }
 
