@@ -257,7 +257,6 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         switch (this.lambdaId) {
             case 14:
                 SendCurrencyTwoFactorAuthFragment sendCurrencyTwoFactorAuthFragment = (SendCurrencyTwoFactorAuthFragment) this.captured;
-                int defaultInt = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(sendCurrencyTwoFactorAuthFragment, "this$0");
                 // Other menu items are ignored here.
                 if (menuItem.getItemId() == jp.torreza.android.R.id.help) {
@@ -267,7 +266,6 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
                 return true;
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) this.captured;
-                int defaultValue = WebViewFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(webViewFragment, "this$0");
                 if (menuItem.getItemId() == jp.torreza.android.R.id.telephone) {
                     FragmentActivity activity = webViewFragment.requireActivity();
@@ -398,7 +396,6 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // Ignores its input and returns the fragment's current boolean state.
             case 16:
                 JpyDetailFragment jpyDetailFragment = (JpyDetailFragment) this.captured;
-                int defaultIndex = JpyDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(jpyDetailFragment, "this$0");
                 Object value = jpyDetailFragment.booleanState.getValue();
                 Intrinsics.checkNotNull(value);

@@ -248,7 +248,6 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             case 21: {
                 JpyDetailFragment this0 = (JpyDetailFragment) this.target;
                 Unit it = (Unit) obj;
-                int index = JpyDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 return this0.getHistories();
             }
@@ -400,7 +399,6 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
         switch (this.kind) {
             case 2: {
                 IdentificationKycAdditionalDocumentFragment this0 = (IdentificationKycAdditionalDocumentFragment) this.target;
-                int index = IdentificationKycAdditionalDocumentFragment.INITIAL_ITEM_INDEX;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 // Only the help item pushes an event. Every click still returns true and is
                 // consumed.
@@ -413,7 +411,6 @@ public final class ViewActionHandler implements Predicate, Toolbar.OnMenuItemCli
             // relay.
             default: {
                 QuickDepositConfirmationFragment this0 = (QuickDepositConfirmationFragment) this.target;
-                int value = QuickDepositConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this0, "this$0");
                 if (it.getItemId() == R.id.help) {
                     this0.helpPressedRelay.accept(Unit.INSTANCE);

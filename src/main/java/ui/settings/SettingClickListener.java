@@ -66,8 +66,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 ChatAdapter owner= (ChatAdapter) target;
                 ChatItem item= (ChatItem) payload;
 
-                int viewTypeDefault = ChatAdapter.ChatViewHolder.DEFAULT_VIEW_TYPE;
-
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // Only the item's label is passed on.
@@ -78,7 +76,6 @@ public final class SettingClickListener implements View.OnClickListener {
                 ScreenLockSettingAdapter owner=(ScreenLockSettingAdapter)target;
                 ScreenLockSettingMenu menu=(ScreenLockSettingMenu)payload;
 
-                int viewTypeDefault = ScreenLockSettingAdapter.ScreenLockSettingViewHolder.DEFAULT_VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(menu, "$menu");
                 // Clicks are dropped while no screen lock listener is attached.

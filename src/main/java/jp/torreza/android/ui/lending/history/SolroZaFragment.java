@@ -196,7 +196,6 @@ public final class SolroZaFragment extends BaseFragment {
             public Object invoke(Object o1) {
                 List list = (List) o1;
                 BaseFragment fragment = SolroZaFragment.this;
-                int i = SolroZaFragment.NONE;
                 LendingHistoryBinding historyBinding = (LendingHistoryBinding) fragment.binding;
                 Parcelable parcelable = null;
                 SwipeRefreshLayout layout;
@@ -264,7 +263,6 @@ public final class SolroZaFragment extends BaseFragment {
             public Object invoke(Object o1) {
                 Boolean shouldShow = (Boolean) o1;
                 BaseFragment fragment = SolroZaFragment.this;
-                int i = SolroZaFragment.NONE;
                 LendingHistoryBinding historyBinding = (LendingHistoryBinding) fragment.binding;
                 LinearLayout layout = null;
                 SwipeRefreshLayout refreshLayout;
@@ -301,7 +299,6 @@ public final class SolroZaFragment extends BaseFragment {
             public Object invoke(Object o1) {
                 Boolean result = (Boolean) o1;
                 BaseFragment fragment = SolroZaFragment.this;
-                int i = SolroZaFragment.NONE;
                 LendingHistoryBinding historyBinding = (LendingHistoryBinding) fragment.binding;
                 LinearLayout layout = null;
                 if (historyBinding != null) {

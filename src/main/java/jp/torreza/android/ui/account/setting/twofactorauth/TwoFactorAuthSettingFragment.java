@@ -194,7 +194,6 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
          public Object invoke(Object value) {
             String setupKey = (String)value;
             BaseFragment fragment = TwoFactorAuthSettingFragment.this;
-            int stable = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
             // The binding is read when the value arrives. If the view has been destroyed it is
             // null, and the key is dropped.
             TwoFactorAuthSettingBinding viewBinding = (TwoFactorAuthSettingBinding)fragment.binding;
@@ -221,7 +220,6 @@ public final class TwoFactorAuthSettingFragment extends BaseFragment {
          public Object invoke(Object value) {
             String authCode = (String)value;
             BaseFragment fragment = TwoFactorAuthSettingFragment.this;
-            int stable = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
             // setText fires the AuthCodeWatcher. The watcher pushes the text back into
             // authCodeTextEditStream and refreshes the send button.
             TwoFactorAuthSettingBinding viewBinding = (TwoFactorAuthSettingBinding)fragment.binding;
