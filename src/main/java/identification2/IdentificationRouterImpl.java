@@ -63,7 +63,7 @@ public final class IdentificationRouterImpl implements IdentificationRouter {
             return;
         }
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(local.getContext(), message, 0).show();
+        Toast.makeText(local.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void navigateToIdentificationTab() {

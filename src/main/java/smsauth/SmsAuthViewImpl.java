@@ -56,7 +56,7 @@ public final class SmsAuthViewImpl implements SmsAuthView {
       View view = this.view;
       if (view != null) {
          // Duration 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(view.getContext(), text, 0).show();
+         Toast.makeText(view.getContext(), text, Toast.LENGTH_SHORT).show();
       }
 
    }
@@ -69,7 +69,7 @@ public final class SmsAuthViewImpl implements SmsAuthView {
       if (activity != null) {
          View view = this.view;
          if (view != null) {
-            Toast.makeText(view.getContext(), TorrezaApplication.getInstance2().getString(R.string.send_address_list_register_success_toast), 0).show();
+            Toast.makeText(view.getContext(), TorrezaApplication.getInstance2().getString(R.string.send_address_list_register_success_toast), Toast.LENGTH_SHORT).show();
             activity.onBackPressed();
          }
       }
