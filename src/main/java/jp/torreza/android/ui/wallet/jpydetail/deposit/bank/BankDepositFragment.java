@@ -253,7 +253,7 @@ public final class BankDepositFragment extends BaseFragment {
                     // The notice is shown only for ANNOUNCED. A null account or any other status
                     // hides it.
                     binding.announceTextView.setVisibility((statusAccount == null ? null : statusAccount.getDepositBankContractTerminationStatus())
-                            == DepositBankContractTerminationStatus.ANNOUNCED ? 0 : 8);
+                            == DepositBankContractTerminationStatus.ANNOUNCED ? View.VISIBLE : View.GONE);
                     // The first bank uses the SBI payer row, the next two the regular payer row.
                     int ordinal = account.getBank().ordinal();
                     // This relies on the bank enum's declaration order, so reordering its
