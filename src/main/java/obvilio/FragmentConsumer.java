@@ -221,7 +221,7 @@ public final class FragmentConsumer implements Consumer {
                 IBinder windowToken = null;
                 // getContext is null once the fragment is detached. The manager is then null and
                 // nothing happens.
-                Object systemService = context == null ? null : context.getSystemService("input_method");
+                Object systemService = context == null ? null : context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (!(systemService instanceof InputMethodManager)) {
                     systemService = null;
                 }
