@@ -1,5 +1,6 @@
 package identification6;
 
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class BasicInfoFormObserver implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(bool, "countryValid");
                     // Hidden (8) when the country is valid, visible (0) otherwise.
                     if (bool.booleanValue()) {
-                        i = 8;
+                        i = View.GONE;
                     }
                     textView.setVisibility(i);
                     break;
