@@ -89,8 +89,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
             String message = throwable.getMessage();
             Toast toast = null;
             if (TorrezaApplication.foreground) {
-                Toast makeText = Toast.makeText(context, message, Toast.LENGTH_SHORT);
-                toast = makeText;
+                toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
             }
             if (toast == null) {
                 return;
