@@ -62,7 +62,6 @@ public final class IdentificationRouterImpl implements IdentificationRouter {
         if (local == null) {
             return;
         }
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(local.getContext(), message, Toast.LENGTH_SHORT).show();
     }
 

@@ -55,7 +55,6 @@ public final class SmsAuthViewImpl implements SmsAuthView {
    public void showToast(String text) {
       View view = this.view;
       if (view != null) {
-         // Duration 0 is Toast.LENGTH_SHORT.
          Toast.makeText(view.getContext(), text, Toast.LENGTH_SHORT).show();
       }
 
