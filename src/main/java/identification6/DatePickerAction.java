@@ -38,15 +38,15 @@ public final class DatePickerAction implements SingleOnSubscribe {
                     // Calendar fields are 1 YEAR, 2 MONTH, 11 HOUR_OF_DAY, 12 MINUTE and 13
                     // SECOND. Birthdays can be chosen from 75 years back to 20 years back, with
                     // each bound set to the start of its local day.
-                    birthInitialDate.add(1, -75);
-                    birthInitialDate.set(11, 0);
-                    birthInitialDate.set(12, 0);
-                    birthInitialDate.set(13, 0);
+                    birthInitialDate.add(Calendar.YEAR, -75);
+                    birthInitialDate.set(Calendar.HOUR_OF_DAY, 0);
+                    birthInitialDate.set(Calendar.MINUTE, 0);
+                    birthInitialDate.set(Calendar.SECOND, 0);
                     Calendar maxDate = Calendar.getInstance();
-                    maxDate.add(1, -20);
-                    maxDate.set(11, 0);
-                    maxDate.set(12, 0);
-                    maxDate.set(13, 0);
+                    maxDate.add(Calendar.YEAR, -20);
+                    maxDate.set(Calendar.HOUR_OF_DAY, 0);
+                    maxDate.set(Calendar.MINUTE, 0);
+                    maxDate.set(Calendar.SECOND, 0);
                     Calendar defaultCalendar = Calendar.getInstance();
                     defaultCalendar.setTime(currentDate);
                     // The picker works in UTC, so the local offset is added to each date
@@ -73,15 +73,15 @@ public final class DatePickerAction implements SingleOnSubscribe {
                 {
                     // Expiration dates can be chosen from two months ahead to eight years ahead.
                     Calendar minDate = Calendar.getInstance();
-                    minDate.add(2, 2);
-                    minDate.set(11, 0);
-                    minDate.set(12, 0);
-                    minDate.set(13, 0);
+                    minDate.add(Calendar.MONTH, 2);
+                    minDate.set(Calendar.HOUR_OF_DAY, 0);
+                    minDate.set(Calendar.MINUTE, 0);
+                    minDate.set(Calendar.SECOND, 0);
                     Calendar maxDate = Calendar.getInstance();
-                    maxDate.add(1, 8);
-                    maxDate.set(11, 0);
-                    maxDate.set(12, 0);
-                    maxDate.set(13, 0);
+                    maxDate.add(Calendar.YEAR, 8);
+                    maxDate.set(Calendar.HOUR_OF_DAY, 0);
+                    maxDate.set(Calendar.MINUTE, 0);
+                    maxDate.set(Calendar.SECOND, 0);
                     Calendar defaultCalendar = Calendar.getInstance();
                     defaultCalendar.setTime(currentDate);
                     long minDateMillis = minDate.getTimeInMillis() + TimeZone.getDefault().getOffset(minDate.getTimeInMillis());

@@ -39,14 +39,14 @@ public final class DatePickerSelectionListener implements MaterialPickerOnPositi
         Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         utcCalendar.setTimeInMillis(timeInMillis.longValue());
         instance.clear();
-        instance.set(utcCalendar.get(1), utcCalendar.get(2), utcCalendar.get(5));
-        // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND in the default time zone.
-        // The picked day is set at local midnight with milliseconds cleared.
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
+        instance.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH));
+        // The picked day is set at local midnight in the default time zone, with milliseconds
+        // cleared.
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
         calendar = (Calendar) calendar.clone();
-        calendar.set(14, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // Out-of-range selections are dropped silently and nothing is emitted.
         if (((ClosedRange) RangesKt.rangeTo(calendar, calendar2)).contains(instance)) {
             Date time = instance.getTime();
