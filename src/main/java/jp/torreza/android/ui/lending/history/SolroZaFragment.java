@@ -271,7 +271,6 @@ public final class SolroZaFragment extends BaseFragment {
                 } else {
                     refreshLayout = historyBinding.swipeRefreshLayout;
                 }
-                int visible = 0;
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
                 }
@@ -281,8 +280,7 @@ public final class SolroZaFragment extends BaseFragment {
                 }
                 if (layout != null) {
                     Intrinsics.checkExpressionValueIsNotNull(shouldShow, "shouldShow");
-                    // 8 is View.GONE and 0 is View.VISIBLE.
-                    layout.setVisibility(!shouldShow.booleanValue() ? 8 : visible);
+                    layout.setVisibility(!shouldShow.booleanValue() ? View.GONE : View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
