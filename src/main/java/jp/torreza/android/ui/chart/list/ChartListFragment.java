@@ -237,7 +237,7 @@ public final class ChartListFragment extends BaseFragment {
                 }
             }
             if (linearLayout != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden error layout takes no space.
+                // GONE rather than INVISIBLE, so a hidden error layout takes no space.
                 linearLayout.setVisibility(show.booleanValue() ? View.VISIBLE : View.GONE);
             }
             return Unit.INSTANCE;

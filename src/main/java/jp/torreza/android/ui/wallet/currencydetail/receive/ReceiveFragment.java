@@ -172,7 +172,7 @@ public final class ReceiveFragment extends BaseFragment {
         if (viewBinding == null) {
             return;
         }
-        // 8 is View.GONE, so hidden views also give up their layout space.
+        // GONE rather than INVISIBLE, so hidden views also give up their layout space.
         viewBinding.descriptionTextView.setVisibility(View.GONE);
         viewBinding.warningTextView.setVisibility(View.GONE);
         viewBinding.qrCodeTitleTextView.setVisibility(View.GONE);

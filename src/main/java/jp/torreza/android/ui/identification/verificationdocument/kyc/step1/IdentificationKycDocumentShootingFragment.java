@@ -310,7 +310,7 @@ public final class IdentificationKycDocumentShootingFragment extends BaseFragmen
             // This is usually the first getDropdownAdapter() call, so the adapter and its
             // requireContext() are created here.
             binding.residenceCardExpirationDateSpinner.setAdapter(getDropdownAdapter());
-            // 8 is View.GONE. The back-side checkbox starts hidden, and its relay stays at FALSE
+            // The back-side checkbox starts hidden, and its relay stays at FALSE
             // until the box is toggled.
             binding.backSideCheckBox.setVisibility(View.GONE);
             // Starts disabled. Any later change comes from the nextButtonEnabled output subscribed

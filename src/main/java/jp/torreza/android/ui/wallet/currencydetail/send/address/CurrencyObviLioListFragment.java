@@ -156,7 +156,7 @@ public final class CurrencyObviLioListFragment extends BaseFragment {
             ToolbarMenuHelper.setItemVisible(currencyObviLioListBinding.topAppBar, R.id.done, false);
         }
         currencyObviLioListBinding.addButton.setOnClickListener(new FragmentClickListener(this));
-        // 8 is View.GONE. The list and the empty state both start hidden, and nothing here makes
+        // The list and the empty state both start hidden, and nothing here makes
         // either visible.
         currencyObviLioListBinding.addressListView.setVisibility(View.GONE);
         currencyObviLioListBinding.emptyLayout.setVisibility(View.GONE);
