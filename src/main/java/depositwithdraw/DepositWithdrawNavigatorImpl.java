@@ -43,7 +43,7 @@ public final class DepositWithdrawNavigatorImpl implements DepositWithdrawNaviga
     public View rootView;
 
     /**
-     * Both dialog actions are shared singletons whose k() only returns o_2.a. Confirming or
+     * Both dialog actions are shared singletons whose invoke() only returns Unit.INSTANCE. Confirming or
      * dismissing the dialog starts no further work here.
      */
     public static final class WaitingDialogConfirmAction extends Lambda implements Function0 {

@@ -49,7 +49,7 @@ public interface DepositWithdrawViewModel {
                      Observable<Unit> withdrawButtonPressedStream,
                      Observable<Unit> restrictionBannerLayoutPressedStream,
                      Observable<Unit> retryButtonPressedStream) {
-            // onPauseTrigger is the only argument passed to h_2.e, with its name. The other eight
+            // Only onPauseTrigger is null-checked. The other eight
             // are stored without that call.
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");
             this.onResumeTrigger = onResumeTrigger;
@@ -64,7 +64,7 @@ public interface DepositWithdrawViewModel {
         }
 
         /**
-         * Identity is checked first. The fields are then compared one at a time with h_2.a, and
+         * Identity is checked first. The fields are then compared one at a time with Intrinsics.areEqual, and
          * the first mismatch returns false.
          */
         @Override

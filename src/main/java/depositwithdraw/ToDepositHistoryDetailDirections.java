@@ -34,7 +34,7 @@ public final class ToDepositHistoryDetailDirections implements NavDirections {
     public Bundle getArguments() {
         Bundle result = new Bundle();
         // The declared type is tested, not the value. Parcelable is chosen when both interfaces
-        // apply. A type that is neither throws UnsupportedOperationException on every call to b().
+        // apply. A type that is neither throws UnsupportedOperationException on every call to getArguments().
         // "detail" is the bundle key.
         if (Parcelable.class.isAssignableFrom(SelroLinDetail.class)) {
             result.putParcelable("detail", (Parcelable) this.detail);

@@ -68,7 +68,7 @@ public final class ToWebViewDirections implements NavDirections {
         if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
-        // optionButtonType is compared by reference, while the two strings go through h_2.a.
+        // optionButtonType is compared by reference, while the two strings go through Intrinsics.areEqual.
         if (this.optionButtonType != that.optionButtonType) {
             return false;
         }

@@ -34,7 +34,7 @@ public final class ToWithdrawHistoryDetailJPDirections implements NavDirections 
     public Bundle getArguments() {
         Bundle result = new Bundle();
         // The declared type is tested, not the value. Parcelable is chosen when both apply. A type
-        // that is neither throws UnsupportedOperationException on every call to b(). The value is
+        // that is neither throws UnsupportedOperationException on every call to getArguments(). The value is
         // stored under "detail".
         if (Parcelable.class.isAssignableFrom(WithdrawHistoryDetailInDetailJP.class)) {
             result.putParcelable("detail", (Parcelable) this.detail);

@@ -30,7 +30,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
- * Presenter for the SMS auth step. Each wiring result is passed to s_2.a together with
+ * Presenter for the SMS auth step. Each wiring result is passed to DisposableKt.addTo together with
  * disposables, the one holder this presenter creates.
  */
 public final class IdentificationSmsAuthPresenter implements SmsAuthViewModel {

@@ -57,7 +57,7 @@ public interface DocumentTypeContract {
     }
 
     /**
-     * Only the two lifecycle triggers go through yk.h_2.e in the constructor; the button streams
+     * Only the two lifecycle triggers are null-checked; the button streams
      * are stored as passed.
      */
     public final static class Input {

@@ -96,7 +96,7 @@ public interface ThicknessConfirmContract {
                      final Observable<Boolean> expirationDateSwitchStream,
                      final Observable<Boolean> myNumberCheckSwitchStream,
                      final Observable<Unit> nextButtonPressedStream) {
-            // Only the two lifecycle triggers are given to yk.h_2.e here; the switch and button
+            // Only the two lifecycle triggers are null-checked here; the switch and button
             // streams are stored as passed.
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");

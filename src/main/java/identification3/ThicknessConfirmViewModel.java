@@ -126,7 +126,7 @@ public final class ThicknessConfirmViewModel implements ThicknessConfirmContract
         final Consumer<Object> emptyConsumer = Functions.emptyConsumer();
         final Action emptyAction = Functions.EMPTY_ACTION;
         // The submission chain is the only stream not returned in Output. Instead it is passed to
-        // n2.s_2.a together with scope.
+        // DisposableKt.addTo together with scope.
         io.reactivex.rxjava3.kotlin.DisposableKt.addTo(ekycSelectionStream
                 .doOnNext(tracker)
                 .subscribe(new CallbackDispatcher(this), ErrorHandler.ignoreErrorTwentyThird, emptyAction), scope);

@@ -27,7 +27,7 @@ public final class IdentificationBackClickListener implements View.OnClickListen
             case 0: {
                 IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
-                // g() can return null, and the back press is then skipped.
+                // getActivity() can return null, and the back press is then skipped.
                 ComponentActivity g = identificationBasicInfoFragment.getActivity();
                 if (g != null) {
                     g.onBackPressed();
@@ -37,7 +37,7 @@ public final class IdentificationBackClickListener implements View.OnClickListen
             default: {
                 IdentificationBasicInfoFragment identificationBasicInfoFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(identificationBasicInfoFragment2, "this$0");
-                // Each retry tap passes mk.o_2.a to retryButtonStream.
+                // Each retry tap passes Unit.INSTANCE to retryButtonStream.
                 identificationBasicInfoFragment2.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             }

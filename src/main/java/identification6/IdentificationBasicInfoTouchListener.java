@@ -22,7 +22,7 @@ public final class IdentificationBasicInfoTouchListener implements View.OnTouchL
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         IdentificationBasicInfoFragment identificationBasicInfoFragment = this.fragment;
         Intrinsics.checkNotNullParameter(identificationBasicInfoFragment, "this$0");
-        // Only ACTION_UP (1) passes mk.o_2.a to birthdayStream. ACTION_MOVE (2) is consumed
+        // Only ACTION_UP (1) passes Unit.INSTANCE to birthdayStream. ACTION_MOVE (2) is consumed
         // without output, and every other action returns false.
         int action = motionEvent.getAction();
         if (action != 1) {

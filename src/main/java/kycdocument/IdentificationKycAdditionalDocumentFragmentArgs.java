@@ -41,7 +41,7 @@ public final class IdentificationKycAdditionalDocumentFragmentArgs implements Na
         if (this == o) return true;
         if (!(o instanceof IdentificationKycAdditionalDocumentFragmentArgs)) return false;
         IdentificationKycAdditionalDocumentFragmentArgs that = (IdentificationKycAdditionalDocumentFragmentArgs) o;
-        // fragmentType is compared by reference, while kycInfo goes through h_2.a.
+        // fragmentType is compared by reference, while kycInfo goes through Intrinsics.areEqual.
         if (fragmentType != that.fragmentType) return false;
         if (!Intrinsics.areEqual(kycInfo, that.kycInfo)) return false;
         if (isFirstSubmit != that.isFirstSubmit) return false;

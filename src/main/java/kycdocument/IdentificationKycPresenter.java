@@ -52,7 +52,7 @@ import rx.extensions.TripleFactory;
 
 /**
  * Builds the screen's streams in transform. Every subscription is handed to disposables through
- * n2.s_2.a.
+ * DisposableKt.addTo.
  */
 public final class IdentificationKycPresenter implements KycAdditionalDocumentViewModel {
    /**

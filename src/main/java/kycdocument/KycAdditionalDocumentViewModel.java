@@ -46,7 +46,7 @@ public interface KycAdditionalDocumentViewModel {
                 Observable<Boolean> checkAddressSwitchStream,
                 Observable<Unit> nextButtonPressedStream,
                 Observable<Unit> helpButtonPressedStream) {
-            // Only the two lifecycle triggers go through h_2.e; the button and switch streams are
+            // Only the two lifecycle triggers are null-checked; the button and switch streams are
             // stored as given.
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");

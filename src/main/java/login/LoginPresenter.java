@@ -32,7 +32,7 @@ public interface LoginPresenter {
         public final Observable<Unit> aboutFacebookLoginButtonPressed;
 
         public Input(Observable<Unit> onResumeTrigger, Observable<Unit> onPauseTrigger, Observable<String> emailFieldStream, Observable<String> passwordFieldStream, Observable<Unit> signInButtonPressedStream, Observable<Unit> forgetPasswordButtonPressedStream, Observable<Unit> aboutFacebookLoginButtonPressedStream) {
-            // Only the two lifecycle triggers go through h_2.e. The other five streams are stored
+            // Only the two lifecycle triggers are null-checked. The other five streams are stored
             // as given.
             Intrinsics.checkNotNullParameter(onResumeTrigger, "onResumeTrigger");
             Intrinsics.checkNotNullParameter(onPauseTrigger, "onPauseTrigger");

@@ -76,7 +76,7 @@ public final class m_2 implements SQLiteEventStore.Function, ea.a_2.a_3, SingleO
                     Intrinsics.checkNotNullExpressionValue(chartType, "chartType");
                     EmptyList emptyList = EmptyList.INSTANCE;
                     Intrinsics.checkNotNullExpressionValue(list, "it");
-                    // The fourth argument is always nk.s_2.a; only the input list varies between
+                    // The fourth argument is always EmptyList.INSTANCE; only the input list varies between
                     // calls.
                     return new ChartInfo(value, term, chartType, emptyList, list);
                 }

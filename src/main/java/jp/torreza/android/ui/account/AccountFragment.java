@@ -119,7 +119,7 @@ public final class AccountFragment extends BaseFragment {
                     // ViewModel binding
                     AccountMenuPresenter viewModel = (AccountMenuPresenter) this.viewModel.getValue();
                     FragmentActivity v6 = this.getActivity();
-                    // When g() returns null, the presenter receives a null fragment manager.
+                    // When getActivity() returns null, the presenter receives a null fragment manager.
                     viewModel.bindView(boundView, v6 == null ? null : v6.getSupportFragmentManager());
 
                     return boundView;

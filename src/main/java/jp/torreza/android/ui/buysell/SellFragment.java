@@ -300,7 +300,7 @@ public final class SellFragment extends BaseFragment {
     @Override
     public void onViewReady() {
         final SellFeature viewModel = (SellFeature) this.viewModel.getValue();
-        // Arguments are positional. Five share the type PublishRelay<o_2> and two share PublishRelay<String>, so
+        // Arguments are positional. Five share the type PublishRelay<Unit> and two share PublishRelay<String>, so
         // swapping two of the same type still compiles but routes events to the wrong input.
         final SellFeature.SellInput input = new SellFeature.SellInput(
                 resumedFlag,

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the currency list adapter, starting from s_2.a, for WalletFragment's
+ * Supplies the currency list adapter, starting from EmptyList.INSTANCE, for WalletFragment's
  * currencyAdapterLazy.
  */
 public final class WalletFragment$AdapterFactory extends Lambda implements Function0 {

@@ -768,7 +768,7 @@ public final class WalletFragment extends BaseFragment {
                 WalletVolatilityAndNetAssetRatio volatilityAndRatio = (WalletVolatilityAndNetAssetRatio) o1;
                 WalletVolatility volatility = volatilityAndRatio.volatility;
                 WalletConfig$NetAssetsRatio netAssetsRatio = volatilityAndRatio.netAssetsRatio;
-                // When i() returns null nothing is updated, because the colour lookups need a
+                // When getContext() returns null nothing is updated, because the colour lookups need a
                 // Context.
                 Context context = WalletFragment.this.getContext();
                 if (context != null) {

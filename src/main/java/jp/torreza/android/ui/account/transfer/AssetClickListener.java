@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapter row callback that pushes the clicked TransferAsset into the fragment's
- * onItemClickedStream and returns o_2.a.
+ * onItemClickedStream and returns Unit.INSTANCE.
  */
 public final class AssetClickListener extends Lambda implements Function1 {
    public final AccountTransferFragment fragment;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Lazy initializer whose k() fetches a TransferDetailViewModel through the given
+ * Lazy initializer whose invoke() fetches a TransferDetailViewModel through the given
  * ComponentCallbacks on every call.
  */
 public final class TransferModelSupplier extends Lambda implements Function0 {

@@ -145,7 +145,7 @@ public final class SortCurrencyFragment extends BaseFragment {
         setLoadingVisible(false);
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         binding.toolbar.setNavigationOnClickListener(new FragmentClickListener2(this));
-        // When i() is null, the recycler view is left without a layout manager or adapter.
+        // When getContext() is null, the recycler view is left without a layout manager or adapter.
         if (this.getContext() == null) {
             return;
         }

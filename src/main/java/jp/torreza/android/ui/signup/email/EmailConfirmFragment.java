@@ -153,7 +153,7 @@ public final class EmailConfirmFragment extends BaseFragment {
         EmailConfirmPresenter.EmailConfirmInput emailConfirmInput = new EmailConfirmPresenter.EmailConfirmInput(resume, pause, openEmailAppButtonPressed, emailReSendButtonPressed, confirmButtonPressed);
         Observable observable = presenter.transform(emailConfirmInput).email.observeOn(AndroidSchedulers.mainThread());
         ActionCallback actionCallback = new ActionCallback(this);
-        // The subscription is handed to s_2.a together with stateHolder and is not kept in a field
+        // The subscription is handed to DisposableKt.addTo together with stateHolder and is not kept in a field
         // here.
         DisposableKt.addTo(observable.subscribe(actionCallback, AnalyticsEventHandler.emailConfirmErrorHandler, Functions.EMPTY_ACTION), stateHolder);
     }

@@ -183,7 +183,7 @@ public final class PasswordRegisterFragment extends BaseFragment {
         // share a type, so swapping them compiles but rewires the buttons.
         SignUpPresenter.SignUpOutput output = signUpPresenter.transform(new SignUpPresenter.SignUpInput(resume, pause, passwordTextField, registerButtonPressed, termsOfServiceButtonPressed, privacyPolicyButtonPressed));
         // The two outputs are subscribed separately. Each subscription has its own consumer and
-        // error consumer and is handed to s_2.a with stateHolder.
+        // error consumer and is handed to DisposableKt.addTo with stateHolder.
         Observable observable = output.passwordStrength.observeOn(AndroidSchedulers.mainThread());
         ActionCallback actionCallback = new ActionCallback(this);
         ErrorConsumer errorConsumer = ErrorConsumer.INSTANCE;

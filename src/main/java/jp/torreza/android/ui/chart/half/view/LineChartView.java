@@ -169,7 +169,7 @@ public final class LineChartView extends LineChart {
         dataset.setDrawHorizontalHighlightIndicator(false);
         this.getXAxis().setValueFormatter(new LineDateFormatter(info.term.getDateFormat(), this.firstTimestamp));
         this.setData(new LineData(dataset));
-        // o() runs only when h_2.a reports that the new info differs from the last one.
+        // fitScreen() runs only when Intrinsics.areEqual reports that the new info differs from the last one.
         if (!Intrinsics.areEqual(this.lastInfo, info)) {
             this.fitScreen();
         }

@@ -351,7 +351,7 @@ public final class IdentificationEkycDocumentShootingFragment extends BaseFragme
         // error handler.
         DocumentShootingPresenter.DocumentShootingOutput output = presenter.present(input);
 
-        // Every subscription is added to stateHolder through s_2.a, so they share its lifetime
+        // Every subscription is added to stateHolder through DisposableKt.addTo, so they share its lifetime
         // rather than leaking past the view.
         DisposableKt.addTo(output.basicInfo.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

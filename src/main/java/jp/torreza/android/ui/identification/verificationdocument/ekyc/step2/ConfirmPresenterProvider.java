@@ -18,7 +18,7 @@ public final class ConfirmPresenterProvider extends Lambda implements Function0 
 
     /**
      * Resolves a LivenessPresenter by its class through the fragment passed in as
-     * ComponentCallbacks. k() passes null for both of the trailing arguments.
+     * ComponentCallbacks. invoke() passes null for both of the trailing arguments.
      */
     @Override
     public final Object invoke() {

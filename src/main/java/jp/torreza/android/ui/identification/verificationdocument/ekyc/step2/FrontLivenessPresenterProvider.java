@@ -19,7 +19,7 @@ public final class FrontLivenessPresenterProvider extends Lambda implements Func
     @Override
     public final Object invoke() {
         // Resolves an EkycFlow by its class through the fragment passed in as ComponentCallbacks.
-        // k() passes null for both of the trailing arguments.
+        // invoke() passes null for both of the trailing arguments.
         return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(EkycFlow.class), null, null);
     }
 

@@ -168,7 +168,7 @@ public final class IdentificationEkycFrontLivenessConfirmFragment extends BaseFr
                 );
 
         // Each output has its own dispatcher and error consumer. Every subscription result is
-        // passed to s_2.a together with stateHolder rather than dropped.
+        // passed to DisposableKt.addTo together with stateHolder rather than dropped.
         final LivenessPresenter.Output output = presenter.transform(input);
 
         // documentNameId

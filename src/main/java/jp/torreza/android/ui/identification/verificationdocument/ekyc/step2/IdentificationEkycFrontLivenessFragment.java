@@ -123,7 +123,7 @@ public final class IdentificationEkycFrontLivenessFragment extends BaseFragment 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 5 is handled here; step3's thickness screen checks 6, so each fragment
-        // reacts only to its own request. When tq.a_2.b returns true for a copy of the grant
+        // reacts only to its own request. When verifyPermissions returns true for a copy of the grant
         // results, a press is pushed into nextButtonPressedStream, so the flow goes on as if next
         // had been tapped again.
         if (requestCode == 5) {

@@ -193,7 +193,7 @@ public final class IdentificationEkycThicknessConfirmFragment extends BaseFragme
                 );
 
         // All four outputs follow one pattern: own dispatcher, own error consumer, and the
-        // subscription result passed to s_2.a with stateHolder.
+        // subscription result passed to DisposableKt.addTo with stateHolder.
         final ThicknessConfirmContract.Output output = presenter.transform(input);
 
         DisposableKt.addTo(output.documentNameId

@@ -143,7 +143,7 @@ public final class IdentificationEkycThicknessFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 6 is handled here; step2's front liveness screen checks 5, so each
-        // fragment reacts only to its own request. When tq.a_2.b returns true for a copy of the
+        // fragment reacts only to its own request. When verifyPermissions returns true for a copy of the
         // grant results, a press is pushed into nextButtonPressedStream, so the flow goes on as if
         // next had been tapped again.
         if (requestCode == 6) {

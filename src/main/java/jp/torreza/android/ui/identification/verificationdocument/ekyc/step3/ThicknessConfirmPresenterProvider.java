@@ -19,7 +19,7 @@ public final class ThicknessConfirmPresenterProvider extends Lambda implements F
     @Override
     public final Object invoke() {
         // Resolves a ThicknessConfirmContract by its class through the fragment passed in as
-        // ComponentCallbacks. k() passes null for the trailing arguments.
+        // ComponentCallbacks. invoke() passes null for the trailing arguments.
         return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(ThicknessConfirmContract.class), null, null);
     }
 

@@ -19,7 +19,7 @@ public final class ThicknessPresenterProvider extends Lambda implements Function
     @Override
     public final Object invoke() {
         // Resolves a DocumentTypeContract by its class through the fragment passed in as
-        // ComponentCallbacks. k() passes null for both of the trailing arguments.
+        // ComponentCallbacks. invoke() passes null for both of the trailing arguments.
         return ComponentCallbackExtKt.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(DocumentTypeContract.class), null, null);
     }
 

@@ -26,7 +26,7 @@ public final class QuickDepositConfirmationPresenterProvider extends Lambda impl
     }
 
     /**
-     * qualifier and parameters are accepted but not stored, so k() never uses them.
+     * qualifier and parameters are accepted but not stored, so invoke() never uses them.
      */
     public QuickDepositConfirmationPresenterProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
