@@ -163,7 +163,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.IdentificationInfoCacheRepositoryFactory.INSTANCE, Kind.Factory, app.repository.UserIdentificationInfoSource.class);
         define(module, app.di.IdentificationKycPresenterFactory.INSTANCE, Kind.Factory, kycdocument.KycAdditionalDocumentViewModel.class);
         define(module, app.di.IdentificationNavigatorFactory.INSTANCE, Kind.Factory, app.ekyc2.IdentificationView.class);
-        define(module, app.di.IdentificationPresenterFactory.INSTANCE, Kind.Factory, app.ekyc2.EkycHelpPresenter.class);
+        define(module, app.di.EkycHelpPresenterImplFactory.INSTANCE, Kind.Factory, app.ekyc2.EkycHelpPresenter.class);
         define(module, app.di.IdentificationPresenterImplFactory.INSTANCE, Kind.Factory, ui.identification.IdentificationPresenter.class);
         define(module, app.di.IdentificationPresenterProvider.INSTANCE, Kind.Factory, identification6.IdentityBinder.class);
         define(module, app.di.IdentificationRejectPresenterFactory.INSTANCE, Kind.Factory, app.identification.IdentificationFlow.class);

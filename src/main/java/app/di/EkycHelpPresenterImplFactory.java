@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class IdentificationPresenterFactory extends Lambda<EkycHelpPresenterImpl> implements Function2<Scope, ParametersHolder, EkycHelpPresenterImpl> {
-	public static final IdentificationPresenterFactory INSTANCE = new IdentificationPresenterFactory();
-	public IdentificationPresenterFactory() { super(2); }
+public final class EkycHelpPresenterImplFactory extends Lambda<EkycHelpPresenterImpl> implements Function2<Scope, ParametersHolder, EkycHelpPresenterImpl> {
+	public static final EkycHelpPresenterImplFactory INSTANCE = new EkycHelpPresenterImplFactory();
+	public EkycHelpPresenterImplFactory() { super(2); }
 	@Override
 	public final EkycHelpPresenterImpl invoke(Scope factory, ParametersHolder it) {
 		Intrinsics.checkNotNullParameter(factory, "$this$factory");
