@@ -110,9 +110,9 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
         this.captured = ekycPresenter;
     }
 
-    public EkycStepDispatcher(FrontLivenessPresenter identificationPresenter) {
+    public EkycStepDispatcher(FrontLivenessPresenter frontLivenessPresenter) {
         this.lambdaId = 1;
-        this.captured = identificationPresenter;
+        this.captured = frontLivenessPresenter;
     }
 
     public EkycStepDispatcher(IdentificationEkycPresenter identificationEkycPresenter) {
@@ -295,12 +295,12 @@ public final class EkycStepDispatcher implements Predicate, Function, Toolbar.On
             // document type comes from the EkycInfo, so that info must already carry an
             // identification document.
             case 1:
-                FrontLivenessPresenter identificationPresenter = (FrontLivenessPresenter) this.captured;
+                FrontLivenessPresenter frontLivenessPresenter = (FrontLivenessPresenter) this.captured;
                 Pair viewAndInfo = (Pair) obj;
-                Intrinsics.checkNotNullParameter(identificationPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(frontLivenessPresenter, "this$0");
                 View view = (View) viewAndInfo.getFirst();
                 EkycInfo ekycInfo = (EkycInfo) viewAndInfo.getSecond();
-                return new ObservableMap<>(new ObservableOnErrorNext<>(identificationPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).toObservable().observeOn(AndroidSchedulers.mainThread()), new SkipButtonTask(identificationPresenter)), new ActionDispatcher(ekycInfo));
+                return new ObservableMap<>(new ObservableOnErrorNext<>(frontLivenessPresenter.ekycUseCase.captureDocumentImage(view, ekycInfo.getIdentificationDocument().getType()).toObservable().observeOn(AndroidSchedulers.mainThread()), new SkipButtonTask(frontLivenessPresenter)), new ActionDispatcher(ekycInfo));
             // The incoming value is only a trigger. View and info are read at emission time and
             // placed in the order case 1 unpacks them.
             case 2:

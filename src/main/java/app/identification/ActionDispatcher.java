@@ -229,9 +229,9 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         presenter.resultCallback = new app.ralrofen.SelfieImagePathConsumer(emitter);
     }
 
-    public ActionDispatcher(FrontLivenessPresenter identificationPresenter) {
+    public ActionDispatcher(FrontLivenessPresenter frontLivenessPresenter) {
         this.i = 4;
-        this.target = identificationPresenter;
+        this.target = frontLivenessPresenter;
     }
 
     /**

@@ -133,9 +133,9 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         this.receiver = ekycConfirmPresenter;
     }
 
-    public EkycLambda(FrontLivenessPresenter identificationPresenter) {
+    public EkycLambda(FrontLivenessPresenter frontLivenessPresenter) {
         this.kind = 2;
-        this.receiver = identificationPresenter;
+        this.receiver = frontLivenessPresenter;
     }
 
     public EkycLambda(IdentificationEkycPresenter identificationEkycPresenter) {
@@ -329,13 +329,13 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 Objects.requireNonNull(ekycInfo);
                 return ekycInfo.getIdentificationDocument().getType().getNameId();
             case 2:
-                FrontLivenessPresenter identificationPresenter = (FrontLivenessPresenter) this.receiver;
+                FrontLivenessPresenter frontLivenessPresenter = (FrontLivenessPresenter) this.receiver;
                 Unit unit2 = (Unit) obj;
-                View view = identificationPresenter.viewHolder.getView();
+                View view = frontLivenessPresenter.viewHolder.getView();
                 // Both the view and the current EkycInfo value must already be present; if either
                 // is null, the pair is never built.
                 Objects.requireNonNull(view);
-                EkycInfo ekycInfo2 = (EkycInfo) identificationPresenter.ekycInfo.getValue();
+                EkycInfo ekycInfo2 = (EkycInfo) frontLivenessPresenter.ekycInfo.getValue();
                 Objects.requireNonNull(ekycInfo2);
                 return new Pair<>(view, ekycInfo2);
             case 4:
