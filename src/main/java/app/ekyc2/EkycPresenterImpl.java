@@ -64,9 +64,9 @@ public final class EkycPresenterImpl implements IdentificationContract {
     public final EkycRepository ekycUseCase;
 
     @Override
-    public void bindView(View view, IdentificationEkycTutorialFragmentArgs ekycState) {
+    public void bindView(View view, IdentificationEkycTutorialFragmentArgs args) {
         this.router.showView(view);
-        this.state = ekycState;
+        this.state = args;
     }
 
     /**
@@ -86,8 +86,8 @@ public final class EkycPresenterImpl implements IdentificationContract {
         final class DocumentTypeLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                IdentificationEkycTutorialFragmentArgs ekycState = EkycPresenterImpl.this.state;
-                return ekycState == null ? null : ekycState.documentType;
+                IdentificationEkycTutorialFragmentArgs args = EkycPresenterImpl.this.state;
+                return args == null ? null : args.documentType;
             }
 
             public DocumentTypeLambda() {
@@ -100,8 +100,8 @@ public final class EkycPresenterImpl implements IdentificationContract {
         final class UserInfoLambda extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                IdentificationEkycTutorialFragmentArgs ekycState = EkycPresenterImpl.this.state;
-                return ekycState == null ? null : ekycState.userInfo;
+                IdentificationEkycTutorialFragmentArgs args = EkycPresenterImpl.this.state;
+                return args == null ? null : args.userInfo;
             }
 
             public UserInfoLambda() {

@@ -103,7 +103,7 @@ public interface IdentificationContract {
         }
     }
 
-    void bindView(View view, IdentificationEkycTutorialFragmentArgs ekycState);
+    void bindView(View view, IdentificationEkycTutorialFragmentArgs args);
 
     Output createPresenter(Input input);
 }

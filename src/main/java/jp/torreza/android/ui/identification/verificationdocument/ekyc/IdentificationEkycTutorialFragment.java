@@ -83,7 +83,7 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        IdentificationEkycTutorialFragmentArgs ekycState;
+        IdentificationEkycTutorialFragmentArgs args;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflates with the fragment's own inflater. The inflater parameter is only null-checked.
         View findViewById = getLayoutInflater().inflate(R.layout.fragment_identification_ekyc_tutorial, viewGroup, false);
@@ -107,11 +107,11 @@ public final class IdentificationEkycTutorialFragment extends BaseFragment {
                         // With no arguments, the presenter is bound with a null state. Otherwise
                         // the state is read from the bundle by IdentificationEkycTutorialFragmentArgs.
                         if (arguments == null) {
-                            ekycState = null;
+                            args = null;
                         } else {
-                            ekycState = IdentificationEkycTutorialFragmentArgs.Companion.fromBundle(arguments);
+                            args = IdentificationEkycTutorialFragmentArgs.Companion.fromBundle(arguments);
                         }
-                        ((IdentificationContract) this.presenterLazy.getValue()).bindView(root, ekycState);
+                        ((IdentificationContract) this.presenterLazy.getValue()).bindView(root, args);
                         return root;
                     }
                 }
