@@ -252,13 +252,13 @@ public final class EditAddressConsumer implements Consumer {
         break;
       }
       case 8: {
-        WithdrawPresenterImpl viewBase = (WithdrawPresenterImpl) this.target;
+        WithdrawPresenterImpl presenter = (WithdrawPresenterImpl) this.target;
         String message = (String) value;
-        Intrinsics.checkNotNullParameter(viewBase, "this$0");
-        WithdrawRouter bankView = viewBase.view;
+        Intrinsics.checkNotNullParameter(presenter, "this$0");
+        WithdrawRouter router = presenter.view;
         // A null message throws here, before it reaches the view.
         Intrinsics.checkNotNullExpressionValue(message, "message");
-        bankView.showMessage(message);
+        router.showMessage(message);
         break;
       }
       case 9: {

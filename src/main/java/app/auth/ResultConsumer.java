@@ -95,9 +95,9 @@ public final class ResultConsumer implements Consumer {
         this.target = presenter;
     }
 
-    public ResultConsumer(WithdrawRouter presenter) {
+    public ResultConsumer(WithdrawRouter router) {
         this.kind = 15;
-        this.target = presenter;
+        this.target = router;
     }
 
     public ResultConsumer(BankRegistrationPresenterImpl presenter) {
@@ -463,17 +463,16 @@ public final class ResultConsumer implements Consumer {
                 return;
             }
             case 15: {
-                WithdrawRouter bankPresenter = (WithdrawRouter) this.target;
+                WithdrawRouter router = (WithdrawRouter) this.target;
                 Pair pair = (Pair) obj;
-                Intrinsics.checkNotNullParameter(bankPresenter, "this$0");
+                Intrinsics.checkNotNullParameter(router, "this$0");
                 // The pair carries the amount first and the bank second. The two-factor screen
                 // gets the bank's id, not its position.
                 Integer num = (Integer) pair.getFirst();
                 Bank bank = (Bank) pair.getSecond();
-                WithdrawRouter bankView = bankPresenter;
                 int id = bank.getId();
                 Intrinsics.checkNotNullExpressionValue(num, "amount");
-                bankView.navigateToTwoFactorAuth(id, num);
+                router.navigateToTwoFactorAuth(id, num);
                 return;
             }
             case 16: {
