@@ -103,9 +103,9 @@ public final class FragmentConsumer implements Consumer {
         target = webViewFragment;
     }
 
-    public FragmentConsumer(TransferAddressPresenter buttonVisibilityTask) {
+    public FragmentConsumer(TransferAddressPresenter presenter) {
         type = 1;
-        target = buttonVisibilityTask;
+        target = presenter;
     }
 
     public FragmentConsumer(DepositMenuPresenterImpl depositMenuPresenterImpl) {
