@@ -107,7 +107,7 @@ public final class ResultPairFunction implements BiFunction {
                 int unitCase = currencyRatesUnit != null
                         ? TradeHomePresenter.WhenMappings.$SwitchMap$jp$torreza$android$entity$domain$core$currency$CurrencyRatesUnit[currencyRatesUnit.ordinal()]
                         : -1;
-                // A null unit maps to -1 and, like any unmapped case, reaches the c5_2 throw.
+                // A null unit maps to -1 and, like any unmapped case, reaches the NoWhenBranchMatchedException throw.
                 if (unitCase != 1) {
                     if (unitCase == 2) {
                         List<Currency> btcRates = list.btcRates;

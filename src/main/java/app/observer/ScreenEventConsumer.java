@@ -162,7 +162,7 @@ public final class ScreenEventConsumer implements Consumer {
                         case 6:
                             banksApplicationStatus = "quick";
                             break;
-                        // A DepositMenu ordinal above 9 throws c5_2, so a new constant needs its
+                        // A DepositMenu ordinal above 9 throws NoWhenBranchMatchedException, so a new constant needs its
                         // own case here.
                         default:
                             throw new NoWhenBranchMatchedException();
