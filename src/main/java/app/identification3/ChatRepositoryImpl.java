@@ -77,7 +77,7 @@ public final class ChatRepositoryImpl implements ChatApiRepository {
                 Single messages = ChatRepositoryImpl.this.repository.getChatMessages(roomKey, key);
                 SingleMap mapped = new SingleMap<>(messages, new TaggedAction(this));
                 // Errors from loading or mapping are not passed through as is; they go through
-                // DISPATCH_7 instead.
+                // TO_LOAD_ERROR instead.
                 return new SingleOnErrorReturn<>(mapped, DispatchFunction.TO_LOAD_ERROR, null);
             }
 
