@@ -1,7 +1,7 @@
 package com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui;
 
 /**
- * Lets the static VoiceRecognitionActivity.a be posted as a Runnable.
+ * Lets the static VoiceRecognitionActivity.runStateAction be posted as a Runnable.
  */
 final class ActivityRunnable implements Runnable
 {
