@@ -15,11 +15,11 @@ import java.util.Collections;
  */
 final class VoiceprintEnrollCallback implements VoiceprintAuthDispatcher.ResultCallback {
     private Context context;
-    private VoiceprintRegisterExecutorV11 authenticator;
+    private VoiceprintRegisterExecutorV11 executor;
     private AuthContext request;
 
-    public VoiceprintEnrollCallback(VoiceprintRegisterExecutorV11 authenticator, AuthContext request, Context context){
-        this.authenticator = authenticator;
+    public VoiceprintEnrollCallback(VoiceprintRegisterExecutorV11 executor, AuthContext request, Context context){
+        this.executor = executor;
         this.request = request;
         this.context = context;
     }
@@ -40,11 +40,11 @@ final class VoiceprintEnrollCallback implements VoiceprintAuthDispatcher.ResultC
 
         // Zero is success; any other result is sent back with its message.
         if (result == 0) {
-            VoiceprintRegisterExecutorV11.accessProcessRegistration(authenticator, context, request);
+            VoiceprintRegisterExecutorV11.accessProcessRegistration(executor, context, request);
         } else {
             // send back the result
-            VoiceprintRegisterExecutorV11.accessNotifyResult(authenticator, authenticator.callback,
-                    VoiceprintRegisterExecutorV11.accessBuildResponse(authenticator, context, result, request).rawData,
+            VoiceprintRegisterExecutorV11.accessNotifyResult(executor, executor.callback,
+                    VoiceprintRegisterExecutorV11.accessBuildResponse(executor, context, result, request).rawData,
                     result, msg);
         }
     }

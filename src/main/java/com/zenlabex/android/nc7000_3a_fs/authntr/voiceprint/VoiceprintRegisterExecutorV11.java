@@ -47,16 +47,16 @@ public final class VoiceprintRegisterExecutorV11 extends AuthResponseBuilder {
 	}
 
 	// Bridges that let VoiceprintEnrollCallback reach inherited members
-	public static RegisterResponse accessBuildResponse(VoiceprintRegisterExecutorV11 authenticator, Context context, int status,
+	public static RegisterResponse accessBuildResponse(VoiceprintRegisterExecutorV11 executor, Context context, int status,
 			AuthContext request) {
-		return authenticator.superBuildResponse(context, status, request);
+		return executor.superBuildResponse(context, status, request);
 	}
 
-	public static void accessProcessRegistration(VoiceprintRegisterExecutorV11 authenticator, Context context, AuthContext request) {
-		authenticator.superProcessRegistration(context, request);
+	public static void accessProcessRegistration(VoiceprintRegisterExecutorV11 executor, Context context, AuthContext request) {
+		executor.superProcessRegistration(context, request);
 	}
 
-	public static void accessNotifyResult(VoiceprintRegisterExecutorV11 authenticator, ResponseCallback callback, byte[] data,
+	public static void accessNotifyResult(VoiceprintRegisterExecutorV11 executor, ResponseCallback callback, byte[] data,
 			int status, String message) {
 		RegisterCmdExecuter.notifyResult(callback, data, status, message);
 	}
