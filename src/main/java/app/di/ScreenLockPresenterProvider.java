@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 /**
- * Koin factory definition: each call builds a new ScreenLockPresenterImpl from a view and a
+ * Koin factory definition: each call builds a new ScreenLockPresenterImpl from a router and a
  * repository resolved out of the scope.
  */
 public final class ScreenLockPresenterProvider extends Lambda implements Function2 {
@@ -29,7 +29,7 @@ public final class ScreenLockPresenterProvider extends Lambda implements Functio
         ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // The view comes first and the repository second, matching the constructor. Both are
+        // The router comes first and the repository second, matching the constructor. Both are
         // resolved by type only, and a missing registration throws here.
         return new ScreenLockPresenterImpl((ScreenLockRouter) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRouter.class), null, null), (ScreenLockRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null));
     }
