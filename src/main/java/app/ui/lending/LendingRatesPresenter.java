@@ -52,8 +52,8 @@ public final class LendingRatesPresenter implements LendingRatesContract {
         // Each resume trigger is flat-mapped through IdentificationMenuCallback, and results are
         // delivered on the Android main thread.
         Observable disposablesObservable = input.onResumeTrigger.flatMap(new SkipButtonTask(this)).observeOn(AndroidSchedulers.mainThread());
-        LendingRateListMapper getCachedVitaData4 = new LendingRateListMapper(this);
-        ObservableMap mappedObservable = new ObservableMap<>(disposablesObservable, getCachedVitaData4);
+        LendingRateListMapper rateListMapper = new LendingRateListMapper(this);
+        ObservableMap mappedObservable = new ObservableMap<>(disposablesObservable, rateListMapper);
         final class SelectedRateHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
