@@ -31,7 +31,7 @@ public final class BankBranchCandidatePresenterFactory extends Lambda implements
         ParametersHolder it = (ParametersHolder) o1;
         Intrinsics.checkNotNullParameter(receiver$0, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // BuySellViewBaseFactory looks up BankInteractor by the same class.
+        // WithdrawPresenterImplFactory looks up BankInteractor by the same class.
         return new BankBranchCandidatePresenter((BankBranchRouter) receiver$0.get(Reflection.getOrCreateKotlinClass(BankBranchRouter.class), null, null), (BankRepository) receiver$0.get(Reflection.getOrCreateKotlinClass(BankRepository.class), null, null), (BankInteractor) receiver$0.get(Reflection.getOrCreateKotlinClass(BankInteractor.class), null, null));
     }
 }

@@ -64,7 +64,7 @@ public final class AppModuleDefinition extends Lambda<Unit> implements Function1
         define(module, app.di.BuyOrderViewImplProvider.INSTANCE, Kind.Factory, app.buyorder.BuySellView.class);
         define(module, app.di.BuySellPresenterFactory.INSTANCE, Kind.Factory, app.buyorder.SellFeature.class);
         define(module, app.di.BuySellRepositoryProvider.INSTANCE, Kind.Factory, app.identification3.PriceInputRepository.class);
-        define(module, app.di.BuySellViewBaseFactory.INSTANCE, Kind.Factory, app.rensario.WithdrawPresenter.class);
+        define(module, app.di.WithdrawPresenterImplFactory.INSTANCE, Kind.Factory, app.rensario.WithdrawPresenter.class);
         define(module, app.di.ChartCacheRepositoryDefinition.INSTANCE, Kind.Factory, app.repository.CurrencyRepository.class);
         define(module, app.di.ChartRouterImplProvider.INSTANCE, Kind.Factory, app.webview.ChartRouter.class);
         define(module, app.di.ChartSettingsRepositoryDefinition.INSTANCE, Kind.Factory, app.repository.ChartSettingsRepository2.class);

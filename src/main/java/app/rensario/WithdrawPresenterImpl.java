@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter of the JPY withdrawal form (WithdrawFragment, resolved as WithdrawPresenter; built by
- * app.di.BuySellViewBaseFactory). The steps are the stream functions of this package, which reach
- * back into its fields: view (the screen's router, WithdrawRouterImpl), repository (the withdraw
- * use case, WithdrawInteractor), accountUseCase (the user's status) and gateway (the bank
+ * app.di.WithdrawPresenterImplFactory). The steps are the stream functions of this package, which
+ * reach back into its fields: view (the screen's router, WithdrawRouterImpl), repository (the
+ * withdraw use case, WithdrawInteractor), accountUseCase (the user's status) and gateway (the bank
  * accounts).
  *
  * On every resume or retry: whether two-factor authentication is set (WithdrawalFunction 0,

@@ -18,10 +18,10 @@ import org.koin.core.scope.Scope;
  * Builds a new WithdrawPresenterImpl from four scope lookups: WithdrawRouter, TransferApiGateway,
  * UserRepository and BankInteractor.
  */
-public final class BuySellViewBaseFactory extends Lambda implements Function2 {
-    public static final BuySellViewBaseFactory INSTANCE = new BuySellViewBaseFactory();
+public final class WithdrawPresenterImplFactory extends Lambda implements Function2 {
+    public static final WithdrawPresenterImplFactory INSTANCE = new WithdrawPresenterImplFactory();
 
-    public BuySellViewBaseFactory() {
+    public WithdrawPresenterImplFactory() {
         super(2);
     }
 
