@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 import io.reactivex.rxjava3.core.SingleEmitter;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 // Emits a fixed result to the waiting dialog emitter; kind selects which one.
 public final class ClickActionListener implements DialogInterface.OnClickListener {

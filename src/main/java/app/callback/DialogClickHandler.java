@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import jp.torreza.android.entity.domain.exchange.chat.ChatAgreementDialogOption;
 import io.reactivex.rxjava3.core.SingleEmitter;
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 
 /**
  * A single listener class serves many dialogs. kind decides what a click sends, and target holds
