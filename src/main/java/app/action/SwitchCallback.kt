@@ -158,7 +158,8 @@ class SwitchCallback : Function<Any, Any>, OnSuccessListener<Any?>, CriticalSect
         val selectedCurrencyCode = this.third as CurrencyCode
         val rateUnit = pair.first as CurrencyRatesUnit
         val chartType = pair.second as ChartType
-        // Only LINE and CANDLE are fetched; any other chart type throws NoWhenBranchMatchedException.
+        // Only LINE and CANDLE are fetched; any other chart type throws
+        // NoWhenBranchMatchedException.
         when (chartType) {
           ChartType.LINE -> SingleMap(
             currencyRepositoryImpl.chartApiRepository.getChartLines(chartTerm, selectedCurrencyCode.value, rateUnit),

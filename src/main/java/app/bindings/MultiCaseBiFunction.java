@@ -132,8 +132,8 @@ public final class MultiCaseBiFunction implements BiFunction {
                 Wallet wallet = (Wallet) arg1;
                 WalletConfig$CurrencyFilterType targetFilter = (WalletConfig$CurrencyFilterType) arg2;
                 // This depends on the declaration order of CurrencyFilterType. Ordinal 0 filters,
-                // ordinal 1 passes everything, and any other value throws NoWhenBranchMatchedException. Reordering the
-                // constants swaps these behaviours.
+                // ordinal 1 passes everything, and any other value throws
+                // NoWhenBranchMatchedException. Reordering the constants swaps these behaviours.
                 int ordinal = targetFilter.ordinal();
                 List filtered;
                 if (ordinal != 0) {

@@ -123,7 +123,8 @@ public final class TrackingConsumer implements Consumer {
                 } else if (ordinal == 4) {
                     period = "1year";
                 } else {
-                    // A sixth or later constant throws NoWhenBranchMatchedException and nothing is tracked.
+                    // A sixth or later constant throws NoWhenBranchMatchedException and nothing is
+                    // tracked.
                     throw new NoWhenBranchMatchedException();
                 }
                 // Mask 12 (0b1100) sends the period explicitly and defaults only the last two

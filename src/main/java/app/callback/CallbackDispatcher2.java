@@ -420,9 +420,9 @@ public final class CallbackDispatcher2 implements Consumer {
                     identificationTopBinding.statusBar.setVisibility(status == noneType ? View.GONE : View.VISIBLE);
                     TextView titleView = identificationTopBinding.statusTitleText;
                     // Title, description and icon each switch on the enum ordinal. All three
-                    // accept only ordinals 0 to 5 and throw NoWhenBranchMatchedException for anything else, so a new or
-                    // reordered IdentificationStatusBarType constant needs all three lookups
-                    // updated.
+                    // accept only ordinals 0 to 5 and throw NoWhenBranchMatchedException for
+                    // anything else, so a new or reordered IdentificationStatusBarType constant
+                    // needs all three lookups updated.
                     int ordinal = status.ordinal();
                     String description = "";
                     String title;

@@ -392,8 +392,8 @@ public final class MapperDispatcher implements SQLiteEventStore.Function, Functi
             case 10:
                 {
                     // Swaps between the first two ordinals. Ordinal 0 maps to ASSET_HISTORY and
-                    // ordinal 1 maps to ASSET. Any other ordinal throws NoWhenBranchMatchedException, so adding a constant
-                    // needs a new branch here.
+                    // ordinal 1 maps to ASSET. Any other ordinal throws
+                    // NoWhenBranchMatchedException, so adding a constant needs a new branch here.
                     int ordinal = ((WalletConfig$ChartType) obj).ordinal();
                     WalletConfig$ChartType type;
                     if (ordinal != 0) {

@@ -54,9 +54,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor picks switchId, and that choice fixes the types of the three captured values and
- * of the argument that apply() casts. apply() has no case 1. An instance from the MetricsLoggerClient
- * constructor would reach the default branch, where its values do not match the casts. onSuccess()
- * reads the same fields and never checks switchId.
+ * of the argument that apply() casts. apply() has no case 1. An instance from the
+ * MetricsLoggerClient constructor would reach the default branch, where its values do not match the
+ * casts. onSuccess() reads the same fields and never checks switchId.
  */
 public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessListener, Function {
     public final int switchId;
@@ -72,16 +72,17 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
                 EventInternal event = (EventInternal) this.secondCaptured;
                 TransportContext transportContext = (TransportContext) this.thirdCaptured;
                 SQLiteDatabase db = (SQLiteDatabase) p;
-                // The database size is page_count times page_size, both queried through store.getDb()
-                // rather than db. For example, 1,000 pages of 4,096 bytes give 4,096,000 bytes.
+                // The database size is page_count times page_size, both queried through
+                // store.getDb() rather than db. For example, 1,000 pages of 4,096 bytes give
+                // 4,096,000 bytes.
                 long pageCount = store.getDb().compileStatement("PRAGMA page_count").simpleQueryForLong();
                 long pageSize = store.getDb().compileStatement("PRAGMA page_size").simpleQueryForLong();
                 long dbSize = pageCount * pageSize;
-                // The event is stored only while the size is below the configured maximum. Otherwise nothing
-                // is written, and one CACHE_FULL drop is recorded below.
+                // The event is stored only while the size is below the configured maximum.
+                // Otherwise nothing is written, and one CACHE_FULL drop is recorded below.
                 if (dbSize < store.config.getMaxStorageSizeInBytes()) {
-                    // An existing transport_contexts row is reused when getTransportContextId finds one. A new
-                    // row is inserted only when none exists.
+                    // An existing transport_contexts row is reused when getTransportContextId finds
+                    // one. A new row is inserted only when none exists.
                     Long contextId2 = store.getTransportContextId(db, transportContext);
                     long contextId = 0;
                     if (contextId2 != null) {
@@ -214,8 +215,8 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
     }
 
     /**
-     * The metadata comes from the static MetricsLoggerClient.errorTransform map keyed by kind. HashMap.get returns null for a
-     * kind that is not a key, and that null is passed on unchanged.
+     * The metadata comes from the static MetricsLoggerClient.errorTransform map keyed by kind.
+     * HashMap.get returns null for a kind that is not a key, and that null is passed on unchanged.
      */
     @Override
     public void onSuccess(Object p) {
