@@ -201,8 +201,6 @@ public final class ResultConsumer implements Consumer {
         // binding is null, for example after its view is gone.
         MaterialCardView materialCardView = null;
         LinearLayout linearLayout = null;
-        // Same value as View.GONE; 0 is View.VISIBLE.
-        int gone = 8;
         switch (kind) {
             case 0: {
                 AuthPresenter authPresenter = (AuthPresenter) this.target;
@@ -225,7 +223,7 @@ public final class ResultConsumer implements Consumer {
                 }
                 LinearLayout container = (LinearLayout) mainBinding.contentBinding.rootView;
                 Intrinsics.checkNotNullExpressionValue(bool, "result");
-                container.setVisibility(bool.booleanValue() ? 0 : gone);
+                container.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             }
             // Shows the retry container when the result is true and hides it otherwise. With no
@@ -244,7 +242,7 @@ public final class ResultConsumer implements Consumer {
                 }
                 if (linearLayout != null) {
                     Intrinsics.checkNotNullExpressionValue(bool, "result");
-                    linearLayout.setVisibility(bool.booleanValue() ? 0 : gone);
+                    linearLayout.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -261,7 +259,7 @@ public final class ResultConsumer implements Consumer {
                     Intrinsics.checkNotNullExpressionValue(bool, "isTwoFactorAuthSet");
                     // The visibility is inverted: the card is shown only while two-factor auth is
                     // not set, prompting the user to set it.
-                    materialCardView.setVisibility(!bool.booleanValue() ? 0 : gone);
+                    materialCardView.setVisibility(!bool.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -294,7 +292,7 @@ public final class ResultConsumer implements Consumer {
                     linearLayout = emptyBinding.emptyLayout;
                 }
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(list.isEmpty() ? 0 : gone);
+                    linearLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -410,7 +408,7 @@ public final class ResultConsumer implements Consumer {
                     withdrawHistoryDetailJPBinding.amountTextView.setText(TextFormatKt.formatWithUnit(TextFormatKt.formatDecimal(withdrawHistoryDetailInDetailJP.getAmount(), false), CurrencyRatesUnit.JPY));
                     withdrawHistoryDetailJPBinding.statusTextView.setText(withdrawHistoryDetailInDetailJP.getStatus().getLabel());
                     // The pending view appears only for PENDING status.
-                    withdrawHistoryDetailJPBinding.cancelButton.setVisibility(withdrawHistoryDetailInDetailJP.getStatus() == DepositWithdrawStatus.PENDING ? 0 : gone);
+                    withdrawHistoryDetailJPBinding.cancelButton.setVisibility(withdrawHistoryDetailInDetailJP.getStatus() == DepositWithdrawStatus.PENDING ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -440,7 +438,7 @@ public final class ResultConsumer implements Consumer {
                     linearLayout = emptyBinding.emptyLayout;
                 }
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(list.isEmpty() ? 0 : gone);
+                    linearLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -458,7 +456,7 @@ public final class ResultConsumer implements Consumer {
                 }
                 if (linearLayout != null) {
                     Intrinsics.checkNotNullExpressionValue(bool, "result");
-                    linearLayout.setVisibility(bool.booleanValue() ? 0 : gone);
+                    linearLayout.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
