@@ -1,5 +1,4 @@
 package app.adapter;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.gms.tasks.Task;
@@ -139,7 +138,6 @@ public final class TaggedAction implements SynchronizationGuard.CriticalSection,
                 {
                     SQLiteEventStore eventStore = (SQLiteEventStore) target;
                     Cursor cursor = (Cursor) input;
-                    Encoding defaults = SQLiteEventStore.PROTOBUF_ENCODING;
                     Objects.requireNonNull(eventStore);
                     // Each row supplies a count in column 0 and a log source in column 1, and
                     // every row is recorded with MESSAGE_TOO_OLD. An empty cursor records nothing.

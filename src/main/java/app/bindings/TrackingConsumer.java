@@ -7,7 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
 import jp.torreza.android.ui.account.editserver.EditServerFragment;
 import jp.torreza.android.ui.buysell.SellFragment;
-import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
@@ -77,7 +76,6 @@ public final class TrackingConsumer implements Consumer {
                 return;
             case 10:
                 Throwable additionalInfoError = (Throwable) obj;
-                int additionalInfoValue = IdentificationAdditionalInfoFragment.INITIAL_INDEX;
                 return;
             case 12:
                 Throwable identificationTopError = (Throwable) obj;

@@ -35,7 +35,6 @@ public final class SellFragmentUpdater implements Consumer {
             case 0:
                 sellFragment = this.fragment;
                 bool = (Boolean) obj;
-                int i = SellFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 SellBinding sellBinding = (SellBinding) sellFragment.binding;
                 Button sellButton;
@@ -56,7 +55,6 @@ public final class SellFragmentUpdater implements Consumer {
             default:
                 sellFragment = this.fragment;
                 str = (String) obj;
-                int i2 = SellFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 SellBinding sellBinding2 = (SellBinding) sellFragment.binding;
                 if (sellBinding2 != null) {

@@ -11,14 +11,9 @@ import java.util.List;
 import java.util.Map;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
-import jp.torreza.android.ui.account.setting.SettingFragment;
-import jp.torreza.android.ui.buysell.BuyFragment;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
-import jp.torreza.android.ui.identification.top.IdentificationRejectFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessConfirmFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
-import jp.torreza.android.ui.signin.auth.SmsAuthFragment;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -97,7 +92,6 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 0:
                 return;
             case 1:
-                Object companion = SettingFragment.Companion;
                 return;
             case 2:
                 return;
@@ -106,14 +100,12 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 4:
                 return;
             case 5:
-                Object companion2 = BuyFragment.Companion;
                 return;
             case 6:
                 // Kind 6 expects a Triple whose first element is a BuySellRate. The second and
                 // third elements are not read.
                 Triple triple = (Triple) obj;
                 BuySellRate buySellRate = (BuySellRate) triple.getFirst();
-                AnalyticsEvent analyticsSource = AnalyticsEvent.BUY_COINS;
                 String value = buySellRate.currencyCode.getValue();
                 String unitCode = buySellRate.rateUnit.getUnitCode();
                 String price = buySellRate.price.toString();
@@ -153,7 +145,6 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 15:
                 return;
             case 16:
-                Object companion5 = IdentificationRejectFragment.Companion;
                 return;
             case 17:
                 return;
@@ -162,7 +153,6 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 19:
                 return;
             case 20:
-                int companion6 = IdentificationEkycThicknessConfirmFragment.UNSET_ID;
                 return;
             case 21:
                 int companion7 = IdentificationKycDocumentShootingFragment.Companion;
@@ -212,7 +202,6 @@ public final class AnalyticsEventConsumer implements Consumer {
                 EventTracker.track$default(eventTracker, analyticsEvent, eventName, bool.booleanValue() ? "yes" : "no", null, 8);
                 return;
             case 26:
-                Object companion8 = SmsAuthFragment.Companion;
                 return;
             case 27:
                 return;

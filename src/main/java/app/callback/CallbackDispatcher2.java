@@ -169,7 +169,6 @@ public final class CallbackDispatcher2 implements Consumer {
                 if (settingFragment.binding instanceof bindings.SettingScreenBinding) {
                     ((bindings.SettingScreenBinding) settingFragment.binding).signOutButton.setVisibility(Boolean.TRUE.equals(menusAndSignedIn.getSecond()) ? View.VISIBLE : View.GONE);
                 }
-                int settingDefault = SettingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 SettingMenuAdapter settingMenuAdapter = settingFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(menus, "it");
@@ -196,7 +195,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 5:
                 AddPriceAlertFragment addPriceAlertFragment = (AddPriceAlertFragment) this.target;
                 Triple priceAlertState = (Triple) obj;
-                int priceAlertDefault = AddPriceAlertFragment.$stable;
                 Intrinsics.checkNotNullParameter(addPriceAlertFragment, "this$0");
                 // The emitted value's a, b and c fields are read in this order as unit, current
                 // price and a JPY-only flag.
@@ -249,7 +247,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 7:
                 SellFragment sellFragment = (SellFragment) this.target;
                 Boolean result = (Boolean) obj;
-                int sellDefault = SellFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 SellBinding sellBinding = (SellBinding) sellFragment.binding;
                 if (sellBinding != null) {
@@ -339,7 +336,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 14:
                 IdentificationAdditionalInfoFragment additionalInfoFragment = (IdentificationAdditionalInfoFragment) this.target;
                 HomeAddress homeAddress = (HomeAddress) obj;
-                int additionalInfoDefault = IdentificationAdditionalInfoFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(additionalInfoFragment, "this$0");
                 IdentificationAdditionalInfoBinding settingsFormBinding = (IdentificationAdditionalInfoBinding) additionalInfoFragment.binding;
                 if (settingsFormBinding != null) {
@@ -586,7 +582,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 24:
                 IdentificationKycDocumentShootingFragment kycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 String document = (String) obj;
-                int kycShootingDefault = IdentificationKycDocumentShootingFragment.$stable;
                 Intrinsics.checkNotNullParameter(kycDocumentShootingFragment, "this$0");
                 // Clearing before adding keeps the dropdown at a single entry, the emitted
                 // document.
@@ -639,7 +634,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 28:
                 IdentityVerificationDocumentSelectFragment documentSelectFragment = (IdentityVerificationDocumentSelectFragment) this.target;
                 Boolean isProcessing = (Boolean) obj;
-                int documentSelectDefault = IdentityVerificationDocumentSelectFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(documentSelectFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isProcessing, "isProcessing");
                 // The processing flag goes to updateBackHandler with null as the second argument.

@@ -11,7 +11,6 @@ import jp.torreza.android.ui.buysell.BuyFragment;
 import jp.torreza.android.ui.buysell.SellFragment;
 import jp.torreza.android.ui.identification.agreementdocuments.AgreementDocumentListFragment;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
 import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
@@ -134,7 +133,6 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 14:
                 Throwable error14 = (Throwable) input;
-                int tag14 = IdentificationAdditionalInfoFragment.INITIAL_INDEX;
                 break;
             case 15:
                 // ignore

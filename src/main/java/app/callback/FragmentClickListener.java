@@ -241,7 +241,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 22:
                 // The only target here that is a view holder rather than a fragment.
                 CurrencyObviLioAdapter adapter = (CurrencyObviLioAdapter)target;
-                int interaction = CurrencyObviLioAdapter.AddressViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Invokes accept with no argument, the same call shape as onPrimaryAction in case
                 // 10.

@@ -5,18 +5,7 @@ import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
-import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
-import jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment;
-import jp.torreza.android.ui.account.transfer.AccountTransferDetailFragment;
-import jp.torreza.android.ui.chart.sort.SortCurrencyFragment;
-import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.smsauth.IdentificationAuthSMSVerifyFragment;
-import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
-import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import jp.torreza.android.ui.signup.email.PasswordRegisterFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 import kotlin.Triple;
 
 /**
@@ -136,7 +125,6 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                                                         if (i != 28) {
                                                                                                                             return;
                                                                                                                         } else {
-                                                                                                                            Object companion = SendFragment.Companion;
                                                                                                                             return;
                                                                                                                         }
                                                                                                                     } else {
@@ -150,7 +138,6 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                                                 return;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            Object companion2 = LendingAssetFragment.Companion;
                                                                                                             return;
                                                                                                         }
                                                                                                     } else {
@@ -160,28 +147,24 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                                     return;
                                                                                                 }
                                                                                             } else {
-                                                                                                Object companion3 = IdentificationKycAdditionalDocumentFragment.Companion;
                                                                                                 return;
                                                                                             }
                                                                                         } else {
                                                                                             return;
                                                                                         }
                                                                                     } else {
-                                                                                        int companion4 = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                                                                                         return;
                                                                                     }
                                                                                 } else {
                                                                                     return;
                                                                                 }
                                                                             } else {
-                                                                                Object companion5 = IdentificationTopFragment.Companion;
                                                                                 return;
                                                                             }
                                                                         } else {
                                                                             return;
                                                                         }
                                                                     } else {
-                                                                        Object companion6 = IdentificationAuthSMSVerifyFragment.Companion;
                                                                         return;
                                                                     }
                                                                 } else {
@@ -194,14 +177,12 @@ public final class FragmentEventConsumer implements Consumer {
                                                             return;
                                                         }
                                                     } else {
-                                                        Object companion7 = IdentificationBasicInfoFragment.Companion;
                                                         return;
                                                     }
                                                 } else {
                                                     return;
                                                 }
                                             } else {
-                                                Object companion8 = SortCurrencyFragment.Companion;
                                                 return;
                                             }
                                         } else {
@@ -211,7 +192,6 @@ public final class FragmentEventConsumer implements Consumer {
                                         return;
                                     }
                                 } else {
-                                    Object companion9 = AccountTransferDetailFragment.Companion;
                                     return;
                                 }
                             } else {
@@ -234,11 +214,9 @@ public final class FragmentEventConsumer implements Consumer {
                                 return;
                             }
                         } else {
-                            Object companion10 = AddPriceAlertFragment.Companion;
                             return;
                         }
                     } else {
-                        Object companion11 = PriceAlertFragment.Companion;
                         return;
                     }
                 } else {

@@ -3,12 +3,8 @@ package app.callback;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
-import jp.torreza.android.ui.account.setting.SettingFragment;
-import jp.torreza.android.ui.buysell.BuyFragment;
-import jp.torreza.android.ui.buysell.SellFragment;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
-import jp.torreza.android.ui.identification.top.IdentificationRejectFragment;
 
 /**
  * Consumer selected by kind, 0–29, like the other callback consumers. Holding only kind, each
@@ -86,7 +82,6 @@ public final class ScreenTrackingConsumer implements Consumer {
             case 0:
                 return;
             case 1:
-                Object companion = SettingFragment.Companion;
                 return;
             case 2:
                 return;
@@ -96,10 +91,8 @@ public final class ScreenTrackingConsumer implements Consumer {
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.CHANGE_TRANSFER, null, null, null, 14);
                 return;
             case 4:
-                Object companion2 = BuyFragment.Companion;
                 return;
             case 5:
-                Object companion3 = SellFragment.Companion;
                 return;
             case 6:
                 // Mask 6 defaults only the second and third arguments, so "list" in the fourth
@@ -131,7 +124,6 @@ public final class ScreenTrackingConsumer implements Consumer {
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.ID_STEP1_CERTIFICATION, null, null, null, 14);
                 return;
             case 17:
-                Object companion6 = IdentificationRejectFragment.Companion;
                 return;
             case 18:
                 return;

@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.google.android.datatransport.Encoding;
 
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableError;
@@ -186,7 +185,6 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
                 // rather than throwing.
                 case 1:
                     Cursor cursor = (Cursor) obj;
-                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     if (cursor.moveToNext()) {
                         return Long.valueOf(cursor.getLong(0));
                     }

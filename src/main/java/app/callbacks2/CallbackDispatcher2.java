@@ -632,7 +632,6 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
             case 12:
                 MorningNotificationFragment morningNotificationFragment = (MorningNotificationFragment) target;
 
-                int i = MorningNotificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(morningNotificationFragment, "this$0");
 
                 // Only the help item emits. Other item ids are still reported as handled.
@@ -645,7 +644,6 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
             default:
                 ChartListFragment chartListFragment = (ChartListFragment) target;
 
-                int j = ChartListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(chartListFragment, "this$0");
 
                 // Item ids other than these two emit nothing, but the click is still consumed by

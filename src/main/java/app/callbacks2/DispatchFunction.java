@@ -1,7 +1,6 @@
 package app.callbacks2;
 
 import amount.AmountFactory;
-import com.google.android.datatransport.Encoding;
 import app.decimal.Decimal;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Function5;
@@ -171,7 +170,6 @@ public final class DispatchFunction implements SQLiteEventStore.Function, Functi
         switch (this.selector) {
             case 0:
                 Throwable th = (Throwable) obj;
-                Encoding databaseQuery = SQLiteEventStore.PROTOBUF_ENCODING;
                 // Selector 0 never returns. It always throws, keeping the incoming throwable as
                 // the cause.
                 throw new SynchronizationException("Timed out while trying to acquire the lock.", th);

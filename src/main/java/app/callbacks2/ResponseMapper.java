@@ -100,7 +100,6 @@ import app.identification3.CurrencyCodeSelector3;
 
 import app.ui.util.ListSortKt;
 
-import com.google.android.datatransport.Encoding;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -163,8 +162,6 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
         switch (this.mapperKind) {
             case 0: {
                 Cursor cursor = (Cursor) it;
-                // read for its class initialisation side effect
-                Encoding databaseQuery = SQLiteEventStore.PROTOBUF_ENCODING;
                 ArrayList rows = new ArrayList();
                 // Drains the cursor from its current position; the cursor is neither rewound nor
                 // closed here.

@@ -26,7 +26,6 @@ import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.functions.Function;
 import io.MobileLendingNoticeResponse;
 import com.google.firebase.inappmessaging.internal.Logging;
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
@@ -120,8 +119,6 @@ public final class SortFn implements SQLiteEventStore.Function, Action, LibraryV
         switch (this.kind) {
             case 0:
                 Cursor cursor = (Cursor) obj;
-                // reading the field makes sure the presenter class is initialized
-                Encoding query = SQLiteEventStore.PROTOBUF_ENCODING;
                 // true for at least one row; the cursor position is not moved
                 return Boolean.valueOf(cursor.getCount() > 0);
             default:

@@ -2,7 +2,6 @@ package app.callbacks2;
 
 import android.database.Cursor;
 
-import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import app.decimal.Decimal;
@@ -120,7 +119,6 @@ public final class SwitchMapper implements SQLiteEventStore.Function, Function, 
             case 0:
                 {
                     Cursor cursor = (Cursor) input;
-                    Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     // Reads only the first column of the next row. An empty cursor yields 0 rather
                     // than null, so "no row" and a stored 0 look the same.
                     return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : Long.valueOf(0L);

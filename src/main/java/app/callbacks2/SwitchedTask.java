@@ -41,9 +41,7 @@ import jp.torreza.android.ui.tab.MainTabPresenter;
 import com.google.firebase.inappmessaging.internal.MetricsLoggerClient;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Function;
-import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableJust;
 import io.reactivex.rxjava3.internal.operators.observable.ObservablePublishSelector;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -207,7 +205,6 @@ public final class SwitchedTask implements SQLiteEventStore.Function, OnSuccessL
                 // WidgetActionConsumer over tasksUpdate and presenter. The chain is then wrapped
                 // together with input and the trigger argument.
                 Observable<Boolean> status = presenter.forceUpdateUseCase.fetchTutorialFlag().toObservable().observeOn(AndroidSchedulers.mainThread());
-                Action onError = Functions.EMPTY_ACTION;
                 Observable pipe = status.doOnError(new WidgetActionConsumer(tasksUpdate, presenter)).subscribeOn(Schedulers.io());
                 ObservablePublishSelector observableLift = new ObservablePublishSelector(pipe, new LoadSelector(input, trigger));
                 return observableLift;

@@ -73,7 +73,6 @@ public final class CurrencyRateAdapter extends RecyclerView.Adapter {
                                 .append(currency.volatilityPercent.abs().setScale(2, RoundingMode.UP)).append(" %").toString());
                 TextView volatilityTextView = holder.binding.volatilityTextView;
                 int colorId = increased ? R.color.colorIncrease : R.color.colorDecrease;
-                Object lock = ContextCompat.sLock;
                 volatilityTextView.setTextColor(ContextCompat.getColor(this.context, colorId));
                 // JPY prices and prices in every other unit are rounded along different paths
                 // before formatting.

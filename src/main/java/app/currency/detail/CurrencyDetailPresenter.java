@@ -43,7 +43,6 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 import h.TimerUtil;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
@@ -138,7 +137,6 @@ public final class CurrencyDetailPresenter implements CurrencyDetailViewModel {
         Observable sendButtonPressedStream = input.sendButtonPressedStream;
         ResultDispatcher sendPressedHandler = new ResultDispatcher(this);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-        Action emptyAction = Functions.EMPTY_ACTION;
         Observable sendButtonPressed = sendButtonPressedStream.doOnNext(sendPressedHandler);
         SendStatusCombiner sendStatusCombiner = SendStatusCombiner.LATEST;
 
