@@ -217,7 +217,8 @@ public final class TaggedAction implements SynchronizationGuard.CriticalSection,
                     Intrinsics.checkNotNullParameter(pagingSource, "this$0");
                     Intrinsics.checkNotNullExpressionValue(messages, "it");
                     // The list is passed on unchanged. The third argument is the id of the message
-                    // that nk.q_2.g0 picks from it, so every element must be a ChatMessage.
+                    // that CollectionsKt.last picks from it, so every element must be a
+                    // ChatMessage.
                     return new androidx.paging.PagingSource.LoadResult.Page<>(messages, null, messages.isEmpty() ? null : ((ChatMessage) CollectionsKt.last(messages)).id, Integer.MIN_VALUE,
                             Integer.MIN_VALUE);
                 }

@@ -39,8 +39,8 @@ public final class QuadrupleCombiner implements Function3 {
         this.textSink.accept(text);
         this.nameSink.accept(name);
         this.codeSink.accept(code);
-        // The validity sink receives the negation of StringsKt.isBlank(name), computed on the name just
-        // pushed.
+        // The validity sink receives the negation of StringsKt.isBlank(name), computed on the name
+        // just pushed.
         this.validitySink.accept(Boolean.valueOf(!StringsKt.isBlank(name)));
         this.flagSink.accept(flag);
         return new Quadruple(text, name, code, flag);
