@@ -358,7 +358,6 @@ public final class TaggedAction implements SynchronizationGuard.CriticalSection,
                 {
                     androidx.fragment.app.Fragment fragment = (ChartContainerFragment) target;
                     Unit unit = (Unit) input;
-                    int defaultValue = ChartContainerFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // The unit input is ignored; every emission yields the fragment's current f.
                     return fragment.getArguments();
@@ -449,7 +448,6 @@ public final class TaggedAction implements SynchronizationGuard.CriticalSection,
     @Override
     public void onRefresh() {
         PriceAlertFragment fragment = (PriceAlertFragment) target;
-        int defaultInt = PriceAlertFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Kind 12: each swipe-to-refresh pushes a single unit into the stream.
         fragment.swipeRefreshStream.accept(Unit.INSTANCE);
@@ -491,7 +489,6 @@ public final class TaggedAction implements SynchronizationGuard.CriticalSection,
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         BuyFragment fragment = (BuyFragment) target;
-        int stableIndex = BuyFragment.STABLE_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int itemId = item.getItemId();
         if (itemId == jp.torreza.android.R.id.price_alert) {

@@ -5,13 +5,6 @@ import analytics.EventTracker;
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.wallet.WalletHistoryTerm;
-import jp.torreza.android.ui.account.editserver.EditServerFragment;
-import jp.torreza.android.ui.buysell.SellFragment;
-import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
-import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
-import jp.torreza.android.ui.transactionhistory.TransactionHistoryDetailFragment;
-import jp.torreza.android.ui.wallet.currencydetail.receive.ReceiveFragment;
 
 /**
  * One Consumer class serves many streams; kind selects the branch in accept, and each static
@@ -68,22 +61,18 @@ public final class TrackingConsumer implements Consumer {
             // Error branches take the Throwable and return without rethrowing or reporting it.
             case 0:
                 Throwable editServerError = (Throwable) obj;
-                int editServerValue = EditServerFragment.DEFAULT_VALUE;
                 return;
             case 4:
                 Throwable sellError = (Throwable) obj;
-                int sellValue = SellFragment.DEFAULT_VALUE;
                 return;
             case 10:
                 Throwable additionalInfoError = (Throwable) obj;
                 return;
             case 12:
                 Throwable identificationTopError = (Throwable) obj;
-                int identificationTopState = IdentificationTopFragment.DEFAULT_STATE;
                 return;
             case 14:
                 Throwable ekycDocumentError = (Throwable) obj;
-                int ekycDocumentValue = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 return;
             case 16:
                 // The last argument is the Kotlin default-argument mask. 14 (0b1110) leaves every
@@ -96,11 +85,9 @@ public final class TrackingConsumer implements Consumer {
                 break;
             case 22:
                 Throwable lendingAssetError = (Throwable) obj;
-                int lendingAssetIndex = LendingAssetFragment.defaultIndex;
                 return;
             case 25:
                 Throwable transactionHistoryError = (Throwable) obj;
-                int transactionHistoryState = TransactionHistoryDetailFragment.INITIAL_STATE;
                 return;
             case 26:
                 WalletHistoryTerm walletHistoryTerm = (WalletHistoryTerm) obj;
@@ -131,7 +118,6 @@ public final class TrackingConsumer implements Consumer {
                 return;
             case 27:
                 Throwable receiveError = (Throwable) obj;
-                int receiveValue = ReceiveFragment.DEFAULT_INT;
                 return;
             // Reached by every SILENT_ERROR_n and by DEFAULT_ERROR (29).
             default:

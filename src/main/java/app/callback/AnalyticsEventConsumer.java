@@ -11,9 +11,6 @@ import java.util.List;
 import java.util.Map;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
-import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -133,12 +130,10 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 10:
                 return;
             case 11:
-                int companion3 = IdentificationBasicInfoFragment.Companion;
                 return;
             case 12:
                 return;
             case 13:
-                int companion4 = IdentificationAdditionalInfoFragment.Companion;
                 return;
             case 14:
                 return;
@@ -155,7 +150,6 @@ public final class AnalyticsEventConsumer implements Consumer {
             case 20:
                 return;
             case 21:
-                int companion7 = IdentificationKycDocumentShootingFragment.Companion;
                 return;
             case 22:
                 // Kind 22 expects Pair(IdentificationDocumentType, Triple) whose first two

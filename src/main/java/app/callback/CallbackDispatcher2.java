@@ -138,7 +138,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 1:
                 EditServerFragment editServerFragment = (EditServerFragment) this.target;
                 Boolean checked = (Boolean) obj;
-                int editServerDefault = EditServerFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(editServerFragment, "this$0");
                 EditServerBinding editServerBinding = (EditServerBinding) editServerFragment.binding;
                 // The binding can be null, and then the emission is dropped without touching any
@@ -181,7 +180,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 4:
                 NicknameDialog nicknameDialog = (NicknameDialog) this.target;
                 String error = (String) obj;
-                int nicknameDefault = NicknameDialog.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(nicknameDialog, "this$0");
                 TextInputBinding textInputBinding = nicknameDialog.binding;
                 TextInputLayout textInputLayout = textInputBinding == null ? null : textInputBinding.inputLayout;
@@ -226,7 +224,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 6:
                 BuyFragment buyFragment = (BuyFragment) this.target;
                 String amount = (String) obj;
-                int buyDefault = BuyFragment.STABLE_INDEX;
                 Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                 BuyBinding buyBinding = (BuyBinding) buyFragment.binding;
                 // The binding is read once here and once more below, and each read is null-checked
@@ -308,7 +305,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 12:
                 IdentificationBasicInfoFragment basicInfoFragment = (IdentificationBasicInfoFragment) this.target;
                 String experience = (String) obj;
-                int basicInfoDefault = IdentificationBasicInfoFragment.initialValue;
                 Intrinsics.checkNotNullParameter(basicInfoFragment, "this$0");
                 // Clearing before adding leaves exactly one entry, the latest experience value.
                 basicInfoFragment.getTradingExperienceAdapter().clear();
@@ -358,7 +354,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 16:
                 IdentificationRequestForUpdateTopFragment requestForUpdateFragment = (IdentificationRequestForUpdateTopFragment) this.target;
                 RestrictKind restrictKind = (RestrictKind) obj;
-                int requestForUpdateDefault = IdentificationRequestForUpdateTopFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(requestForUpdateFragment, "this$0");
                 RequestForUpdateTopBinding requestForUpdateTopBinding = (RequestForUpdateTopBinding) requestForUpdateFragment.binding;
                 if (requestForUpdateTopBinding != null) {
@@ -390,7 +385,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 17:
                 IdentificationAuthSMSVerifyFragment smsVerifyFragment = (IdentificationAuthSMSVerifyFragment) this.target;
                 String message = (String) obj;
-                int smsVerifyDefault = IdentificationAuthSMSVerifyFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(smsVerifyFragment, "this$0");
                 IdentificationAuthSmsBinding identificationAuthSmsBinding = (IdentificationAuthSmsBinding) smsVerifyFragment.binding;
                 TextView textView = identificationAuthSmsBinding == null ? null : identificationAuthSmsBinding.descriptionTextView;
@@ -403,7 +397,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 18:
                 IdentificationTopFragment identificationTopFragment = (IdentificationTopFragment) this.target;
                 IdentificationStatusBarType status = (IdentificationStatusBarType) obj;
-                int topDefault = IdentificationTopFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(identificationTopFragment, "this$0");
                 IdentificationTopBinding identificationTopBinding = (IdentificationTopBinding) identificationTopFragment.binding;
                 if (identificationTopBinding != null) {
@@ -535,7 +528,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 21:
                 IdentificationEkycDocumentShootingFragment documentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;
                 Boolean nextEnabled = (Boolean) obj;
-                int documentShootingDefault = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(documentShootingFragment, "this$0");
                 EkycDocumentShootingBinding ekycDocumentShootingBinding = (EkycDocumentShootingBinding) documentShootingFragment.binding;
                 if (ekycDocumentShootingBinding != null) {
@@ -552,7 +544,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 22:
                 IdentificationEkycFrontLivenessConfirmFragment frontLivenessFragment = (IdentificationEkycFrontLivenessConfirmFragment) this.target;
                 Integer documentNameId = (Integer) obj;
-                int frontLivenessDefault = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(frontLivenessFragment, "this$0");
                 IdentificationEkycFrontLivenessConfirmBinding ekycFrontLivenessConfirmBinding = (IdentificationEkycFrontLivenessConfirmBinding) frontLivenessFragment.binding;
                 TextView frontTextView = ekycFrontLivenessConfirmBinding == null ? null : ekycFrontLivenessConfirmBinding.documentTitleTextView;
@@ -567,7 +558,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 23:
                 IdentificationEkycThicknessConfirmFragment thicknessFragment = (IdentificationEkycThicknessConfirmFragment) this.target;
                 Integer thicknessNameId = (Integer) obj;
-                int thicknessDefault = IdentificationEkycThicknessConfirmFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(thicknessFragment, "this$0");
                 IdentificationEkycThicknessConfirmBinding ekycThicknessConfirmBinding = (IdentificationEkycThicknessConfirmBinding) thicknessFragment.binding;
                 TextView thicknessTextView = ekycThicknessConfirmBinding == null ? null : ekycThicknessConfirmBinding.documentNameTextView;
@@ -605,7 +595,6 @@ public final class CallbackDispatcher2 implements Consumer {
             case 26:
                 IdentificationRalroFenFragment ralroFenFragment = (IdentificationRalroFenFragment) this.target;
                 Boolean selfieEnabled = (Boolean) obj;
-                int selfieDefault = IdentificationRalroFenFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(ralroFenFragment, "this$0");
                 IdentificationKycSelfieBinding identificationKycSelfieBinding = (IdentificationKycSelfieBinding) ralroFenFragment.binding;
                 if (identificationKycSelfieBinding != null) {

@@ -4,17 +4,6 @@ import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import jp.torreza.android.entity.domain.core.currency.CurrencyCode;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
-import jp.torreza.android.ui.account.editserver.EditServerFragment;
-import jp.torreza.android.ui.account.news.NewsFragment;
-import jp.torreza.android.ui.account.setting.nickname.NicknameDialog;
-import jp.torreza.android.ui.buysell.BuyFragment;
-import jp.torreza.android.ui.buysell.SellFragment;
-import jp.torreza.android.ui.identification.agreementdocuments.AgreementDocumentListFragment;
-import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
-import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
-import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import kotlin.Unit;
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -81,11 +70,9 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 1:
                 Throwable error1 = (Throwable) input;
-                int tag1 = EditServerFragment.DEFAULT_VALUE;
                 break;
             case 2:
                 Throwable error2 = (Throwable) input;
-                int tag2 = NewsFragment.defaultValue;
                 break;
             case 3:
                 // ignore
@@ -93,7 +80,6 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 4:
                 Throwable error4 = (Throwable) input;
-                int tag4 = NicknameDialog.DEFAULT_INT;
                 break;
             case 5:
                 // ignore
@@ -105,7 +91,6 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 7:
                 Throwable error7 = (Throwable) input;
-                int tag7 = BuyFragment.STABLE_INDEX;
                 break;
             case 8:
                 // ignore
@@ -113,7 +98,6 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 9:
                 Throwable error9 = (Throwable) input;
-                int tag9 = SellFragment.DEFAULT_VALUE;
                 break;
             case 10:
                 // ignore
@@ -121,11 +105,9 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 11:
                 Throwable error11 = (Throwable) input;
-                int tag11 = AgreementDocumentListFragment.DEFAULT_INDEX;
                 break;
             case 12:
                 Throwable error12 = (Throwable) input;
-                int tag12 = IdentificationBasicInfoFragment.initialValue;
                 break;
             case 13:
                 // ignore
@@ -155,11 +137,9 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 19:
                 Throwable error19 = (Throwable) input;
-                int tag19 = IdentificationTopFragment.DEFAULT_STATE;
                 break;
             case 20:
                 Throwable error20 = (Throwable) input;
-                int tag20 = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 break;
             case 21:
                 // The identification info is only cast, not sent; the event carries no payload.
@@ -177,11 +157,9 @@ public final class ErrorHandler implements Consumer {
                 break;
             case 24:
                 Throwable error24 = (Throwable) input;
-                int tag24 = IdentityVerificationDocumentSelectFragment.DEFAULT_INDEX;
                 break;
             case 25:
                 Throwable error25 = (Throwable) input;
-                int tag25 = LendingAssetFragment.defaultIndex;
                 break;
             case 26:
                 // ignore

@@ -5,7 +5,6 @@ import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.core.currency.Currency;
 import jp.torreza.android.entity.domain.core.currency.CurrencyRatesUnit;
-import jp.torreza.android.ui.signup.email.PasswordRegisterFragment;
 import kotlin.Triple;
 
 /**
@@ -128,7 +127,6 @@ public final class FragmentEventConsumer implements Consumer {
                                                                                                                             return;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        int i2 = PasswordRegisterFragment.UNSET_VALUE;
                                                                                                                         return;
                                                                                                                     }
                                                                                                                 } else {

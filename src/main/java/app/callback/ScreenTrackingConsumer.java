@@ -3,8 +3,6 @@ package app.callback;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
-import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 
 /**
  * Consumer selected by kind, 0–29, like the other callback consumers. Holding only kind, each
@@ -102,7 +100,6 @@ public final class ScreenTrackingConsumer implements Consumer {
             case 7:
                 return;
             case 8:
-                int companion4 = IdentificationBasicInfoFragment.Companion;
                 return;
             case 9:
                 return;
@@ -111,7 +108,6 @@ public final class ScreenTrackingConsumer implements Consumer {
             case 11:
                 return;
             case 12:
-                int companion5 = IdentificationAdditionalInfoFragment.Companion;
                 return;
             case 13:
                 return;

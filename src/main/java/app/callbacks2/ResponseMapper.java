@@ -79,7 +79,6 @@ import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSolr
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileSignInResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileTwoFactorSettingResponse;
 import jp.torreza.android.interactor.datastore.webapi.mobile.response.MobileUserResponse;
-import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
 import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
 import jp.torreza.android.ui.tab.MainTabPresenter;
 
@@ -465,7 +464,6 @@ public final class ResponseMapper implements SQLiteEventStore.Function, LibraryV
             }
             case 12: {
                 List list = (List) it;
-                int defaultValue = PriceAlertFragment.DEFAULT_INT;
                 // True when the list is empty, so the name describes the input and not the result.
                 return list.isEmpty();
             }
