@@ -66,7 +66,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             // returned by getActivity(). When getActivity() returns null the click does nothing.
             case 0: {
                 EditServerFragment fragment = (EditServerFragment) target;
-                int defInt = EditServerFragment.DEFAULT_VALUE;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -75,7 +74,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 NicknameDialog fragment = (NicknameDialog) target;
-                int defInt = NicknameDialog.DEFAULT_INT;
                 PublishRelay<String> stream = fragment.sendTrigger;
                 TextInputBinding binding = fragment.binding;
                 String text;
@@ -97,37 +95,31 @@ public final class FragmentClickListener implements View.OnClickListener {
             // differs, and the click supplies no data of its own.
             case 2: {
                 TwoFactorAuthSettingFragment fragment = (TwoFactorAuthSettingFragment) target;
-                int defInt = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
                 fragment.sendButtonClickedTrigger.accept(Unit.INSTANCE);
                 break;
             }
             case 3: {
                 AccountTransferDetailFragment fragment = (AccountTransferDetailFragment) target;
-                int defInt = AccountTransferDetailFragment.INITIAL_INDEX;
                 fragment.swapButtonClicks.accept(Unit.INSTANCE);
                 break;
             }
             case 4: {
                 SellFragment fragment = (SellFragment) target;
-                int defInt = SellFragment.DEFAULT_VALUE;
                 fragment.sellButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 5: {
                 ChartHalfFragment fragment = (ChartHalfFragment) target;
-                int defInt = ChartHalfFragment.DEFAULT_POSITION;
                 fragment.chatButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 6: {
                 ChartListDetailFragment fragment = (ChartListDetailFragment) target;
-                int defInt = ChartListDetailFragment.NO_ID;
                 fragment.retryButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 7: {
                 RestrictionDialogFragment fragment = (RestrictionDialogFragment) target;
-                int defInt = RestrictionDialogFragment.DEFAULT_INDEX;
                 // The dialog is dismissed before onPrimaryAction is invoked. Both happen on every
                 // click, with no check in between.
                 fragment.dismiss();
@@ -136,13 +128,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 8: {
                 IdentificationAdditionalInfoFragment fragment = (IdentificationAdditionalInfoFragment) target;
-                int defInt = IdentificationAdditionalInfoFragment.DEFAULT_VALUE;
                 fragment.confirmButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 9: {
                 IdentificationAuthSMSVerifyFragment fragment = (IdentificationAuthSMSVerifyFragment) target;
-                int defInt = IdentificationAuthSMSVerifyFragment.defaultIndex;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -151,19 +141,16 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 10: {
                 IdentificationRejectFragment fragment = (IdentificationRejectFragment) target;
-                int defInt = IdentificationRejectFragment.DEFAULT_STATE;
                 fragment.nextButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 11: {
                 IdentificationTopFragment fragment = (IdentificationTopFragment) target;
-                int defInt = IdentificationTopFragment.DEFAULT_STATE;
                 fragment.contactButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 12: {
                 IdentificationDocumentHelpFragment fragment = (IdentificationDocumentHelpFragment) target;
-                int defInt = IdentificationDocumentHelpFragment.defaultInt;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -172,7 +159,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 13: {
                 IdentificationKycDocumentShootingFragment fragment = (IdentificationKycDocumentShootingFragment) target;
-                int defInt = IdentificationKycDocumentShootingFragment.defaultIntAlt;
                 // The only case that hands the fragment to a helper instead of touching its
                 // fields. The click just starts the camera permission request.
                 CameraPermissions.requestCameraPermission(fragment);
@@ -180,7 +166,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 14: {
                 IdentificationRalroFenFragment fragment = (IdentificationRalroFenFragment) target;
-                int defInt = IdentificationRalroFenFragment.DEFAULT_CODE;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -189,7 +174,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 15: {
                 IdentityVerificationDocumentSelectFragment fragment = (IdentityVerificationDocumentSelectFragment) target;
-                int defInt = IdentityVerificationDocumentSelectFragment.DEFAULT_INDEX;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -198,7 +182,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 16: {
                 LendingAssetFragment fragment = (LendingAssetFragment) target;
-                int defInt = LendingAssetFragment.defaultIndex;
                 // Passes the fixed value LendingStatusString.PENDING rather than Unit.INSTANCE, so this
                 // button always selects the pending segment, whatever is selected now.
                 fragment.segmentSelectedStream.accept(LendingStatusString.PENDING);
@@ -206,19 +189,16 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 17: {
                 LendingDetailFragment fragment = (LendingDetailFragment) target;
-                int defInt = LendingDetailFragment.INITIAL_INDEX;
                 fragment.onCancelButtonClickedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 18: {
                 SignInFragment fragment = (SignInFragment) target;
-                int defInt = SignInFragment.DEFAULT_VALUE;
                 fragment.signInButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 19: {
                 TwoFactorAuthFragment fragment = (TwoFactorAuthFragment) target;
-                int defInt = TwoFactorAuthFragment.REQUEST_NONE;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -227,7 +207,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 20: {
                 PasswordRegisterFragment fragment = (PasswordRegisterFragment) target;
-                int defInt = PasswordRegisterFragment.UNSET_VALUE;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -236,37 +215,31 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 21: {
                 CurrencyDetailFragment fragment = (CurrencyDetailFragment) target;
-                int defInt = CurrencyDetailFragment.DEFAULT_INDEX;
                 fragment.sendButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 22: {
                 ReceiveFragment fragment = (ReceiveFragment) target;
-                int defInt = ReceiveFragment.DEFAULT_INT;
                 fragment.retryButtonStream.accept(Unit.INSTANCE);
                 break;
             }
             case 23: {
                 SendFragment fragment = (SendFragment) target;
-                int defInt = SendFragment.DEFAULT_INT;
                 fragment.settingButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 24: {
                 SendCurrencyTwoFactorAuthFragment fragment = (SendCurrencyTwoFactorAuthFragment) target;
-                int defInt = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
                 fragment.openAuthAppStream.accept(Unit.INSTANCE);
                 break;
             }
             case 25: {
                 ConvenienceStoreDepositConfirmationFragment fragment = (ConvenienceStoreDepositConfirmationFragment) target;
-                int defInt = ConvenienceStoreDepositConfirmationFragment.ZERO;
                 fragment.cancelButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 26: {
                 DepositHistoryDetailFragment fragment = (DepositHistoryDetailFragment) target;
-                int defInt = DepositHistoryDetailFragment.DEFAULT_VALUE;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -275,7 +248,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 27: {
                 BankListFragment fragment = (BankListFragment) target;
-                int defInt = BankListFragment.DEFAULT_ARG;
                 ComponentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -284,7 +256,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 28: {
                 WithdrawFragment fragment = (WithdrawFragment) target;
-                int defInt = WithdrawFragment.DEFAULT_ARG;
                 fragment.selectBankButtonPressedSubject.accept(Unit.INSTANCE);
                 break;
             }
@@ -292,7 +263,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             // also land here and fail the cast.
             default: {
                 WithdrawTwoFactorAuthFragment fragment = (WithdrawTwoFactorAuthFragment) target;
-                int defInt = WithdrawTwoFactorAuthFragment.DEFAULT_VALUE;
                 fragment.resetButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }

@@ -72,7 +72,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0:
                 AccountFragment f0 = (AccountFragment)target;
-                int i0 = AccountFragment.DEFAULT_VALUE;
                 // checkNotNullParameter throws a NullPointerException naming "this$0" when target
                 // is null. The constructors store null without checking, so a listener built with
                 // a null target fails on the first click rather than at construction.
@@ -83,7 +82,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 NewsFragment f1 = (NewsFragment)target;
-                int i1 = NewsFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f1, "this$0");
                 // getActivity returns null when the fragment is not attached, so a click arriving
                 // after detach does nothing instead of throwing.
@@ -95,55 +93,46 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 2:
                 PriceAlertFragment f2 = (PriceAlertFragment)target;
-                int i2 = PriceAlertFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f2, "this$0");
                 f2.actionButtonStream.accept(Unit.INSTANCE);
                 return;
             case 3:
                 AddPriceAlertFragment f3 = (AddPriceAlertFragment)target;
-                int i3 = AddPriceAlertFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f3, "this$0");
                 f3.baseSelectionStream.accept(Unit.INSTANCE);
                 return;
             case 4:
                 TwoFactorAuthSettingFragment f4 = (TwoFactorAuthSettingFragment)target;
-                int i4 = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(f4, "this$0");
                 f4.openAppButtonClickedTrigger.accept(Unit.INSTANCE);
                 return;
             case 5:
                 AccountTransferDetailFragment f5 = (AccountTransferDetailFragment)target;
-                int i5 = AccountTransferDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f5, "this$0");
                 f5.confirmButtonClicks.accept(Unit.INSTANCE);
                 return;
             case 6:
                 ChartHalfFragment f6 = (ChartHalfFragment)target;
-                int i6 = ChartHalfFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f6, "this$0");
                 f6.garvaVexButtonStream.accept(Unit.INSTANCE);
                 return;
             case 7:
                 ChartListDetailFragment f7 = (ChartListDetailFragment)target;
-                int i7 = ChartListDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f7, "this$0");
                 f7.changingDocumentButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 8:
                 ChartListFragment f8 = (ChartListFragment)target;
-                int i8 = ChartListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f8, "this$0");
                 f8.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             case 9:
                 ChatRoomFragment f9 = (ChatRoomFragment)target;
-                int i9 = ChatRoomFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(f9, "this$0");
                 f9.onPostButtonClickedStream.accept(Unit.INSTANCE);
                 return;
             case 10:
                 RestrictionDialogFragment f10 = (RestrictionDialogFragment)target;
-                int i10 = RestrictionDialogFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(f10, "this$0");
                 // The dialog is dismissed before onPrimaryAction is invoked, so the action starts
                 // with the dialog already closing.
@@ -152,13 +141,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 11:
                 IdentificationBasicInfoFragment f11 = (IdentificationBasicInfoFragment)target;
-                int i11 = IdentificationBasicInfoFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(f11, "this$0");
                 f11.rejectDetailButtonStream.accept(Unit.INSTANCE);
                 return;
             case 12:
                 IdentificationRejectFragment f12 = (IdentificationRejectFragment)target;
-                int i12 = IdentificationRejectFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(f12, "this$0");
                 // Same detached-fragment guard as case 1: the back action is skipped when no
                 // activity is attached.
@@ -170,19 +157,16 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 13:
                 IdentificationTopFragment f13 = (IdentificationTopFragment)target;
-                int i13 = IdentificationTopFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(f13, "this$0");
                 f13.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             case 14:
                 IdentificationEkycTutorialFragment f14 = (IdentificationEkycTutorialFragment)target;
-                int i14 = IdentificationEkycTutorialFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(f14, "this$0");
                 f14.nextButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 15:
                 IdentificationEkycDocumentShootingFragment f15 = (IdentificationEkycDocumentShootingFragment)target;
-                int i15 = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f15, "this$0");
                 // Hands the fragment itself to ShootingPermissions for the front camera request
                 // instead of feeding a stream.
@@ -190,13 +174,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 16:
                 IdentificationEkycFrontLivenessFragment f16 = (IdentificationEkycFrontLivenessFragment)target;
-                int i16 = IdentificationEkycFrontLivenessFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(f16, "this$0");
                 f16.helpPressedStream.accept(Unit.INSTANCE);
                 return;
             case 17:
                 IdentificationKycDocumentShootingFragment f17 = (IdentificationKycDocumentShootingFragment)target;
-                int i17 = IdentificationKycDocumentShootingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f17, "this$0");
                 // Hands the fragment to CameraPermissions for the storage permission request,
                 // unlike case 15 which requests the front camera.
@@ -204,7 +186,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 18:
                 IdentificationKycAdditionalDocumentFragment f18 = (IdentificationKycAdditionalDocumentFragment)target;
-                int i18 = IdentificationKycAdditionalDocumentFragment.INITIAL_ITEM_INDEX;
                 Intrinsics.checkNotNullParameter(f18, "this$0");
                 // Back action only while attached to an activity, as in cases 1 and 12.
                 ComponentActivity activity18 = f18.getActivity();
@@ -215,13 +196,11 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 19:
                 LendingApplyFragment f19 = (LendingApplyFragment)target;
-                int i19 = LendingApplyFragment.UNSET_ID;
                 Intrinsics.checkNotNullParameter(f19, "this$0");
                 f19.applyButtonClickedStream.accept(Unit.INSTANCE);
                 return;
             case 20:
                 LendingAssetFragment f20 = (LendingAssetFragment)target;
-                int i20 = LendingAssetFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f20, "this$0");
                 // Unlike the other stream cases this passes LendingStatusString.IN_LENT, so this
                 // button always selects that same segment.
@@ -229,7 +208,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 21:
                 LendingDetailFragment f21 = (LendingDetailFragment)target;
-                int i21 = LendingDetailFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(f21, "this$0");
                 // Back action only while attached to an activity.
                 ComponentActivity activity21 = f21.getActivity();
@@ -248,37 +226,31 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             case 23:
                 CurrencyDetailFragment f23 = (CurrencyDetailFragment)target;
-                int i23 = CurrencyDetailFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f23, "this$0");
                 f23.retryButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 24:
                 ReceiveFragment f24 = (ReceiveFragment)target;
-                int i24 = ReceiveFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(f24, "this$0");
                 f24.addressGenerateButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 25:
                 SendFragment f25 = (SendFragment)target;
-                int i25 = SendFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(f25, "this$0");
                 f25.sendButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 26:
                 DepositFragment f26 = (DepositFragment)target;
-                int i26 = DepositFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f26, "this$0");
                 f26.retryButtonStream.accept(Unit.INSTANCE);
                 return;
             case 27:
                 ConvenienceStoreDepositConfirmationFragment f27 = (ConvenienceStoreDepositConfirmationFragment)target;
-                int i27 = ConvenienceStoreDepositConfirmationFragment.ZERO;
                 Intrinsics.checkNotNullParameter(f27, "this$0");
                 f27.infoButtonPressedStream.accept(Unit.INSTANCE);
                 return;
             case 28:
                 QuickDepositConfirmationFragment f28 = (QuickDepositConfirmationFragment)target;
-                int i28 = QuickDepositConfirmationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f28, "this$0");
                 // Back action only while attached to an activity.
                 ComponentActivity activity28 = f28.getActivity();
@@ -289,7 +261,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             default:
                 WithdrawFragment f29 = (WithdrawFragment)target;
-                int i29 = WithdrawFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(f29, "this$0");
                 // Back action only while attached to an activity.
                 ComponentActivity activity29 = f29.getActivity();
