@@ -5,19 +5,6 @@ import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
-import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
-import jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment;
-import jp.torreza.android.ui.account.transfer.AccountTransferDetailFragment;
-import jp.torreza.android.ui.chat.room.ChatRoomFragment;
-import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.smsauth.IdentificationAuthSMSVerifyFragment;
-import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step2.IdentificationEkycFrontLivenessConfirmFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.IdentificationRalroFenFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
-import jp.torreza.android.ui.screenlock.ScreenLockSettingFragment;
-import jp.torreza.android.ui.tab.TabActivity;
 import kotlin.Triple;
 
 /**
@@ -71,15 +58,12 @@ public final class ScreenEventConsumer implements Consumer {
             // Error branches take the Throwable and return without rethrowing or reporting it.
             case 2:
                 Throwable priceAlertError = (Throwable) obj;
-                int priceAlertValue = PriceAlertFragment.DEFAULT_INT;
                 return;
             case 3:
                 Throwable addPriceAlertError = (Throwable) obj;
-                int addPriceAlertIndex = AddPriceAlertFragment.DEFAULT_INDEX;
                 return;
             case 4:
                 Throwable accountTransferError = (Throwable) obj;
-                int accountTransferIndex = AccountTransferDetailFragment.INITIAL_INDEX;
                 return;
             case 9:
                 // Only ChartUIType.HALF reports "list". Every other value, including null, reports
@@ -88,15 +72,12 @@ public final class ScreenEventConsumer implements Consumer {
                 return;
             case 10:
                 Throwable chatRoomError = (Throwable) obj;
-                int chatRoomValue = ChatRoomFragment.INITIAL_VALUE;
                 return;
             case 12:
                 Throwable basicInfoError = (Throwable) obj;
-                int basicInfoValue = IdentificationBasicInfoFragment.initialValue;
                 return;
             case 15:
                 Throwable smsVerifyError = (Throwable) obj;
-                int smsVerifyIndex = IdentificationAuthSMSVerifyFragment.defaultIndex;
                 return;
             case 16:
                 // Mask 14 (0b1110) defaults every parameter after the event, so the nulls are
@@ -105,7 +86,6 @@ public final class ScreenEventConsumer implements Consumer {
                 return;
             case 17:
                 Throwable identificationTopError = (Throwable) obj;
-                int identificationTopState = IdentificationTopFragment.DEFAULT_STATE;
                 return;
             case 18:
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.ID_SUBMISSION, null, null, null, 14);
@@ -113,22 +93,18 @@ public final class ScreenEventConsumer implements Consumer {
                 break;
             case 20:
                 Throwable livenessConfirmError = (Throwable) obj;
-                int livenessConfirmId = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
                 return;
             case 21:
                 EventTracker.track$default(EventTracker.INSTANCE, AnalyticsEvent.TAP_NEXT_THICKNESS, null, null, null, 14);
                 return;
             case 22:
                 Throwable kycDocumentError = (Throwable) obj;
-                int kycDocumentValue = IdentificationKycDocumentShootingFragment.DEFAULT_VALUE;
                 return;
             case 23:
                 Throwable ralroFenError = (Throwable) obj;
-                int ralroFenCode = IdentificationRalroFenFragment.DEFAULT_CODE;
                 return;
             case 24:
                 Throwable kycAdditionalDocumentError = (Throwable) obj;
-                int kycAdditionalDocumentIndex = IdentificationKycAdditionalDocumentFragment.INITIAL_ITEM_INDEX;
                 return;
             case 25:
                 // The item must be a Triple whose third element is an IdentificationDocumentType;
@@ -138,11 +114,9 @@ public final class ScreenEventConsumer implements Consumer {
                 return;
             case 26:
                 Throwable screenLockError = (Throwable) obj;
-                int screenLockValue = ScreenLockSettingFragment.DEFAULT_VALUE;
                 return;
             case 28:
                 Throwable tabActivityError = (Throwable) obj;
-                int tabActivityValue = TabActivity.DEFAULT_VALUE;
                 return;
             // Reached by every kind without a case of its own, DEFAULT_ERROR (29) among them.
             default:

@@ -8,19 +8,6 @@ import app.buyorder.SellPresenter;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import jp.torreza.android.entity.application.appstorereview.StoreReviewStatus;
-import jp.torreza.android.ui.account.setting.pricealert.PriceAlertFragment;
-import jp.torreza.android.ui.account.transfer.AccountTransferDetailFragment;
-import jp.torreza.android.ui.chat.room.ChatRoomFragment;
-import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.smsauth.IdentificationAuthSMSFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step2.IdentificationEkycFrontLivenessConfirmFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessConfirmFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.IdentificationRalroFenFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
-import jp.torreza.android.ui.lending.apply.LendingApplyFragment;
-import jp.torreza.android.ui.screenlock.ScreenLockSettingFragment;
-import jp.torreza.android.ui.tab.TabActivity;
 
 import kotlin.Pair;
 
@@ -70,7 +57,6 @@ public final class UiEventConsumer implements Consumer {
 
     @Override
     public final void accept(Object arg) {
-        // the static field reads in the error cases are kept, their values are unused
         switch (this.kind) {
             // Empty branch: arg is not read, so nothing is recorded for this kind.
             case 0: {
@@ -80,12 +66,9 @@ public final class UiEventConsumer implements Consumer {
                 break;
             }
             case 2: {
-                // The local is never read and arg is ignored, so this kind records nothing.
-                int frequency = PriceAlertFragment.DEFAULT_INT;
                 break;
             }
             case 3: {
-                int index = AccountTransferDetailFragment.DEFAULT_VALUE;
                 break;
             }
             case 4: {
@@ -127,14 +110,12 @@ public final class UiEventConsumer implements Consumer {
                 break;
             }
             case 7: {
-                int index = ChatRoomFragment.INITIAL_VALUE;
                 break;
             }
             case 8: {
                 break;
             }
             case 9: {
-                int index = IdentificationBasicInfoFragment.INITIAL_VALUE;
                 break;
             }
             case 10: {
@@ -144,7 +125,6 @@ public final class UiEventConsumer implements Consumer {
                 break;
             }
             case 12: {
-                int index = IdentificationAuthSMSFragment.DEFAULT_INDEX;
                 break;
             }
             case 13: {
@@ -154,37 +134,30 @@ public final class UiEventConsumer implements Consumer {
                 break;
             }
             case 14: {
-                int value = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
                 break;
             }
             case 15: {
-                int value = IdentificationEkycThicknessConfirmFragment.UNSET_ID;
                 break;
             }
             case 16: {
-                int value = IdentificationKycDocumentShootingFragment.DEFAULT_INT;
                 break;
             }
             case 17: {
                 break;
             }
             case 18: {
-                int code = IdentificationRalroFenFragment.DEFAULT_CODE;
                 break;
             }
             case 19: {
-                int index = IdentificationKycAdditionalDocumentFragment.INITIAL_ITEM_INDEX;
                 break;
             }
             case 20: {
                 break;
             }
             case 21: {
-                int index = LendingApplyFragment.UNSET_ID;
                 break;
             }
             case 22: {
-                int start = ScreenLockSettingFragment.DEFAULT_VALUE;
                 break;
             }
             case 23: {
@@ -197,7 +170,6 @@ public final class UiEventConsumer implements Consumer {
                 break;
             }
             case 26: {
-                int start = TabActivity.START_TAB;
                 break;
             }
             case 27: {
