@@ -156,52 +156,30 @@ public final class AccountPresenter implements AccountMenuPresenter {
             // Sized from AccountMenu.values(). The largest index written is 22, so there must be
             // at least 23 constants or class initialization throws ArrayIndexOutOfBoundsException.
             int[] is = new int[AccountMenu.values().length];
-            AccountMenu menu = AccountMenu.ACCOUNT_INFO;
             // Ordinals are written as fixed numbers, for example ACCOUNT_INFO at slot 1 and
             // AGREEMENT_DOCUMENT at slot 20. Reordering the AccountMenu constants makes these
             // slots point at the wrong menus.
             is[1] = 1;
-            AccountMenu menu1 = AccountMenu.ACCOUNT_TRANSFER;
             is[2] = 2;
-            AccountMenu menu2 = AccountMenu.AGREEMENT_DOCUMENT;
             is[20] = 3;
-            AccountMenu menu3 = AccountMenu.TORREZA_OTC;
             is[4] = 4;
-            AccountMenu menu4 = AccountMenu.TORREZA_NFT;
             is[3] = 5;
-            AccountMenu menu5 = AccountMenu.TORREZA_TSUMITATE_LP;
             is[5] = 6;
-            AccountMenu menu6 = AccountMenu.TORREZA_TSUMITATE;
             is[6] = 7;
-            AccountMenu menu7 = AccountMenu.TORREZA_DENKI;
             is[7] = 8;
-            AccountMenu menu8 = AccountMenu.TORREZA_GAS;
             is[8] = 9;
-            AccountMenu menu9 = AccountMenu.TORREZA_IEO_LP;
             is[9] = 10;
-            AccountMenu menu10 = AccountMenu.TORREZA_IEO;
             is[10] = 11;
-            AccountMenu menu11 = AccountMenu.INVITE_CAMPAIGN;
             is[11] = 12;
-            AccountMenu menu12 = AccountMenu.NEWS;
             is[13] = 13;
-            AccountMenu menu13 = AccountMenu.FAQ;
             is[14] = 14;
-            AccountMenu menu14 = AccountMenu.ADD_IDENTIFICATION;
             is[12] = 15;
-            AccountMenu menu15 = AccountMenu.SETTING;
             is[17] = 16;
-            AccountMenu menu16 = AccountMenu.ENQUETE;
             is[15] = 17;
-            AccountMenu menu17 = AccountMenu.OSS_LICENSE;
             is[16] = 18;
-            AccountMenu menu18 = AccountMenu.EDIT_STAGING;
             is[21] = 19;
-            AccountMenu menu19 = AccountMenu.APP_INFO;
             is[22] = 20;
-            AccountMenu menu20 = AccountMenu.UPDATE_IDENTITY_INFORMATION;
             is[19] = 21;
-            AccountMenu menu21 = AccountMenu.TWO_FACTOR_AUTH_SETTING;
             is[18] = 22;
             $SwitchMap$jp$torreza$android$entity$application$ui$AccountMenu = is;
         }
