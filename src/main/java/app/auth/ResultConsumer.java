@@ -212,7 +212,6 @@ public final class ResultConsumer implements Consumer {
             case 1: {
                 TabActivity tabActivity = (TabActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int startTab = TabActivity.START_TAB;
                 // The binding here is required rather than optional. If it is not yet set, the
                 // call below throws instead of skipping.
                 Intrinsics.checkNotNullParameter(tabActivity, "this$0");
@@ -231,7 +230,6 @@ public final class ResultConsumer implements Consumer {
             case 2: {
                 BaseFragment baseFragment = (ReceiveFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                int defaultInt = ReceiveFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ReceiveBinding receiveBinding = (ReceiveBinding) baseFragment.binding;
                 if (receiveBinding != null) {
@@ -249,7 +247,6 @@ public final class ResultConsumer implements Consumer {
             case 3: {
                 BaseFragment baseFragment = (SendFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                int defaultInt = SendFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 SendBinding sendBinding = (SendBinding) baseFragment.binding;
                 if (sendBinding != null) {
@@ -269,7 +266,6 @@ public final class ResultConsumer implements Consumer {
             case 4: {
                 CurrencyObviLioListFragment fragment = (CurrencyObviLioListFragment) this.target;
                 List list = (List) obj;
-                int unsetValue = CurrencyObviLioListFragment.UNSET_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CurrencyObviLioAdapter adapter = fragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(list, "addresses");
@@ -330,7 +326,6 @@ public final class ResultConsumer implements Consumer {
                 // The title and the store name both show the store type label.
                 BaseFragment baseFragment = (ConvenienceStoreDepositConfirmationFragment) this.target;
                 ConvenienceStoreTransaction convenienceStoreTransaction = (ConvenienceStoreTransaction) obj;
-                int zero = ConvenienceStoreDepositConfirmationFragment.ZERO;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 ConfirmationBinding convenienceStoreDepositConfirmationBinding = (ConfirmationBinding) baseFragment.binding;
                 if (convenienceStoreDepositConfirmationBinding != null) {
@@ -392,7 +387,6 @@ public final class ResultConsumer implements Consumer {
             case 12: {
                 BaseFragment baseFragment = (WithdrawHistoryDetailJPFragment) this.target;
                 WithdrawHistoryDetailInDetailJP withdrawHistoryDetailInDetailJP = (WithdrawHistoryDetailInDetailJP) obj;
-                int defaultValue = WithdrawHistoryDetailJPFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 WithdrawHistoryDetailJPBinding withdrawHistoryDetailJPBinding = (WithdrawHistoryDetailJPBinding) baseFragment.binding;
                 if (withdrawHistoryDetailJPBinding != null) {
@@ -416,7 +410,6 @@ public final class ResultConsumer implements Consumer {
             case 13: {
                 BankListFragment fragment = (BankListFragment) this.target;
                 List list = (List) obj;
-                int defaultArg = BankListFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 BankFragment adapter = fragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(list, "banks");
@@ -445,7 +438,6 @@ public final class ResultConsumer implements Consumer {
             case 14: {
                 BaseFragment baseFragment = (WithdrawFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                int defaultArg = WithdrawFragment.DEFAULT_ARG;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 WithdrawBinding withdrawBinding = (WithdrawBinding) baseFragment.binding;
                 if (withdrawBinding != null) {
