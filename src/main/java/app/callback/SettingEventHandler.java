@@ -3,15 +3,7 @@ package app.callback;
 import jp.torreza.android.entity.application.tuple.Quadruple;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.identification.kyc.verificationdocument.attributes.IdentificationDocumentType;
-import jp.torreza.android.ui.account.AccountFragment;
-import jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment;
-import jp.torreza.android.ui.buysell.SellFragment;
-import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
-import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
 import jp.torreza.android.ui.identification.top.view.IdentificationRejectFragmentType;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessFragment;
-import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -44,7 +36,6 @@ public final class SettingEventHandler implements Consumer {
         switch (kind) {
             case 0: {
                 final Throwable t = (Throwable) obj;
-                int value = AccountFragment.DEFAULT_VALUE;
                 break;
             }
             case 1: {
@@ -73,7 +64,6 @@ public final class SettingEventHandler implements Consumer {
             }
             case 5: {
                 final Throwable t = (Throwable) obj;
-                int value = AddPriceAlertFragment.DEFAULT_INDEX;
                 break;
             }
             case 6: {
@@ -82,7 +72,6 @@ public final class SettingEventHandler implements Consumer {
             }
             case 7: {
                 final Throwable t = (Throwable) obj;
-                int value = SellFragment.DEFAULT_VALUE;
                 break;
             }
             case 8: {
@@ -106,7 +95,6 @@ public final class SettingEventHandler implements Consumer {
             }
             case 12: {
                 final Throwable t = (Throwable) obj;
-                int value = IdentificationAdditionalInfoFragment.DEFAULT_VALUE;
                 break;
             }
             case 13: {
@@ -123,7 +111,6 @@ public final class SettingEventHandler implements Consumer {
             }
             case 15: {
                 final Throwable t = (Throwable) obj;
-                int value = IdentificationTopFragment.DEFAULT_STATE;
                 break;
             }
             case 16: {
@@ -132,7 +119,6 @@ public final class SettingEventHandler implements Consumer {
             }
             case 17: {
                 final Throwable t = (Throwable) obj;
-                int value = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 break;
             }
             case 18: {
@@ -141,7 +127,6 @@ public final class SettingEventHandler implements Consumer {
             }
             case 19: {
                 final Throwable t = (Throwable) obj;
-                int value = IdentificationEkycThicknessFragment.UNSET_ID;
                 break;
             }
             case 20: {
@@ -172,7 +157,6 @@ public final class SettingEventHandler implements Consumer {
             }
             case 25: {
                 final Throwable t = (Throwable) obj;
-                int value = LendingAssetFragment.defaultIndex;
                 break;
             }
             case 26: {

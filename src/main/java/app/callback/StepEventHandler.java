@@ -7,13 +7,6 @@ import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
 import jp.torreza.android.entity.domain.core.currency.CurrencyConfig;
-import jp.torreza.android.ui.account.AccountFragment;
-import jp.torreza.android.ui.account.editserver.EditServerFragment;
-import jp.torreza.android.ui.account.setting.pricealert.addpricealert.AddPriceAlertFragment;
-import jp.torreza.android.ui.buysell.SellFragment;
-import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
-import jp.torreza.android.ui.identification.top.IdentificationTopFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -51,12 +44,10 @@ public final class StepEventHandler implements Consumer {
         switch (kind) {
             case 0: {
                 final Throwable t = (Throwable) obj;
-                int value = AccountFragment.DEFAULT_VALUE;
                 break;
             }
             case 1: {
                 final Throwable t = (Throwable) obj;
-                int value = EditServerFragment.DEFAULT_VALUE;
                 break;
             }
             case 2: {
@@ -65,7 +56,6 @@ public final class StepEventHandler implements Consumer {
             }
             case 3: {
                 final Throwable t = (Throwable) obj;
-                int value = AddPriceAlertFragment.DEFAULT_INDEX;
                 break;
             }
             case 4: {
@@ -86,7 +76,6 @@ public final class StepEventHandler implements Consumer {
             }
             case 8: {
                 final Throwable t = (Throwable) obj;
-                int value = SellFragment.DEFAULT_VALUE;
                 break;
             }
             case 9: {
@@ -143,7 +132,6 @@ public final class StepEventHandler implements Consumer {
             }
             case 15: {
                 final Throwable t = (Throwable) obj;
-                int value = IdentificationAdditionalInfoFragment.DEFAULT_VALUE;
                 break;
             }
             case 16: {
@@ -172,7 +160,6 @@ public final class StepEventHandler implements Consumer {
             }
             case 21: {
                 final Throwable t = (Throwable) obj;
-                int value = IdentificationTopFragment.DEFAULT_STATE;
                 break;
             }
             case 22: {
@@ -181,7 +168,6 @@ public final class StepEventHandler implements Consumer {
             }
             case 23: {
                 final Throwable t = (Throwable) obj;
-                int value = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 break;
             }
             case 24: {
