@@ -24,7 +24,6 @@ public final class CloseIndicatorClickListener implements View.OnClickListener {
             case 0: {
                 ChartListDetailFragment fragment = this.fragment;
                 ChartScreenBinding2 binding = this.binding;
-                int index = ChartListDetailFragment.NO_ID;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -40,7 +39,6 @@ public final class CloseIndicatorClickListener implements View.OnClickListener {
             default: {
                 ChartScreenBinding2 binding2 = this.binding;
                 ChartListDetailFragment fragment2 = this.fragment;
-                int index2 = ChartListDetailFragment.NO_ID;
 
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");

@@ -23,7 +23,6 @@ public final class HourFifteenMinTermClickListener implements View.OnClickListen
             case 0: {
                 ChartScreenBinding2 binding = this.binding;
                 ChartListDetailFragment fragment = this.fragment;
-                int index = ChartListDetailFragment.NO_ID;
 
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -34,7 +33,6 @@ public final class HourFifteenMinTermClickListener implements View.OnClickListen
             default: {
                 ChartScreenBinding2 binding2 = this.binding;
                 ChartListDetailFragment fragment2 = this.fragment;
-                int index2 = ChartListDetailFragment.NO_ID;
 
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");

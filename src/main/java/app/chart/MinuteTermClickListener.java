@@ -21,7 +21,6 @@ public final class MinuteTermClickListener implements View.OnClickListener {
             case 0: {
                 ChartScreenBinding2 binding = this.binding;
                 ChartListDetailFragment fragment = this.fragment;
-                int index = ChartListDetailFragment.NO_ID;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -35,7 +34,6 @@ public final class MinuteTermClickListener implements View.OnClickListener {
             default: {
                 ChartScreenBinding2 binding = this.binding;
                 ChartListDetailFragment fragment = this.fragment;
-                int index = ChartListDetailFragment.NO_ID;
 
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
