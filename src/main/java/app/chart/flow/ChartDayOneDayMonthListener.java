@@ -26,7 +26,6 @@ public final class ChartDayOneDayMonthListener implements View.OnClickListener {
             case 0:
                 ChartScreenBinding binding = this.binding;
                 ChartHalfFragment fragment = this.fragment;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 // Both references are null-checked before the emit, which takes binding first and
                 // fragment second.
                 Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -36,7 +35,6 @@ public final class ChartDayOneDayMonthListener implements View.OnClickListener {
             default:
                 ChartScreenBinding binding2 = this.binding;
                 ChartHalfFragment fragment2 = this.fragment;
-                int defaultPosition2 = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ChartHalfFragment.emitLineTerm(binding2, fragment2, LineTerm.MONTH);

@@ -18,14 +18,12 @@ public final class ChartHalfClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 ChartHalfFragment fragment = this.fragment;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.changeUIButtonStream.accept(Unit.INSTANCE);
                 return;
             }
             default: {
                 ChartHalfFragment fragment = this.fragment;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.changingDocumentButtonStream.accept(Unit.INSTANCE);
                 return;

@@ -28,7 +28,6 @@ public final class ChartHalfCloseOrHourListener implements View.OnClickListener 
             case 0:
                 ChartHalfFragment fragment = this.fragment;
                 ChartScreenBinding binding = this.binding;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 // Both captured references are null-checked before any tracking or view change, so
                 // a null throws first.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -41,7 +40,6 @@ public final class ChartHalfCloseOrHourListener implements View.OnClickListener 
             default:
                 ChartScreenBinding binding2 = this.binding;
                 ChartHalfFragment fragment2 = this.fragment;
-                int defaultPosition2 = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ChartHalfFragment.emitCandleTerm(binding2, fragment2, CandleTerm.ONE_HOUR);

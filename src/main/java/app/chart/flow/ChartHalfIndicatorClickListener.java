@@ -18,14 +18,12 @@ public final class ChartHalfIndicatorClickListener implements View.OnClickListen
         switch (index) {
             case 0: {
                 ChartHalfFragment fragment = this.fragment;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.buyButtonStream.accept(Unit.INSTANCE);
                 return;
             }
             default: {
                 ChartHalfFragment fragment = this.fragment;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.retryButtonStream.accept(Unit.INSTANCE);
                 return;

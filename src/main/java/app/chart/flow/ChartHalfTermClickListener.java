@@ -21,7 +21,6 @@ public final class ChartHalfTermClickListener implements View.OnClickListener {
             case 0: {
                 ChartHalfFragment fragment = this.fragment;
                 ChartScreenBinding binding = this.binding;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 // View.VISIBLE is 0, so this emits true when the candle chart is hidden and false
@@ -32,7 +31,6 @@ public final class ChartHalfTermClickListener implements View.OnClickListener {
             default: {
                 ChartScreenBinding binding = this.binding;
                 ChartHalfFragment fragment = this.fragment;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Always emits LineTerm.YEAR through ChartHalfFragment.emitLineTerm, whatever view

@@ -28,7 +28,6 @@ public final class ChartSortRiseListener implements View.OnClickListener {
             case 0:
                 ChartScreenBinding binding = this.binding;
                 ChartHalfFragment fragment = this.fragment;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(binding, "$binding");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Toggles between the custom order and descending order.
@@ -43,7 +42,6 @@ public final class ChartSortRiseListener implements View.OnClickListener {
             default:
                 ChartScreenBinding binding2 = this.binding;
                 ChartHalfFragment fragment2 = this.fragment;
-                int defaultPosition2 = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ChartHalfFragment.emitCandleTerm(binding2, fragment2, CandleTerm.FIVE_MIN);

@@ -26,7 +26,6 @@ public final class ChartTermTabListener implements View.OnClickListener {
             case 0:
                 ChartScreenBinding binding = this.binding;
                 ChartHalfFragment fragment = this.fragment;
-                int defaultPosition = ChartHalfFragment.DEFAULT_POSITION;
                 // Both references are null-checked before the emit, which takes binding first and
                 // fragment second.
                 Intrinsics.checkNotNullParameter(binding, "$binding");
@@ -36,7 +35,6 @@ public final class ChartTermTabListener implements View.OnClickListener {
             case 1:
                 ChartScreenBinding binding2 = this.binding;
                 ChartHalfFragment fragment2 = this.fragment;
-                int defaultPosition2 = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(binding2, "$binding");
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 ChartHalfFragment.emitLineTerm(binding2, fragment2, LineTerm.WEEK);
@@ -44,7 +42,6 @@ public final class ChartTermTabListener implements View.OnClickListener {
             default:
                 ChartScreenBinding binding3 = this.binding;
                 ChartHalfFragment fragment3 = this.fragment;
-                int defaultPosition3 = ChartHalfFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(binding3, "$binding");
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 ChartHalfFragment.emitCandleTerm(binding3, fragment3, CandleTerm.FOUR_HOUR);
