@@ -23,12 +23,10 @@ public final class BuyFragmentClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       BuyFragment buyFragment;
-      int stableIndex;
       ComponentActivity activity;
       switch (this.type) {
          case 0:
             buyFragment = this.fragment;
-            stableIndex = BuyFragment.STABLE_INDEX;
             Intrinsics.checkNotNullParameter(buyFragment, "this$0");
             activity = buyFragment.getActivity();
             // getActivity is null once the fragment is detached, and the click is then ignored.
@@ -39,7 +37,6 @@ public final class BuyFragmentClickListener implements View.OnClickListener {
             return;
          default:
             buyFragment = this.fragment;
-            stableIndex = BuyFragment.STABLE_INDEX;
             Intrinsics.checkNotNullParameter(buyFragment, "this$0");
             // Pushes the raw input text, not a parsed number, so subscribers must handle empty or
             // malformed text.

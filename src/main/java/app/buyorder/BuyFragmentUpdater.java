@@ -27,7 +27,6 @@ public final class BuyFragmentUpdater implements Consumer {
     public final void accept(Object obj) {
         MaterialToolbar materialToolbar = null;
         BuyFragment buyFragment;
-        int i;
         Boolean bool;
         String str;
         // Every type other than 0 takes the title branch, so obj must match the branch or the cast
@@ -36,7 +35,6 @@ public final class BuyFragmentUpdater implements Consumer {
             case 0:
                 buyFragment = this.fragment;
                 bool = (Boolean) obj;
-                i = BuyFragment.STABLE_INDEX;
                 Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                 BuyBinding buyBinding = (BuyBinding) buyFragment.binding;
                 Button buyButton;
@@ -57,7 +55,6 @@ public final class BuyFragmentUpdater implements Consumer {
             default:
                 buyFragment = this.fragment;
                 str = (String) obj;
-                i = BuyFragment.STABLE_INDEX;
                 Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                 BuyBinding buyBinding2 = (BuyBinding) buyFragment.binding;
                 if (buyBinding2 != null) {

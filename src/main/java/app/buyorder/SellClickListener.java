@@ -29,7 +29,6 @@ public final class SellClickListener implements View.OnClickListener {
             case 0:
             {
                 Fragment fragment = this.fragment;
-                int i = SellFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ComponentActivity activity = fragment.getActivity();
                 // getActivity returns null when the fragment is not attached, and the back press
@@ -43,7 +42,6 @@ public final class SellClickListener implements View.OnClickListener {
             default:
             {
                 SellFragment fragment = this.fragment;
-                int i = SellFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.changeRateButtonPressedStream.accept(fragment.priceInputFor(true).text);
                 break;

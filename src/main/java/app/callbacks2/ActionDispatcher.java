@@ -462,7 +462,6 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Ac
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         SellFragment sellFragment = (SellFragment) this.target;
-        int defaultValue = SellFragment.DEFAULT_VALUE;
         if (item.getItemId() == jp.torreza.android.R.id.price_information) {
             sellFragment.priceInformationPressedStream.accept(Unit.INSTANCE);
             return true;
