@@ -103,7 +103,6 @@ public final class ValueFunction implements Predicate, Function {
      */
     public final Object currentUrl(final Object o) {
         final BaseFragment this$0 = (WebViewFragment) target;
-        final int default_VALUE = WebViewFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         final FragmentWebViewBinding fragmentWebViewBinding = (FragmentWebViewBinding) this$0.binding;
         String url;

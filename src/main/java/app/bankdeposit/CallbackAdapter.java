@@ -161,7 +161,6 @@ implements Function,
    @Override
    public boolean onMenuItemClick(final MenuItem item) {
       WithdrawTwoFactorAuthFragment fragment = (WithdrawTwoFactorAuthFragment)this.target;
-      int defaultValue = WithdrawTwoFactorAuthFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       if(item.getItemId() == R.id.help) {
          fragment.helpButtonPressedStream.accept(Unit.INSTANCE);
@@ -177,7 +176,6 @@ implements Function,
    public void onActivityResult(final Object value) {
       WebViewFragment fragment = (WebViewFragment)this.target;
       ActivityResult result = (ActivityResult)value;
-      int defaultValue = WebViewFragment.DEFAULT_VALUE;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       fragment.isFileChooserOpen = true;
       if(fragment.filePathCallback != null) {

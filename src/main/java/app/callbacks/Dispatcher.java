@@ -424,7 +424,6 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
                 }
                 case 21: {
                     BuyFragment buyFragment = (BuyFragment) this.target;
-                    int i21 = BuyFragment.STABLE_INDEX;
                     Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                     // The input is read from the form at call time; obj is ignored.
                     return buyFragment.getPriceInputForm(false).text;
@@ -483,7 +482,6 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
         // This method ignores kind and always treats target as a BaseFragment.
         BaseFragment baseFragment = (BaseFragment) this.target;
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
-        int i12 = BaseFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // Only Activity.RESULT_OK is acted on; any other result emits nothing.
         if (activityResult != null && activityResult.getResultCode() == Activity.RESULT_OK) {
@@ -538,7 +536,6 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
         switch (this.kind) {
             case 14: {
                 AddPriceAlertFragment addPriceAlertFragment = (AddPriceAlertFragment) this.target;
-                int i10 = AddPriceAlertFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addPriceAlertFragment, "this$0");
                 // The click is reported as handled for every item, but only the help item emits an
                 // event.
@@ -550,7 +547,6 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
             // Serves kind 16; kind 14 has its own case above.
             default: {
                 TwoFactorAuthSettingFragment twoFactorAuthSettingFragment = (TwoFactorAuthSettingFragment) this.target;
-                int i11 = TwoFactorAuthSettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(twoFactorAuthSettingFragment, "this$0");
                 if (menuItem.getItemId() == R.id.help) {
                     twoFactorAuthSettingFragment.helpButtonTrigger.accept(Unit.INSTANCE);
