@@ -485,7 +485,6 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
 
         ConfigFetchHandler.FetchResponse callback = (ConfigFetchHandler.FetchResponse) target;
         ConfigContainer configContainer = (ConfigContainer) o;
-        int[] durations = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
         return Tasks.forResult(callback);
 
     }

@@ -117,7 +117,6 @@ public final class MapperDispatcher implements SQLiteEventStore.Function, Functi
                     // This branch never returns. It always throws, and the incoming error becomes
                     // the cause of the new exception.
                     Throwable error = (Throwable) obj;
-                    com.google.android.datatransport.Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                     throw new com.google.android.datatransport.runtime.synchronization.SynchronizationException("Timed out while trying to open db.", error);
                 }
             case 1:
@@ -268,7 +267,6 @@ public final class MapperDispatcher implements SQLiteEventStore.Function, Functi
                     int size = fees.size();
                     ArrayList list = new ArrayList<>(size);
                     for (Map.Entry<String, String> entry : fees.entrySet()) {
-                        Object companion = SendFee.Companion;
                         String key = entry.getKey();
                         CurrencyCode currencyCode = new CurrencyCode(key);
                         Decimal fee = AmountFactory.toDecimal(entry.getValue());

@@ -11,7 +11,6 @@ import amount.AmountFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.CollectionsKt;
 
-import com.google.android.datatransport.Encoding;
 
 import app.decimal.Decimal;
 
@@ -163,7 +162,6 @@ public final class ResultMappingFunction implements SQLiteEventStore.Function, F
         switch(this.caseId) {
             case 0: {
                 SQLiteDatabase db = (SQLiteDatabase) object;
-                Encoding encoding = SQLiteEventStore.PROTOBUF_ENCODING;
                 String[] selectionArgs = new String[0];
                 // The query lists each transport context that has at least one event, once per
                 // context, and the rows are mapped by cursorRowMapper.
