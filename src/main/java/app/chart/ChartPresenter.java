@@ -14,7 +14,6 @@ import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.PublishRelay;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import app.veldaria.ui.EventMappers;
-import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import timer.TimerUtil;
@@ -129,7 +128,6 @@ public final class ChartPresenter implements CurrencyListPresenter {
         // Every resume and every retry tap restarts the whole load chain.
         Observable reloadTriggers = Observable.merge(input.onResumeTrigger, input.retryButtonStream);
         Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-        Action emptyAction = Functions.EMPTY_ACTION;
         // Tracking runs once per trigger, then start, sort order read and result run in that
         // order. share() lets the many consumers of loadStream below reuse one load instead of
         // each starting its own.

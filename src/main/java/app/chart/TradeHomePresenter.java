@@ -438,9 +438,7 @@ public final class TradeHomePresenter implements ChartListViewModel {
             // Positional table: the first rates unit maps to 1, the second to 2, and every other
             // unit stays 0.
             int[] is = new int[CurrencyRatesUnit.values().length];
-            CurrencyRatesUnit jpy = CurrencyRatesUnit.JPY;
             is[0] = 1;
-            CurrencyRatesUnit btc = CurrencyRatesUnit.BTC;
             is[1] = 2;
             $SwitchMap$jp$torreza$android$entity$domain$core$currency$CurrencyRatesUnit = is;
         }
