@@ -278,13 +278,9 @@ public final class TradeHomePresenter implements ChartListViewModel {
                     // stay 0 and match no branch, and reordering the enum constants changes which
                     // branch each status takes.
                     int[] is = new int[RestrictionStatus$BuySell.values().length];
-                    RestrictionStatus$BuySell none = RestrictionStatus$BuySell.NONE;
                     is[0] = 1;
-                    RestrictionStatus$BuySell notSignIn = RestrictionStatus$BuySell.NOT_SIGN_IN;
                     is[1] = 2;
-                    RestrictionStatus$BuySell restrictedTrading = RestrictionStatus$BuySell.RESTRICTED_TRADING;
                     is[2] = 3;
-                    RestrictionStatus$BuySell otherRestriction = RestrictionStatus$BuySell.OTHER_RESTRICTION;
                     is[3] = 4;
                     $SwitchMap$jp$torreza$android$entity$domain$user$restriction$RestrictionStatus$BuySell = is;
                 }
@@ -356,13 +352,9 @@ public final class TradeHomePresenter implements ChartListViewModel {
                     // Same positional table as the buy handler. Both tables must stay in step with
                     // the enum order.
                     int[] is = new int[RestrictionStatus$BuySell.values().length];
-                    RestrictionStatus$BuySell none = RestrictionStatus$BuySell.NONE;
                     is[0] = 1;
-                    RestrictionStatus$BuySell notSignIn = RestrictionStatus$BuySell.NOT_SIGN_IN;
                     is[1] = 2;
-                    RestrictionStatus$BuySell restrictedTrading = RestrictionStatus$BuySell.RESTRICTED_TRADING;
                     is[2] = 3;
-                    RestrictionStatus$BuySell otherRestriction = RestrictionStatus$BuySell.OTHER_RESTRICTION;
                     is[3] = 4;
                     $SwitchMap$jp$torreza$android$entity$domain$user$restriction$RestrictionStatus$BuySell = is;
                 }
