@@ -1,9 +1,6 @@
 package app.deposit2;
 
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreType;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositConfirmationFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.BankCandidateListFragment;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
@@ -52,7 +49,6 @@ public final class ActionConsumer implements Consumer {
                     // Kinds 1 to 6 only cast their argument to Throwable and return. A value of
                     // any other type fails the cast.
                     Throwable throwable = (Throwable) o;
-                    int i = QuickDepositConfirmationFragment.DEFAULT_VALUE;
                     return;
                 }
             case 2:
@@ -63,13 +59,11 @@ public final class ActionConsumer implements Consumer {
             case 3:
                 {
                     Throwable throwable3 = (Throwable) o;
-                    int i = WithdrawFragment.DEFAULT_ARG;
                     return;
                 }
             case 4:
                 {
                     Throwable throwable4 = (Throwable) o;
-                    int i = BankCandidateListFragment.INITIAL_VALUE;
                     return;
                 }
             case 5:

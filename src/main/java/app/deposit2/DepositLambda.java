@@ -54,7 +54,6 @@ public final class DepositLambda implements Function, Predicate {
                 {
                     BaseFragment fragment = (ConvenienceStoreDepositFragment) this.obj;
                     String text = (String) o;
-                    int i = ConvenienceStoreDepositFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // A null text fails here with NullPointerException, before the binding is
                     // read.
@@ -89,7 +88,6 @@ public final class DepositLambda implements Function, Predicate {
                     // Same as kind 0, but reads the quick deposit fragment's DepositBinding.
                     BaseFragment fragment = (QuickDepositFragment) this.obj;
                     String text = (String) o;
-                    int i = QuickDepositFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     String amountText = text.toString();
                     DepositBinding binding = (DepositBinding) fragment.binding;

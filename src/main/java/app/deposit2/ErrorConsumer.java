@@ -1,8 +1,5 @@
 package app.deposit2;
 
-import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -33,18 +30,16 @@ public final class ErrorConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         // Each case casts its argument to Throwable and then returns. An argument of any other
-        // type fails with ClassCastException. The fragment constants that are read are never used.
+        // type fails with ClassCastException.
         switch (this.kind) {
             case 0:
                 {
                     Throwable call = (Throwable) o;
-                    int i = ConvenienceStoreDepositFragment.DEFAULT_VALUE;
                     return;
                 }
             case 1:
                 {
                     Throwable thowable = (Throwable) o;
-                    int i = QuickDepositFragment.DEFAULT_VALUE;
                     return;
                 }
             case 2:
@@ -55,7 +50,6 @@ public final class ErrorConsumer implements Consumer {
             case 3:
                 {
                     Throwable error = (Throwable) o;
-                    int i = AddBankFragment.DEFAULT_VALUE;
                     return;
                 }
             // Kind 4 reaches this case, and so would any kind without its own case.

@@ -1,6 +1,5 @@
 package app.deposit2;
 
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.auth.WithdrawTwoFactorAuthFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 // Error consumer that only casts the error; index tells the shared instances apart.
@@ -47,8 +46,6 @@ public final class ErrorSink implements Consumer {
                 break;
             case 4:
                 error = (Throwable) value;
-                // Reading this field is the only extra step, and it happens only for index 4.
-                int fragmentValue = WithdrawTwoFactorAuthFragment.STATIC_VALUE;
                 break;
             case 5:
                 error = (Throwable) value;

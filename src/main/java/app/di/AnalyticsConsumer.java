@@ -7,13 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.TorrezaApplication;
 import jp.torreza.android.entity.domain.core.chart.ChartType;
 import jp.torreza.android.entity.domain.core.chart.ChartUIType;
-import jp.torreza.android.ui.account.setting.nickname.NicknameDialog;
-import jp.torreza.android.ui.account.transfer.AccountTransferFragment;
-import jp.torreza.android.ui.buysell.BuyFragment;
-import jp.torreza.android.ui.buysell.SellFragment;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurrencyObviLioFragment;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
@@ -86,7 +80,6 @@ public final class AnalyticsConsumer implements Consumer {
 		        break;
     		case 2:
 		        Throwable throwable2 = (Throwable)obj;
-		        int nicknameValue = NicknameDialog.DEFAULT_INT;
 		        break;
     		case 3:
 		        Throwable throwable3 = (Throwable)obj;
@@ -97,15 +90,12 @@ public final class AnalyticsConsumer implements Consumer {
 		        break;
     		case 5:
 		        Throwable throwable5 = (Throwable)obj;
-		        int transferIndex = AccountTransferFragment.INITIAL_INDEX;
 		        break;
     		case 6:
 		        Throwable throwable6 = (Throwable)obj;
-		        int buyIndex = BuyFragment.STABLE_INDEX;
 		        break;
     		case 7:
 		        Throwable throwable7 = (Throwable)obj;
-		        int sellValue = SellFragment.DEFAULT_VALUE;
 		        break;
     		case 8:
             	Throwable throwable8 = (Throwable)obj;
@@ -147,7 +137,6 @@ public final class AnalyticsConsumer implements Consumer {
         	
     		case 14:
 		        Throwable throwable14 = (Throwable)obj;
-		        int additionalInfoValue = IdentificationAdditionalInfoFragment.INITIAL_INDEX;
 		        break;
         	
 	        case 15:
@@ -212,7 +201,6 @@ public final class AnalyticsConsumer implements Consumer {
 	        	
 	        case 28:
                 Throwable throwable29 = (Throwable)obj;
-	        	int addressIndex = AddCurrencyObviLioFragment.DEFAULT_INDEX;
                 break;
 	        	
 	        default:

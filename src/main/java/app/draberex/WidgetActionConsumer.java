@@ -41,7 +41,6 @@ public final class WidgetActionConsumer implements Consumer {
                 // The emitted widget ids are handed to onUpdate unchanged, along with the manager
                 // for the stored context.
                 int[] appWidgetIds = (int[]) obj;
-                int i = PriceListAppWidgetProvider.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(priceListAppWidgetProvider, "this$0");
                 priceListAppWidgetProvider.onUpdate(context, AppWidgetManager.getInstance(context), appWidgetIds);

@@ -13,7 +13,6 @@ import jp.torreza.android.ui.buysell.SellFragment;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
 import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.selectdocument.IdentificationKycAdditionalDocumentSelectFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 
 import kotlin.Pair;
 
@@ -216,7 +215,6 @@ return;
             // This branch is reached by kind 29 and by any kind without a case.
             default:
                 Throwable throwable = (Throwable) t;
-                int i5 = WithdrawFragment.DEFAULT_ARG;
 return;
 
         }

@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -33,7 +32,6 @@ public enum MelvaliaEventConsumer implements Consumer {
         @Override
         public void accept(@NonNull Object throwable) {
             final Throwable t = (Throwable) throwable;
-            int errorCode = WithdrawFragment.DEFAULT_ARG;
         }
     },
     quickDepositErrorHandler {
