@@ -102,7 +102,6 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         switch (this.i) {
             case 0: {
                 IdentificationTopFragment fragment = (IdentificationTopFragment) this.target;
-                int flags = IdentificationTopFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 int itemId = item.getItemId();
                 // about_corporation is checked first, then help. Any other id emits nothing but is
@@ -118,7 +117,6 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
             }
             default: {
                 ConvenienceStoreDepositConfirmationFragment fragment = (ConvenienceStoreDepositConfirmationFragment) this.target;
-                int flags = ConvenienceStoreDepositConfirmationFragment.CLASS_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (item.getItemId() == R.id.help) {
                     fragment.helpPressedStream.accept(Unit.INSTANCE);
@@ -577,7 +575,6 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
     @Override
     public final void onRefresh() {
         SolroZaFragment fragment = (SolroZaFragment) this.target;
-        int flags = SolroZaFragment.CLASS_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.refreshStream.accept(Unit.INSTANCE);
     }

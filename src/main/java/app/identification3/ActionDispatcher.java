@@ -203,7 +203,6 @@ public final class ActionDispatcher implements Consumer {
             case 1:
                 MorningNotificationFragment morningNotificationFragment = (MorningNotificationFragment) this.target;
                 List notificationItems = (List) value;
-                int morningNotificationInit = MorningNotificationFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(morningNotificationFragment, "this$0");
                 MorningNotificationAdapter adapter = morningNotificationFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(notificationItems, "it");
@@ -216,7 +215,6 @@ public final class ActionDispatcher implements Consumer {
             case 2:
                 BaseFragment priceAlertFragment = (PriceAlertFragment) this.target;
                 Boolean isEmpty = (Boolean) value;
-                int priceAlertInit = PriceAlertFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(priceAlertFragment, "this$0");
                 // The binding can be null, and each widget is checked on its own. When both exist,
                 // exactly one is visible: 0 shows a view and 8 removes it from layout.
@@ -244,7 +242,6 @@ public final class ActionDispatcher implements Consumer {
             case 4:
                 AccountTransferDetailFragment accountTransferDetailFragment = (AccountTransferDetailFragment) this.target;
                 Decimal decimal = (Decimal) value;
-                int accountTransferDetailInit = AccountTransferDetailFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(accountTransferDetailFragment, "this$0");
                 PriceInputBinding priceInputBinding = (PriceInputBinding) accountTransferDetailFragment.binding;
                 // Without a bound text view the amount is dropped; nothing is stored for later
@@ -262,7 +259,6 @@ public final class ActionDispatcher implements Consumer {
             case 5:
                 BaseFragment accountTransferFragment = (AccountTransferFragment) this.target;
                 UserStatus userStatus = (UserStatus) value;
-                int accountTransferInit = AccountTransferFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(accountTransferFragment, "this$0");
                 ToolbarRecyclerBinding toolbarRecyclerBinding = (ToolbarRecyclerBinding) accountTransferFragment.binding;
                 LinearLayout changingDocumentLayout = toolbarRecyclerBinding == null ? null : toolbarRecyclerBinding.changingDocumentLayout;
@@ -308,7 +304,6 @@ public final class ActionDispatcher implements Consumer {
             case 8:
                 BuyFragment buyFragment = (BuyFragment) this.target;
                 PriceInputForm priceInputForm = (PriceInputForm) value;
-                int buyInit = BuyFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(buyFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(priceInputForm, "formText");
                 // A corrected price loses focus before its text is replaced.
@@ -359,7 +354,6 @@ public final class ActionDispatcher implements Consumer {
             case 9:
                 SellFragment sellFragment = (SellFragment) this.target;
                 Boolean isShowKeyboard = (Boolean) value;
-                int sellInit = SellFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(sellFragment, "this$0");
                 Context context = sellFragment.getContext();
                 // Without a context there is no input method manager. The show path then only
@@ -400,7 +394,6 @@ public final class ActionDispatcher implements Consumer {
             case 11:
                 BaseFragment chatRoomFragment = (ChatRoomFragment) this.target;
                 Unit sentEvent = (Unit) value;
-                int chatRoomInit = ChatRoomFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(chatRoomFragment, "this$0");
                 ChatRoomBinding chatRoomBinding = (ChatRoomBinding) chatRoomFragment.binding;
                 EditText messageEditText = chatRoomBinding == null ? null : chatRoomBinding.chatEditText;
@@ -414,7 +407,6 @@ public final class ActionDispatcher implements Consumer {
             case 12:
                 AgreementDocumentListFragment agreementDocumentListFragment = (AgreementDocumentListFragment) this.target;
                 List documents = (List) value;
-                int agreementDocumentListInit = AgreementDocumentListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(agreementDocumentListFragment, "this$0");
                 AgreementDocumentAdapter documentAdapter = agreementDocumentListFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(documents, "documents");
@@ -468,7 +460,6 @@ public final class ActionDispatcher implements Consumer {
             case 18:
                 BaseFragment identificationRejectFragment = (IdentificationRejectFragment) this.target;
                 Pair rejectPair = (Pair) value;
-                int identificationRejectInit = IdentificationRejectFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(identificationRejectFragment, "this$0");
                 // The tuple holds the Identity in a and the reject screen type in b.
                 Identity identity = (Identity) rejectPair.getFirst();
@@ -490,7 +481,6 @@ public final class ActionDispatcher implements Consumer {
             case 19:
                 BaseFragment identificationTopFragment = (IdentificationTopFragment) this.target;
                 Boolean showRetry = (Boolean) value;
-                int identificationTopInit = IdentificationTopFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(identificationTopFragment, "this$0");
                 IdentificationTopBinding identificationTopBinding = (IdentificationTopBinding) identificationTopFragment.binding;
                 RetryBinding retryBinding = identificationTopBinding == null ? null : identificationTopBinding.retry;
@@ -514,7 +504,6 @@ public final class ActionDispatcher implements Consumer {
             case 21:
                 IdentificationEkycTutorialFragment identificationEkycTutorialFragment = (IdentificationEkycTutorialFragment) this.target;
                 List stepTypes = (List) value;
-                int ekycTutorialInit = IdentificationEkycTutorialFragment.INITIAL_FLAG;
                 Intrinsics.checkNotNullParameter(identificationEkycTutorialFragment, "this$0");
                 IdentificationEkycTutorialBinding identificationEkycTutorialBinding = (IdentificationEkycTutorialBinding) identificationEkycTutorialFragment.binding;
                 TextView descriptionText = identificationEkycTutorialBinding == null ? null : identificationEkycTutorialBinding.descriptionText;
@@ -534,7 +523,6 @@ public final class ActionDispatcher implements Consumer {
             case 22:
                 IdentificationEkycDocumentShootingFragment identificationEkycDocumentShootingFragment = (IdentificationEkycDocumentShootingFragment) this.target;
                 IdentificationDocumentType identificationDocumentType = (IdentificationDocumentType) value;
-                int ekycDocumentShootingInit = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(identificationEkycDocumentShootingFragment, "this$0");
                 EkycDocumentShootingBinding ekycDocumentShootingBinding = (EkycDocumentShootingBinding) identificationEkycDocumentShootingFragment.binding;
                 // Nothing is updated until the view is bound. A type emitted earlier is not
@@ -591,7 +579,6 @@ public final class ActionDispatcher implements Consumer {
             case 25:
                 BaseFragment identificationKycDocumentShootingFragment = (IdentificationKycDocumentShootingFragment) this.target;
                 Boolean isEnabled = (Boolean) value;
-                int kycDocumentShootingInit = IdentificationKycDocumentShootingFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(identificationKycDocumentShootingFragment, "this$0");
                 IdentificationKycDocumentShootingBinding identificationKycDocumentShootingBinding = (IdentificationKycDocumentShootingBinding) identificationKycDocumentShootingFragment.binding;
                 Button button = identificationKycDocumentShootingBinding == null ? null : identificationKycDocumentShootingBinding.nextButton;
@@ -617,7 +604,6 @@ public final class ActionDispatcher implements Consumer {
             case 27:
                 BaseFragment identificationKycAdditionalDocumentFragment = (IdentificationKycAdditionalDocumentFragment) this.target;
                 String imagePath = (String) value;
-                int kycAdditionalDocumentInit = IdentificationKycAdditionalDocumentFragment.$r8$clinit;
                 Intrinsics.checkNotNullParameter(identificationKycAdditionalDocumentFragment, "this$0");
                 IdentificationKycAdditionalBinding identificationKycAdditionalBinding = (IdentificationKycAdditionalBinding) identificationKycAdditionalDocumentFragment.binding;
                 // When the view is not bound, the path is dropped; the file is not even checked.

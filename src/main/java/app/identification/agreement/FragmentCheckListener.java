@@ -49,7 +49,6 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
         switch (this.type) {
             case 0:
                 AgreementDocumentListFragment agreementDocumentListFragment = (AgreementDocumentListFragment) this.fragment;
-                int i2 = AgreementDocumentListFragment.STABILITY;
                 // Fails here if the listener was built with a null fragment, because the cast on
                 // the line above lets null through.
                 Intrinsics.checkNotNullParameter(agreementDocumentListFragment, "this$0");
@@ -57,13 +56,11 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 IdentificationAdditionalInfoFragment identificationAdditionalInfoFragment = (IdentificationAdditionalInfoFragment) this.fragment;
-                int i3 = IdentificationAdditionalInfoFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(identificationAdditionalInfoFragment, "this$0");
                 identificationAdditionalInfoFragment.copyAddressSwitchStream.accept(z);
                 return;
             case 2:
                 IdentificationEkycThicknessConfirmFragment identificationEkycThicknessConfirmFragment = (IdentificationEkycThicknessConfirmFragment) this.fragment;
-                int i4 = IdentificationEkycThicknessConfirmFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(identificationEkycThicknessConfirmFragment, "this$0");
                 identificationEkycThicknessConfirmFragment.checkedRelay.accept(z);
                 return;
@@ -71,7 +68,6 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
             // type is final.
             default:
                 IdentificationKycAdditionalDocumentFragment identificationKycAdditionalDocumentFragment = (IdentificationKycAdditionalDocumentFragment) this.fragment;
-                int i5 = IdentificationKycAdditionalDocumentFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(identificationKycAdditionalDocumentFragment, "this$0");
                 identificationKycAdditionalDocumentFragment.checkedRelay.accept(z);
                 return;

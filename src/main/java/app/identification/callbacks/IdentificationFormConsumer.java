@@ -40,7 +40,6 @@ implements io.reactivex.rxjava3.functions.Consumer {
             IdentificationAdditionalInfoFragment
             fragment = (IdentificationAdditionalInfoFragment) this.fragment;
             AdditionalInfo additionalInfo = (AdditionalInfo) t;
-            int i = IdentificationAdditionalInfoFragment.INIT_MARKER;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // When the binding is null, this branch does nothing.
             IdentificationAdditionalInfoBinding binding = (IdentificationAdditionalInfoBinding) fragment.binding;
@@ -85,7 +84,6 @@ implements io.reactivex.rxjava3.functions.Consumer {
             case 0:
             fragment = (IdentificationAdditionalInfoFragment) this.fragment;
             IdentityStatus identityStatus = (IdentityStatus) t;
-            i = IdentificationAdditionalInfoFragment.INIT_MARKER;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             IdentificationAdditionalInfoBinding binding2 = (IdentificationAdditionalInfoBinding) fragment.binding;
             // The binding is read again for each view. A null binding skips that view.

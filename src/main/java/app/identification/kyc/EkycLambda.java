@@ -268,7 +268,6 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
         // This method ignores kind and always casts to QrCodeReaderFragment, so only a kind 28
         // instance may receive it. While qrCodeRelay is null, the result is dropped silently.
         QrCodeReaderFragment qrCodeReaderFragment = (QrCodeReaderFragment) this.receiver;
-        int defaultValue = QrCodeReaderFragment.DEFAULT_INT;
         PublishRelay<BarcodeResult> qrCodeRelay = qrCodeReaderFragment.qrCodeStream;
         if (qrCodeRelay != null) {
             qrCodeRelay.accept(result);
@@ -298,7 +297,6 @@ public final class EkycLambda implements Predicate, Function, Toolbar.OnMenuItem
                 return true;
             default:
                 ReceiveFragment receiveFragment = (ReceiveFragment) this.receiver;
-                int defaultValue2 = ReceiveFragment.DEFAULT_INT;
                 // There is no item id check here, so any menu item on this toolbar emits the about
                 // event.
                 receiveFragment.aboutReceivePressedStream.accept(Unit.INSTANCE);
