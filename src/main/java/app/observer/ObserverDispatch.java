@@ -242,7 +242,6 @@ public final class ObserverDispatch implements Consumer {
             case 0:
                 LendingAssetFragment lendingAssetFragment = (LendingAssetFragment) this.target;
                 LendingStatusString lendingStatusString = (LendingStatusString) obj;
-                int lendingAssetInit = LendingAssetFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(lendingAssetFragment, "this$0");
                 LendingAssetBinding lendingAssetBinding = (LendingAssetBinding) lendingAssetFragment.binding;
                 // With no binding (no view present), the update is dropped without error. The
@@ -272,7 +271,6 @@ public final class ObserverDispatch implements Consumer {
             case 1:
                 ScreenLockSettingFragment screenLockSettingFragment = (ScreenLockSettingFragment) this.target;
                 List menus = (List) obj;
-                int screenLockInit = ScreenLockSettingFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(screenLockSettingFragment, "this$0");
                 ScreenLockSettingAdapter adapter = screenLockSettingFragment.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(menus, "it");
@@ -293,7 +291,6 @@ public final class ObserverDispatch implements Consumer {
             case 3:
                 SmsAuthFragment smsAuthFragment = (SmsAuthFragment) this.target;
                 String descriptionValue = (String) obj;
-                int smsAuthInit = SmsAuthFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(smsAuthFragment, "this$0");
                 FragmentSmsAuthBinding smsAuthBinding = (FragmentSmsAuthBinding) smsAuthFragment.binding;
                 TextView descriptionView = smsAuthBinding == null ? null : smsAuthBinding.descriptionTextView;
@@ -329,7 +326,6 @@ public final class ObserverDispatch implements Consumer {
             case 7:
                 PasswordRegisterFragment passwordRegisterFragment = (PasswordRegisterFragment) this.target;
                 Boolean enabled = (Boolean) obj;
-                int passwordRegisterInit = PasswordRegisterFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(passwordRegisterFragment, "this$0");
                 FragmentPasswordRegisterBinding passwordRegisterBinding = (FragmentPasswordRegisterBinding) passwordRegisterFragment.binding;
                 Button registerButton = passwordRegisterBinding == null ? null : passwordRegisterBinding.registerButton;
@@ -348,7 +344,6 @@ public final class ObserverDispatch implements Consumer {
             case 9:
                 TabActivity tabActivity = (TabActivity) this.target;
                 Pair menuAndGraphs = (Pair) obj;
-                int tabInit = TabActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(tabActivity, "this$0");
                 // The pair carries the menu resource id first and the nav graph ids second. The
                 // list order sets the tab index used in each fragment tag.
@@ -507,7 +502,6 @@ public final class ObserverDispatch implements Consumer {
             case 10:
                 TransactionHistoryDetailFragment transactionHistoryDetailFragment = (TransactionHistoryDetailFragment) this.target;
                 String title = (String) obj;
-                int transactionHistoryInit = TransactionHistoryDetailFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(transactionHistoryDetailFragment, "this$0");
                 TransactionHistoryDetailBinding transactionHistoryDetailBinding = (TransactionHistoryDetailBinding) transactionHistoryDetailFragment.binding;
                 Toolbar toolbar = transactionHistoryDetailBinding == null ? null : transactionHistoryDetailBinding.toolbar;
@@ -529,7 +523,6 @@ public final class ObserverDispatch implements Consumer {
             case 12:
                 SendFragment sendFragment = (SendFragment) this.target;
                 UserStatus userStatus = (UserStatus) obj;
-                int sendInit = SendFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(sendFragment, "this$0");
                 SendBinding sendBinding = (SendBinding) sendFragment.binding;
                 LinearLayout restrictionLayout = sendBinding == null ? null : sendBinding.restrictionLayout;
@@ -564,7 +557,6 @@ public final class ObserverDispatch implements Consumer {
             case 14:
                 AddCurrencyObviLioSMSAuthFragment addCurrencyObviLioSMSAuthFragment = (AddCurrencyObviLioSMSAuthFragment) this.target;
                 String smsCode = (String) obj;
-                int addressSmsAuthInit = AddCurrencyObviLioSMSAuthFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(addCurrencyObviLioSMSAuthFragment, "this$0");
                 AddCurrencyTransferAddressSMSAuthBinding addressSmsAuthBinding = (AddCurrencyTransferAddressSMSAuthBinding) addCurrencyObviLioSMSAuthFragment.binding;
                 EditText codeEditText = addressSmsAuthBinding == null ? null : addressSmsAuthBinding.authCodeEditText;
@@ -587,7 +579,6 @@ public final class ObserverDispatch implements Consumer {
             case 16:
                 ConvenienceStoreDepositFragment convenienceStoreDepositFragment = (ConvenienceStoreDepositFragment) this.target;
                 String amountInput = (String) obj;
-                int convenienceStoreInit = ConvenienceStoreDepositFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(convenienceStoreDepositFragment, "this$0");
                 databinding.DepositBinding convenienceStoreDepositBinding = (databinding.DepositBinding) convenienceStoreDepositFragment.binding;
                 if (convenienceStoreDepositBinding != null) {
@@ -608,7 +599,6 @@ public final class ObserverDispatch implements Consumer {
             case 17:
                 QuickDepositFragment quickDepositFragment = (QuickDepositFragment) this.target;
                 DepositAmount depositAmount = (DepositAmount) obj;
-                int quickDepositInit = QuickDepositFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(quickDepositFragment, "this$0");
                 DepositBinding depositBinding = (DepositBinding) quickDepositFragment.binding;
                 TextView firstAmountView = depositBinding == null ? null : depositBinding.feeTextView;
@@ -627,7 +617,6 @@ public final class ObserverDispatch implements Consumer {
             case 18:
                 DepositHistoryDetailFragment depositHistoryDetailFragment = (DepositHistoryDetailFragment) this.target;
                 SelroLinDetail detail = (SelroLinDetail) obj;
-                int depositHistoryInit = DepositHistoryDetailFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(depositHistoryDetailFragment, "this$0");
                 DepositHistoryDetailBinding depositHistoryDetailBinding = (DepositHistoryDetailBinding) depositHistoryDetailFragment.binding;
                 if (depositHistoryDetailBinding != null) {
@@ -666,7 +655,6 @@ public final class ObserverDispatch implements Consumer {
             case 20:
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
                 String branchName = (String) obj;
-                int addBankInit = AddBankFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(addBankFragment, "this$0");
                 // Clearing before adding leaves the adapter holding only the latest branch name.
                 addBankFragment.getBankBranchAdapter().clear();
@@ -676,7 +664,6 @@ public final class ObserverDispatch implements Consumer {
             default:
                 AddBankSMSAuthFragment addBankSMSAuthFragment = (AddBankSMSAuthFragment) this.target;
                 String bankSmsCode = (String) obj;
-                int bankSmsAuthInit = AddBankSMSAuthFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(addBankSMSAuthFragment, "this$0");
                 AddBankSMSAuthBinding addBankSMSAuthBinding = (AddBankSMSAuthBinding) addBankSMSAuthFragment.binding;
                 EditText bankCodeEditText = addBankSMSAuthBinding == null ? null : addBankSMSAuthBinding.authCodeEditText;

@@ -12,13 +12,6 @@ import kotlin.Pair;
 import jp.torreza.android.entity.application.ui.DepositMenu;
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
 import jp.torreza.android.ui.tab.view.ScreenLockOrigin;
-import jp.torreza.android.ui.transactionhistory.TransactionHistoryDetailFragment;
-import jp.torreza.android.ui.wallet.currencydetail.receive.ReceiveFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.address.edit.EditCurrencyObviLioFragment;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth.AddBankSMSAuthFragment;
 
 /**
  * One class serves every handler, and the constructor id picks which branch of g runs. The
@@ -103,22 +96,18 @@ public final class ScreenEventConsumer implements Consumer {
                 return;
             }
             case 4: {
-                int state = TransactionHistoryDetailFragment.INITIAL_STATE;
                 return;
             }
             case 5: {
-                int number = ReceiveFragment.DEFAULT_INT;
                 return;
             }
             case 6: {
-                int number = SendFragment.DEFAULT_INT;
                 return;
             }
             case 7: {
                 return;
             }
             case 8: {
-                int unset = EditCurrencyObviLioFragment.UNSET_VALUE;
                 return;
             }
             case 9: {
@@ -178,7 +167,6 @@ public final class ScreenEventConsumer implements Consumer {
                 return;
             }
             case 12: {
-                int zero = ConvenienceStoreDepositFragment.ZERO;
                 return;
             }
             case 13: {
@@ -188,11 +176,9 @@ public final class ScreenEventConsumer implements Consumer {
                 return;
             }
             case 15: {
-                int argument = WithdrawFragment.DEFAULT_ARG;
                 return;
             }
             default: {
-                int initial = AddBankSMSAuthFragment.INITIAL_VALUE;
                 return;
             }
         }

@@ -291,7 +291,6 @@ public final class UiActionConsumer implements Consumer {
       case 1: {
         ScreenLockSettingFragment this$0 = (ScreenLockSettingFragment) this.target;
         ScreenLockType type = (ScreenLockType) it;
-        int defaultValue = ScreenLockSettingFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ScreenLockSettingAdapter adapter = this$0.getAdapter();
         Intrinsics.checkNotNullExpressionValue(type, "it");
@@ -314,7 +313,6 @@ public final class UiActionConsumer implements Consumer {
       case 3: {
         SmsAuthFragment this$0 = (SmsAuthFragment) this.target;
         String code = (String) it;
-        int requestNone = SmsAuthFragment.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // With no binding or no input field, the received code is dropped.
         FragmentSmsAuthBinding binding = (FragmentSmsAuthBinding) this$0.binding;
@@ -336,7 +334,6 @@ public final class UiActionConsumer implements Consumer {
       case 5: {
         TabActivity this$0 = (TabActivity) this.target;
         Iterable menuIds = (List) it;
-        int startTab = TabActivity.START_TAB;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MainBinding binding = this$0.binding;
         // Without a binding the badge code never runs: the uninitialized-property error is thrown.
@@ -453,7 +450,6 @@ public final class UiActionConsumer implements Consumer {
       case 6: {
         TransactionHistoryDetailFragment this$0 = (TransactionHistoryDetailFragment) this.target;
         AccountOperationDetail detail = (AccountOperationDetail) it;
-        int initialState = TransactionHistoryDetailFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         TransactionHistoryDetailBinding binding = (TransactionHistoryDetailBinding) this$0.binding;
         Button actionButton = null;
@@ -502,7 +498,6 @@ public final class UiActionConsumer implements Consumer {
       case 10: {
         AddCurrencyObviLioFragment this$0 = (AddCurrencyObviLioFragment) this.target;
         String address = (String) it;
-        int defaultIndex = AddCurrencyObviLioFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddCurrencyTransferAddressBinding binding = (AddCurrencyTransferAddressBinding) this$0.binding;
         if(binding != null) {
@@ -543,7 +538,6 @@ public final class UiActionConsumer implements Consumer {
       case 12: {
         AddCurrencyObviLioSMSAuthFragment this$0 = (AddCurrencyObviLioSMSAuthFragment) this.target;
         String message = (String) it;
-        int defaultInt = AddCurrencyObviLioSMSAuthFragment.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddCurrencyTransferAddressSMSAuthBinding binding = (AddCurrencyTransferAddressSMSAuthBinding) this$0.binding;
         TextView messageText = null;
@@ -566,7 +560,6 @@ public final class UiActionConsumer implements Consumer {
       case 14: {
         ConvenienceStoreDepositFragment this$0 = (ConvenienceStoreDepositFragment) this.target;
         DepositAmount d = (DepositAmount) it;
-        int zero = ConvenienceStoreDepositFragment.ZERO;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         databinding.DepositBinding binding = (databinding.DepositBinding) this$0.binding;
         TextView firstAmountText;
@@ -616,7 +609,6 @@ public final class UiActionConsumer implements Consumer {
       case 17: {
         QuickDepositFragment this$0 = (QuickDepositFragment) this.target;
         Boolean isEnabled = (Boolean) it;
-        int initialValue = QuickDepositFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         DepositBinding binding = (DepositBinding) this$0.binding;
         Button depositButton = null;
@@ -634,7 +626,6 @@ public final class UiActionConsumer implements Consumer {
       case 18: {
         WithdrawFragment this$0 = (WithdrawFragment) this.target;
         Boolean isTwoFactorAuthSet = (Boolean) it;
-        int defaultArg = WithdrawFragment.DEFAULT_ARG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         WithdrawBinding binding = (WithdrawBinding) this$0.binding;
         MaterialCardView twoFactorAuthView = null;
@@ -659,7 +650,6 @@ public final class UiActionConsumer implements Consumer {
       case 20: {
         AddBankFragment this$0 = (AddBankFragment) this.target;
         Pair p = (Pair) it;
-        int defaultCode = AddBankFragment.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The value is a pair of (list of account types, selected type or null).
         List types = (List) p.getFirst();
@@ -704,7 +694,6 @@ public final class UiActionConsumer implements Consumer {
       case 22: {
         AddBankSMSAuthFragment this$0 = (AddBankSMSAuthFragment) this.target;
         String message = (String) it;
-        int initialValue = AddBankSMSAuthFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddBankSMSAuthBinding binding = (AddBankSMSAuthBinding) this$0.binding;
         TextView messageText = null;
