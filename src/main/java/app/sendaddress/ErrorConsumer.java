@@ -1,11 +1,5 @@
 package app.sendaddress;
 
-import jp.torreza.android.ui.wallet.currencydetail.send.address.register.auth.AddCurrencyObviLioSMSAuthFragment;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreListFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth.AddBankSMSAuthFragment;
-import jp.torreza.android.ui.webview.WebViewFragment;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
@@ -48,7 +42,6 @@ public final class ErrorConsumer implements Consumer {
             }
             case 1: {
                 Throwable error = (Throwable) o;
-                int i = AddCurrencyObviLioSMSAuthFragment.DEFAULT_INT;
                 return;
             }
             case 2: {
@@ -57,12 +50,10 @@ public final class ErrorConsumer implements Consumer {
             }
             case 3: {
                 Throwable error = (Throwable) o;
-                int i = ConvenienceStoreDepositFragment.ZERO;
                 return;
             }
             case 4: {
                 Throwable error = (Throwable) o;
-                int i = ConvenienceStoreListFragment.ZERO;
                 return;
             }
             // The only case that does anything. It expects the unit value, not an error, and
@@ -74,7 +65,6 @@ public final class ErrorConsumer implements Consumer {
             }
             case 6: {
                 Throwable error = (Throwable) o;
-                int i = WithdrawFragment.DEFAULT_ARG;
                 return;
             }
             case 7: {
@@ -87,13 +77,11 @@ public final class ErrorConsumer implements Consumer {
             }
             case 9: {
                 Throwable error = (Throwable) o;
-                int i = AddBankSMSAuthFragment.INITIAL_VALUE;
                 return;
             }
             // Id 10, and any id above it, end up here.
             default: {
                 Throwable error = (Throwable) o;
-                int i = WebViewFragment.DEFAULT_VALUE;
                 return;
             }
         }

@@ -150,7 +150,6 @@ public final class UiActionConsumer implements Consumer {
             case 1:
                 EditCurrencyObviLioFragment editFragment = (EditCurrencyObviLioFragment) this.target;
                 CurrencyObviLio editedAddress = (CurrencyObviLio) value;
-                int unsetValue = EditCurrencyObviLioFragment.UNSET_VALUE;
                 // The binding is null when the fragment has no view. In that case nothing is
                 // filled in.
                 EditAddressBinding labelBinding = (EditAddressBinding) editFragment.binding;
@@ -179,7 +178,6 @@ public final class UiActionConsumer implements Consumer {
                 // True resumes the camera preview and false pauses the scanner. With no binding,
                 // neither happens.
                 Boolean isResume = (Boolean) value;
-                int qrDefault = QrCodeReaderFragment.DEFAULT_INT;
                 if (isResume.booleanValue()) {
                     ScannerBinding resumeBinding = (ScannerBinding) qrFragment.binding;
                     if (resumeBinding != null) {
@@ -205,7 +203,6 @@ public final class UiActionConsumer implements Consumer {
             case 4:
                 SendCurrencyTwoFactorAuthFragment authFragment = (SendCurrencyTwoFactorAuthFragment) this.target;
                 Boolean shouldShowKeyboard = (Boolean) value;
-                int authDefault = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
                 // With no context there is no input method manager. Then the keyboard is neither
                 // shown nor hidden, although focus is still requested.
                 Context context = authFragment.getContext();
@@ -246,7 +243,6 @@ public final class UiActionConsumer implements Consumer {
                 // Replaces the whole item list rather than merging into it, then refreshes the
                 // adapter.
                 List items = (List) value;
-                int listZero = ConvenienceStoreListFragment.ZERO;
                 ConvenienceStoreAdapter adapter = listFragment.getAdapter();
                 adapter.items = items;
                 // notifies the adapter's observers that the data set changed
@@ -277,7 +273,6 @@ public final class UiActionConsumer implements Consumer {
                 // The pair holds the history list in a and the reload flag in b. True replaces the
                 // existing items and false is passed through as-is.
                 Pair pair = (Pair) value;
-                int historyDefault = SelroLinFragment.DEFAULT_INT;
                 List histories = (List) pair.getFirst();
                 boolean reload = ((Boolean) pair.getSecond()).booleanValue();
                 DepositHistoryBinding historyBinding = (DepositHistoryBinding) historyFragment.binding;
@@ -320,7 +315,6 @@ public final class UiActionConsumer implements Consumer {
             case 11:
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
                 String text = (String) value;
-                int withdrawDefault = WithdrawFragment.DEFAULT_ARG;
                 WithdrawBinding withdrawBinding = (WithdrawBinding) withdrawFragment.binding;
                 TextView textView = withdrawBinding != null ? withdrawBinding.text : null;
                 if (textView != null) {
@@ -342,7 +336,6 @@ public final class UiActionConsumer implements Consumer {
             default:
                 WebViewFragment webViewFragment = (WebViewFragment) this.target;
                 WebOptionButtonType type = (WebOptionButtonType) value;
-                int webViewDefault = WebViewFragment.DEFAULT_VALUE;
                 // A null type maps to -1 and skips the switch map lookup. Only the type mapped to
                 // 1 adds the telephone menu; every other type leaves the toolbar alone.
                 if (type == WebOptionButtonType.TELEPHONE) {

@@ -92,7 +92,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Fragment sendAuthFragment = (SendCurrencyTwoFactorAuthFragment) this.target;
-                int ignored = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
                 ComponentActivity activity = sendAuthFragment.getActivity();
                 // getActivity returns null once the fragment is detached, so a click arriving late
                 // does nothing instead of throwing.
@@ -103,7 +102,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 1: {
                 JpyDetailFragment jpyDetailFragment = (JpyDetailFragment) this.target;
-                int ignored = JpyDetailFragment.DEFAULT_INDEX;
                 // Only the event is forwarded; the fragment's own subscription carries out the
                 // action.
                 jpyDetailFragment.getRestrictionBannerLayoutPressedStream().accept(Unit.INSTANCE);
@@ -111,7 +109,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 2: {
                 Fragment depositFragment = (DepositFragment) this.target;
-                int ignored = DepositFragment.DEFAULT_INDEX;
                 ComponentActivity activity = depositFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -120,19 +117,16 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 3: {
                 CreateRakutenBankDepositFragment createRakutenBankDepositFragment = (CreateRakutenBankDepositFragment) this.target;
-                int ignored = CreateRakutenBankDepositFragment.DEFAULT_INDEX;
                 createRakutenBankDepositFragment.createBankButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 4: {
                 ConvenienceStoreDepositConfirmationFragment convenienceStoreDepositConfirmationFragment = (ConvenienceStoreDepositConfirmationFragment) this.target;
-                int ignored = ConvenienceStoreDepositConfirmationFragment.ZERO;
                 convenienceStoreDepositConfirmationFragment.infoButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 5: {
                 Fragment historyFragment = (SelroLinFragment) this.target;
-                int ignored = SelroLinFragment.DEFAULT_INDEX;
                 ComponentActivity activity = historyFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
@@ -141,26 +135,22 @@ public final class FragmentClickListener implements View.OnClickListener {
             }
             case 6: {
                 WithdrawFragment withdrawFragment = (WithdrawFragment) this.target;
-                int ignored = WithdrawFragment.DEFAULT_ARG;
                 withdrawFragment.retryButtonSubject.accept(Unit.INSTANCE);
                 break;
             }
             case 7: {
                 AddBankConfirmFragment addBankConfirmFragment = (AddBankConfirmFragment) this.target;
-                int ignored = AddBankConfirmFragment.DEFAULT_CODE;
                 addBankConfirmFragment.registerButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             case 8: {
                 AddBankFragment addBankFragment = (AddBankFragment) this.target;
-                int ignored = AddBankFragment.DEFAULT_CODE;
                 addBankFragment.registerButtonPressedStream.accept(Unit.INSTANCE);
                 break;
             }
             // Only type 9 reaches this branch, since the constructors set no value outside 0 to 9.
             default: {
                 Fragment webViewFragment = (WebViewFragment) this.target;
-                int ignored = WebViewFragment.DEFAULT_VALUE;
                 ComponentActivity activity = webViewFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();

@@ -3,11 +3,6 @@ package app.wallet;
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 
-import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.auth.SendCurrencyTwoFactorAuthFragment;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.quick.QuickDepositFragment;
-import jp.torreza.android.ui.wallet.jpydetail.history.SelroLinFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.AddBankFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 
@@ -47,14 +42,12 @@ public final class EventConsumer implements Consumer {
                 break;
             case 1:
                 Throwable sendError = (Throwable) value;
-                int sendFragmentValue = SendFragment.DEFAULT_INT;
                 break;
             case 2:
                 Throwable ignoredError = (Throwable) value;
                 break;
             case 3:
                 Throwable twoFactorError = (Throwable) value;
-                int twoFactorValue = SendCurrencyTwoFactorAuthFragment.DEFAULT_INT;
                 break;
             case 4:
                 Boolean it2 = (Boolean) value;
@@ -64,18 +57,15 @@ public final class EventConsumer implements Consumer {
                 break;
             case 5:
                 Throwable quickDepositError = (Throwable) value;
-                int quickDepositValue = QuickDepositFragment.INITIAL_VALUE;
                 break;
             case 6:
                 Throwable historyError = (Throwable) value;
-                int historyValue = SelroLinFragment.DEFAULT_INT;
                 break;
             case 7:
                 Throwable silentError = (Throwable) value;
                 break;
             case 8:
                 Throwable addBankError = (Throwable) value;
-                int addBankValue = AddBankFragment.DEFAULT_CODE;
                 break;
             default:
                 Throwable defaultError = (Throwable) value;

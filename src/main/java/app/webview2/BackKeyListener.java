@@ -22,7 +22,6 @@ public final class BackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         FragmentWebViewBinding fragmentWebViewBinding = this.binding;
         WebViewFragment webViewFragment = this.fragment;
-        int defaultValue = WebViewFragment.DEFAULT_VALUE;
         boolean handled = false;
         // Acts only on ACTION_DOWN of KEYCODE_BACK, so the matching key-up is not handled a second
         // time.

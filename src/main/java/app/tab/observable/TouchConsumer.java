@@ -3,7 +3,6 @@ package app.tab.observable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import jp.torreza.android.ui.tab.TabActivity;
 
 /**
  * Shared listener that marks every touch as handled, so views underneath never receive it.
@@ -13,7 +12,6 @@ public final class TouchConsumer implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        int startTab = TabActivity.START_TAB;
         // Consumes every touch event.
         return true;
     }
