@@ -11,7 +11,6 @@ public final class ChangeAccountItemClickListener implements android.widget.Adap
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ChangeAccountFragment fragment = this.fragment;
-        int fragmentViewType = ChangeAccountFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Picking the account already in use closes the sheet instead of passing it to the

@@ -50,7 +50,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ChatAdapter adapter = (ChatAdapter) target;
                     ChatItem item = (ChatItem) payload;
-                    int viewTypeDefault = ChatAdapter.ChatViewHolder.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(item, "$item");
                     adapter.onCurrencyClick.invoke(item.label);
@@ -60,7 +59,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     ScreenLockSettingAdapter adapter = (ScreenLockSettingAdapter) target;
                     ScreenLockSettingMenu menu = (ScreenLockSettingMenu) payload;
-                    int viewTypeDefault = ScreenLockSettingAdapter.ScreenLockSettingViewHolder.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(menu, "$menu");
                     // This branch ignores the click when the listener is unset. The other branches
@@ -85,7 +83,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     DepositMenuAdapter.DepositMenuViewHolder holder = (DepositMenuAdapter.DepositMenuViewHolder) target;
                     DepositMenu menu = (DepositMenu) payload;
-                    int viewTypeDefault = DepositMenuAdapter.DepositMenuViewHolder.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(holder, "this$0");
                     Intrinsics.checkNotNullParameter(menu, "$menu");
                     holder.onItemClicked.invoke(menu);
@@ -95,7 +92,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     BankBranchAdapter adapter = (BankBranchAdapter) target;
                     BankBranchCandidate bankCandidate = (BankBranchCandidate) payload;
-                    int viewTypeDefault = BankBranchAdapter.BankBranchViewHolder.DEFAULT_VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(bankCandidate, "$bankCandidate");
                     adapter.onItemClick.invoke(bankCandidate);

@@ -39,7 +39,6 @@ public final class ClickHandler implements View.OnClickListener{
             case 1: {
                 SmsAuthFragment smsAuthFragment = (SmsAuthFragment) receiver;
                 FragmentSmsAuthBinding smsAuthBinding = (FragmentSmsAuthBinding) argument;
-                int i = SmsAuthFragment.REQUEST_NONE;
 
                 Intrinsics.checkNotNullParameter(smsAuthFragment, "this$0");
                 Intrinsics.checkNotNullParameter(smsAuthBinding, "$binding");
@@ -51,7 +50,6 @@ public final class ClickHandler implements View.OnClickListener{
                 BankDepositFragment bankDepositFragment = (BankDepositFragment) receiver;
                 BankDepositBinding bankDepositBinding = (BankDepositBinding) argument;
 
-                int i2 = BankDepositFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(bankDepositFragment, "this$0");
                 Intrinsics.checkNotNullParameter(bankDepositBinding, "$binding");
                 // The payer name is read from the input at click time and pushed to the fragment's
