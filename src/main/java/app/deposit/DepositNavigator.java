@@ -2,6 +2,7 @@ package app.deposit;
 import androidx.navigation.Navigation;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.callback.ToastUtils;
 
@@ -32,7 +33,7 @@ public final class DepositNavigator implements DepositRouter {
         if(val==null){
             return;
         }
-        ToastUtils.showToast(throwable,val.getContext(),0);
+        ToastUtils.showToast(throwable,val.getContext(),Toast.LENGTH_SHORT);
     }
     @Override
     public void navigateToBankDeposit(DepositBankAccount bankAccount) {

@@ -2,6 +2,7 @@ package app.deposit2;
 import androidx.navigation.Navigation;
 
 import android.view.View;
+import android.widget.Toast;
 
 import jp.torreza.android.entity.application.ui.WebOptionButtonType;
 import jp.torreza.android.entity.domain.exchange.depositwithdraw.deposit.conveniencestore.ConvenienceStoreTransaction;
@@ -28,7 +29,7 @@ public final class DepositRouterImpl implements ConvenienceStoreDepositView {
             return;
         }
         // The error goes to a toast using the attached view's context.
-        ToastUtils.showToast(throwable, view.getContext(), 0);
+        ToastUtils.showToast(throwable, view.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

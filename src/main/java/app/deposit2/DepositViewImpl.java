@@ -3,6 +3,7 @@ import androidx.navigation.Navigation;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.navigation.NavController;
 
@@ -39,7 +40,7 @@ public final class DepositViewImpl implements DepositView {
 
         if (mView == null) return;
 
-        ToastUtils.showToast(throwable, mView.getContext(), 0);
+        ToastUtils.showToast(throwable, mView.getContext(), Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.depositwithdraw;
 import androidx.navigation.Navigation;
 
 import android.view.View;
+import android.widget.Toast;
 
 
 import androidx.navigation.NavController;
@@ -34,7 +35,7 @@ public final class DepositWithdrawRouterImpl implements DepositWithdrawRouter {
         View view = this.view;
 
         if (view != null) {
-            ToastUtils.showToast(exception, view.getContext(), 0);
+            ToastUtils.showToast(exception, view.getContext(), Toast.LENGTH_SHORT);
         }
     }
 
