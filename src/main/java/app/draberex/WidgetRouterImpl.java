@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import jp.torreza.android.R;
@@ -63,8 +64,8 @@ public final class WidgetRouterImpl implements WidgetRouter {
                 RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_price_list);
                 // Swaps the visibility of the list and the error text, so the error state replaces
                 // the list.
-                remoteViews.setViewVisibility(R.id.widget_price_list_listview, 8);
-                remoteViews.setViewVisibility(R.id.widget_price_list_error_textview, 0);
+                remoteViews.setViewVisibility(R.id.widget_price_list_listview, View.GONE);
+                remoteViews.setViewVisibility(R.id.widget_price_list_error_textview, View.VISIBLE);
                 // Tapping either the error text or the image sends the same manual_update
                 // broadcast.
                 remoteViews.setOnClickPendingIntent(R.id.widget_price_list_error_textview, broadcast);
