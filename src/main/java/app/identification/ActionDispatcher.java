@@ -1,5 +1,6 @@
 package app.identification;
 
+import android.app.Activity;
 import android.view.MenuItem;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -587,8 +588,7 @@ public final class ActionDispatcher implements Toolbar.OnMenuItemClickListener, 
         EkycDocumentShootingPresenter presenter = (EkycDocumentShootingPresenter) this.target;
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) t;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        // -1 is Activity.RESULT_OK
-        if (result != null && result.getResultCode() == -1) {
+        if (result != null && result.getResultCode() == Activity.RESULT_OK) {
             // Nothing is reported for a null result, a non-OK result, or when onPhotoTaken is
             // unset.
             Function1 callback = presenter.imagePathCallback;
