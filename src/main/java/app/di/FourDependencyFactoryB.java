@@ -28,8 +28,8 @@ public final class FourDependencyFactoryB extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Here v_2 is androidx.biometric.v_2 and receives the scope itself as the first of five
-        // arguments. The four class lookups use fully qualified yk.v_2 because of the name clash.
+        // ModuleExtKt.androidContext receives the scope itself; its result is the first of five
+        // arguments.
         return new ApiServiceFactory(ModuleExtKt.androidContext(scope), (CookieDataStore) scope.get(Reflection.getOrCreateKotlinClass(CookieDataStore.class), null, null), (ScreenLockRepository) scope.get(Reflection.getOrCreateKotlinClass(ScreenLockRepository.class), null, null), (SecurityPrefs) scope.get(Reflection.getOrCreateKotlinClass(SecurityPrefs.class), null, null), (ServerEnvironment) scope.get(Reflection.getOrCreateKotlinClass(ServerEnvironment.class), null, null));
     }
 

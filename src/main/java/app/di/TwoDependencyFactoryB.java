@@ -22,8 +22,6 @@ public final class TwoDependencyFactoryB extends Lambda implements Function2 {
         ParametersHolder parameters = (ParametersHolder) it;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // Because of the import, v_2 here means androidx.biometric.v_2, so the class lookup must
-        // spell out yk.v_2 in full.
         return new DeviceTokenInteractor(ModuleExtKt.androidContext(scope), (DeviceTokenRepository) scope.get(Reflection.getOrCreateKotlinClass(DeviceTokenRepository.class), null, null));
     }
 
