@@ -20,7 +20,7 @@ public final class ConnectionChangeHandlerFactory extends Lambda implements Func
    @Override
    public Object invoke(Object receiver, Object parameters) {
       // These casts fail with ClassCastException on a wrong receiver or parameters type; null
-      // passes both casts and reaches Intrinsics.e.
+      // passes both casts and reaches Intrinsics.checkNotNullParameter.
       Scope $this$factory = (Scope)receiver;
       ParametersHolder it = (ParametersHolder)parameters;
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");

@@ -19,7 +19,7 @@ public final class NoDependencyFactoryD extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "it");
         // Neither scope nor parameters feeds the construction; both are only cast and passed to
-        // h_2.e. Each call returns a new WithdrawCancelViewImpl.
+        // Intrinsics.checkNotNullParameter. Each call returns a new WithdrawCancelViewImpl.
         return new WithdrawCancelViewImpl();
     }
 

@@ -10,7 +10,8 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Each call builds a new RouterImpl with no lookups. The scope is only cast and passed to h_2.e.
+ * Each call builds a new RouterImpl with no lookups. The scope is only cast and passed to
+ * Intrinsics.checkNotNullParameter.
  */
 public final class NoDependencyFactoryFour extends Lambda implements Function2 {
     public static final NoDependencyFactoryFour INSTANCE = new NoDependencyFactoryFour();

@@ -23,7 +23,7 @@ public final class NoDependencyFactorySeven extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
         // Each call returns a new DocumentSelectViewImpl. The scope and parameters are only cast
-        // and passed to h_2.e.
+        // and passed to Intrinsics.checkNotNullParameter.
         return new DocumentSelectViewImpl();
     }
 }

@@ -19,7 +19,7 @@ public final class SettingsRouterFactory extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object receiver, Object parameters) {
-      // Both casts can throw ClassCastException; they run before Intrinsics.e and before
+      // Both casts can throw ClassCastException; they run before Intrinsics.checkNotNullParameter and before
       // construction.
       Scope $this$factory = (Scope)receiver;
       ParametersHolder it = (ParametersHolder)parameters;

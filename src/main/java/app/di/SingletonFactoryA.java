@@ -14,7 +14,7 @@ public final class SingletonFactoryA extends Lambda implements Function2 {
 
     /**
      * The first argument is labelled $this$single rather than $this$factory, and that same label
-     * is passed to h_2.e. DocumentTypeHolderImpl takes no arguments.
+     * is passed to Intrinsics.checkNotNullParameter. DocumentTypeHolderImpl takes no arguments.
      */
     @Override
     public final Object invoke(Object $this$single, Object it) {
