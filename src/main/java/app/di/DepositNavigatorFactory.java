@@ -19,7 +19,7 @@ public final class DepositNavigatorFactory extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object receiver, Object parameters) {
-      // A receiver that is not a Scope, or parameters that are not an fq.a_2, fail these casts
+      // A receiver that is not a Scope, or parameters that are not a ParametersHolder, fail these casts
       // with ClassCastException.
       Scope $this$factory = (Scope)receiver;
       ParametersHolder it = (ParametersHolder)parameters;

@@ -22,8 +22,8 @@ public final class NoDependencyFactoryOne extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object parameters) {
-        // Throws ClassCastException before anything is built if the scope passed in is not an
-        // iq.a_2.
+        // Throws ClassCastException before anything is built if the scope passed in is not a
+        // Scope.
         Scope $this$factory = (Scope) scope;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
