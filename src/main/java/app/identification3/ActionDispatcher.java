@@ -217,7 +217,7 @@ public final class ActionDispatcher implements Consumer {
                 Boolean isEmpty = (Boolean) value;
                 Intrinsics.checkNotNullParameter(priceAlertFragment, "this$0");
                 // The binding can be null, and each widget is checked on its own. When both exist,
-                // exactly one is visible: 0 shows a view and 8 removes it from layout.
+                // exactly one is VISIBLE and the other is GONE.
                 PriceAlertBinding2 priceAlertBinding = (PriceAlertBinding2) priceAlertFragment.binding;
                 LinearLayout linearLayout = priceAlertBinding == null ? null : priceAlertBinding.noContentView;
                 if (linearLayout != null) {
