@@ -16,19 +16,8 @@ import jp.torreza.android.entity.application.ui.SettingMenu;
 import jp.torreza.android.entity.domain.exchange.market.BuySellRate;
 import jp.torreza.android.entity.domain.identification.kyc.duedelligence.entire.userinput.UserIdentificationInfo;
 import jp.torreza.android.ui.account.news.NewsFragment;
-import jp.torreza.android.ui.account.setting.nickname.NicknameDialog;
-import jp.torreza.android.ui.account.transfer.AccountTransferFragment;
-import jp.torreza.android.ui.buysell.BuyFragment;
-import jp.torreza.android.ui.buysell.SellFragment;
-import jp.torreza.android.ui.chat.ChatListFragment;
-import jp.torreza.android.ui.identification.agreementdocuments.AgreementDocumentListFragment;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.basicinfo.addtionalInfo.IdentificationAdditionalInfoFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step1.IdentificationEkycDocumentShootingFragment;
-import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectFragment;
 import jp.torreza.android.ui.lending.asset.LendingAssetFragment;
-import jp.torreza.android.ui.signup.email.EmailConfirmFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.address.register.AddCurrencyObviLioFragment;
 
 import kotlin.Unit;
 
@@ -159,7 +148,6 @@ public final class AnalyticsEventHandler implements Consumer {
         return;
       case 2:
         Throwable throwable8 = (Throwable) obj;
-        int defaultInt = NicknameDialog.DEFAULT_INT;
         return;
       case 3:
         // The first component must be a String and the second a Number. The number is sent as text
@@ -173,18 +161,15 @@ public final class AnalyticsEventHandler implements Consumer {
         return;
       case 4:
         Throwable throwable4 = (Throwable) obj;
-        int initialIndex0 = AccountTransferFragment.INITIAL_INDEX;
         return;
       case 5:
         Throwable throwable5 = (Throwable) obj;
-        int stableIndex0 = BuyFragment.STABLE_INDEX;
         return;
       case 6:
         Throwable throwable12 = (Throwable) obj;
         return;
       case 7:
         Throwable throwable6 = (Throwable) obj;
-        int defaultValue4 = SellFragment.DEFAULT_VALUE;
         return;
       case 8:
         // Sends the same sale to Repro and to the app's tracker. The currency value is read once
@@ -208,11 +193,9 @@ public final class AnalyticsEventHandler implements Consumer {
         return;
       case 9:
         Throwable throwable45 = (Throwable) obj;
-        int defaultPosition = ChatListFragment.DEFAULT_POSITION;
         return;
       case 10:
         Throwable throwable40 = (Throwable) obj;
-        int defaultIndex0 = AgreementDocumentListFragment.DEFAULT_INDEX;
         return;
       case 11:
         Throwable throwable10 = (Throwable) obj;
@@ -239,14 +222,12 @@ public final class AnalyticsEventHandler implements Consumer {
         return;
       case 14:
         Throwable throwable9 = (Throwable) obj;
-        int defaultPosition1 = IdentificationAdditionalInfoFragment.DEFAULT_POSITION;
         return;
       case 15:
         Throwable throwable13 = (Throwable) obj;
         return;
       case 16:
         Throwable throwable2 = (Throwable) obj;
-        int defaultValue2 = IdentificationEkycDocumentShootingFragment.DEFAULT_VALUE;
         return;
       case 17:
         Throwable throwable73 = (Throwable) obj;
@@ -262,7 +243,6 @@ public final class AnalyticsEventHandler implements Consumer {
         return;
       case 21:
         Throwable throwable81 = (Throwable) obj;
-        int defaultIndex1 = IdentityVerificationDocumentSelectFragment.DEFAULT_INDEX;
         return;
       case 22:
         Throwable throwable82 = (Throwable) obj;
@@ -273,7 +253,6 @@ public final class AnalyticsEventHandler implements Consumer {
         return;
       case 24:
         Throwable throwable77 = (Throwable) obj;
-        int unsetValue = EmailConfirmFragment.UNSET_VALUE;
         return;
       case 25:
         Unit unit0 = (Unit) obj;
@@ -290,7 +269,6 @@ public final class AnalyticsEventHandler implements Consumer {
       // Also reached by any index above 28 or below 0, not only by 29.
       default:
         Throwable throwable72 = (Throwable) obj;
-        int defaultIndex = AddCurrencyObviLioFragment.DEFAULT_INDEX;
         return;
     }
   }

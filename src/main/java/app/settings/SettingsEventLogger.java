@@ -11,19 +11,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import jp.torreza.android.ui.buysell.BuyFragment;
-import jp.torreza.android.ui.chat.room.ChatRoomFragment;
 import jp.torreza.android.ui.identification.basicinfo.IdentificationBasicInfoFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.IdentificationEkycTutorialFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step2.IdentificationEkycFrontLivenessConfirmFragment;
-import jp.torreza.android.ui.identification.verificationdocument.ekyc.step3.IdentificationEkycThicknessConfirmFragment;
 import jp.torreza.android.ui.identification.verificationdocument.kyc.step1.IdentificationKycDocumentShootingFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step2.IdentificationRalroFenFragment;
-import jp.torreza.android.ui.identification.verificationdocument.kyc.step3.IdentificationKycAdditionalDocumentFragment;
-import jp.torreza.android.ui.identification.verificationdocument.selectdocument.IdentityVerificationDocumentSelectAbroadFragment;
-import jp.torreza.android.ui.tab.TabActivity;
 import jp.torreza.android.ui.transactionhistory.TransactionHistoryFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -121,14 +111,12 @@ public final class SettingsEventLogger implements Consumer {
                 return;
             case 5:
                 Throwable th4 = (Throwable) obj;
-                int i = BuyFragment.STABLE_INDEX;
                 return;
             case 6:
                 Throwable th5 = (Throwable) obj;
                 return;
             case 7:
                 Throwable th6 = (Throwable) obj;
-                int i2 = ChatRoomFragment.INITIAL_VALUE;
                 return;
             case 8:
                 Throwable th7 = (Throwable) obj;
@@ -148,18 +136,15 @@ public final class SettingsEventLogger implements Consumer {
                 return;
             case 13:
                 Throwable th12 = (Throwable) obj;
-                int i4 = IdentificationEkycTutorialFragment.INITIAL_FLAG;
                 return;
             case 14:
                 Throwable th13 = (Throwable) obj;
                 return;
             case 15:
                 Throwable th14 = (Throwable) obj;
-                int i5 = IdentificationEkycFrontLivenessConfirmFragment.UNSET_ID;
                 return;
             case 16:
                 Throwable th15 = (Throwable) obj;
-                int i6 = IdentificationEkycThicknessConfirmFragment.UNSET_ID;
                 return;
             case 17:
                 Throwable th16 = (Throwable) obj;
@@ -167,18 +152,15 @@ public final class SettingsEventLogger implements Consumer {
                 return;
             case 18:
                 Throwable th17 = (Throwable) obj;
-                int i8 = IdentificationRalroFenFragment.DEFAULT_CODE;
                 return;
             case 19:
                 Throwable th18 = (Throwable) obj;
-                int i9 = IdentificationKycAdditionalDocumentFragment.INITIAL_ITEM_INDEX;
                 return;
             case 20:
                 Throwable th19 = (Throwable) obj;
                 return;
             case 21:
                 Throwable th20 = (Throwable) obj;
-                int i10 = IdentityVerificationDocumentSelectAbroadFragment.DEFAULT_INDEX;
                 return;
             case 22:
                 Throwable th21 = (Throwable) obj;
@@ -190,7 +172,6 @@ public final class SettingsEventLogger implements Consumer {
                 return;
             case 24:
                 Throwable th22 = (Throwable) obj;
-                int i11 = TabActivity.START_TAB;
                 return;
             case 25:
                 // Kind 25 takes the unit value and does nothing with it.
@@ -207,7 +188,6 @@ public final class SettingsEventLogger implements Consumer {
                 return;
             case 28:
                 Throwable th24 = (Throwable) obj;
-                int i13 = SendFragment.DEFAULT_INT;
                 return;
             default:
                 // Kind 29 and any kind outside 0 to 28 end up here, so an unknown kind must still

@@ -4,13 +4,6 @@ import analytics.AnalyticsEvent;
 import analytics.EventTracker;
 import io.reactivex.rxjava3.functions.Consumer;
 import jp.torreza.android.entity.domain.user.history.AccountOperation;
-import jp.torreza.android.ui.wallet.currencydetail.send.SendFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.address.edit.EditCurrencyObviLioFragment;
-import jp.torreza.android.ui.wallet.currencydetail.send.address.register.auth.AddCurrencyObviLioSMSAuthFragment;
-import jp.torreza.android.ui.wallet.jpydetail.deposit.conveniencestore.ConvenienceStoreDepositFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.WithdrawFragment;
-import jp.torreza.android.ui.wallet.jpydetail.withdraw.add.auth.AddBankSMSAuthFragment;
-import jp.torreza.android.ui.webview.WebViewFragment;
 
 // Shared consumer instances; `kind` selects what each one does.
 public final class ActionDispatcher implements Consumer {
@@ -49,31 +42,26 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 1:
                 Throwable th = (Throwable) obj;
-                // The error branches cast the value and read a fragment constant. Nothing here
+                // The error branches only cast the value. Nothing here
                 // reports or rethrows the error.
-                int i = SendFragment.DEFAULT_INT;
                 return;
             case 2:
                 Throwable th2 = (Throwable) obj;
-                int i2 = EditCurrencyObviLioFragment.UNSET_VALUE;
                 return;
             case 3:
                 Throwable th3 = (Throwable) obj;
-                int i3 = AddCurrencyObviLioSMSAuthFragment.DEFAULT_INT;
                 return;
             case 4:
                 Throwable th4 = (Throwable) obj;
                 return;
             case 5:
                 Throwable th5 = (Throwable) obj;
-                int i4 = ConvenienceStoreDepositFragment.ZERO;
                 return;
             case 6:
                 Throwable th6 = (Throwable) obj;
                 return;
             case 7:
                 Throwable th7 = (Throwable) obj;
-                int i5 = WithdrawFragment.DEFAULT_ARG;
                 return;
             case 8:
                 Throwable th8 = (Throwable) obj;
@@ -83,12 +71,10 @@ public final class ActionDispatcher implements Consumer {
                 return;
             case 10:
                 Throwable th10 = (Throwable) obj;
-                int i6 = AddBankSMSAuthFragment.INITIAL_VALUE;
                 return;
             // This branch runs for kind 11 and for any kind outside 0 to 10.
             default:
                 Throwable th11 = (Throwable) obj;
-                int i7 = WebViewFragment.DEFAULT_VALUE;
                 return;
         }
     }
