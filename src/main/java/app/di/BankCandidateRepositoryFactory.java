@@ -25,7 +25,7 @@ public final class BankCandidateRepositoryFactory extends Lambda implements Func
       ParametersHolder it = (ParametersHolder)parameters;
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      // Requests BankCandidateHolder by class, not BankCandidateHolderImpl; whatever a returns
+      // Requests BankCandidateHolder by class, not BankCandidateHolderImpl; what Scope.get returns
       // must be castable to BankCandidateHolder, or construction stops.
       return new BankCandidateRepository((BankCandidateHolder)$this$factory.get(Reflection.getOrCreateKotlinClass(BankCandidateHolder.class), null, null));
    }

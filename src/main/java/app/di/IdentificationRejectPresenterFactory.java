@@ -25,7 +25,7 @@ public final class IdentificationRejectPresenterFactory extends Lambda implement
       ParametersHolder it = (ParametersHolder)parameters;
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      // Whatever a returns for IdentificationFlowView must be castable to that type, or
+      // Whatever Scope.get returns for IdentificationFlowView must be castable to that type, or
       // construction stops with ClassCastException before the presenter exists.
       return new IdentificationRejectPresenter((IdentificationFlowView)$this$factory.get(Reflection.getOrCreateKotlinClass(IdentificationFlowView.class), null, null));
    }

@@ -26,7 +26,7 @@ public final class NewsRepositoryImplFactory extends Lambda implements Function2
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
       // Depends on NewsRepository2, not on the NewsRepository built by NewsRepositoryFactory; the
-      // cast throws ClassCastException if a returns another type.
+      // cast throws ClassCastException if Scope.get returns another type.
       return new NewsRepositoryImpl((NewsRepository2)$this$factory.get(Reflection.getOrCreateKotlinClass(NewsRepository2.class), null, null));
    }
 }
