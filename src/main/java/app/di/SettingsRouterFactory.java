@@ -19,8 +19,8 @@ public final class SettingsRouterFactory extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object receiver, Object parameters) {
-      // Both casts can throw ClassCastException; they run before Intrinsics.checkNotNullParameter and before
-      // construction.
+      // Both casts can throw ClassCastException; they run before Intrinsics.checkNotNullParameter
+      // and before construction.
       Scope $this$factory = (Scope)receiver;
       ParametersHolder it = (ParametersHolder)parameters;
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
