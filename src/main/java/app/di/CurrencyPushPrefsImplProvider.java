@@ -27,7 +27,7 @@ public final class CurrencyPushPrefsImplProvider extends Lambda<Object> implemen
     public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The value v_2.a gives for this scope is the only constructor argument of
+        // The Context from ModuleExtKt.androidContext is the only constructor argument of
         // CurrencyPushPrefsImpl.
         return new CurrencyPushPrefsImpl(ModuleExtKt.androidContext($this$factory));
     }

@@ -27,7 +27,7 @@ public final class DebugPrefsImplProvider extends Lambda<Object> implements Func
     public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The value v_2.a gives for this scope is the only constructor argument.
+        // The Context that ModuleExtKt.androidContext gives is the only constructor argument.
         return new DebugPrefsImpl(ModuleExtKt.androidContext($this$factory));
     }
 }

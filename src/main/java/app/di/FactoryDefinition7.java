@@ -28,7 +28,7 @@ public final class FactoryDefinition7 extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The constructor argument is whatever v_2.a returns for the current scope, not a typed
+        // The constructor argument is the Context that ModuleExtKt.androidContext gets by a typed
         // Koin lookup.
         return new EkycFileStore(ModuleExtKt.androidContext(scope));
     }

@@ -25,8 +25,8 @@ public final class PushPermissionRepositoryImplFactory extends Lambda implements
       ParametersHolder it = (ParametersHolder)parameters;
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      // The argument comes from v_2.a($this$factory) with no cast here, so its type is fixed at
-      // compile time by v_2.a's return type rather than checked at runtime.
+      // The argument comes from ModuleExtKt.androidContext($this$factory) with no cast here, so
+      // its type is fixed at compile time by that method's return type, Context.
       return new PushPermissionRepositoryImpl(ModuleExtKt.androidContext($this$factory));
    }
 }

@@ -24,7 +24,7 @@ public final class ScopeFactoryOne extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // No typed lookup happens here. The scope object itself goes to v_2.a, and that result
+        // ModuleExtKt.androidContext looks up the Context in this scope, and that Context
         // feeds ChartPrefsImpl.
         return new ChartPrefsImpl(ModuleExtKt.androidContext($this$factory));
     }

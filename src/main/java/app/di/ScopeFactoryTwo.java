@@ -24,7 +24,7 @@ public final class ScopeFactoryTwo extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The scope object itself, not a typed lookup, feeds v_2.a. A new AndroidSecureStore is
+        // ModuleExtKt.androidContext gives this scope's Context. A new AndroidSecureStore is
         // built on each call.
         return new AndroidSecureStore(ModuleExtKt.androidContext($this$factory));
     }

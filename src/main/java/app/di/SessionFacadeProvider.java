@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * SessionFacade takes the value v_2.a gives for this scope plus nine lookups, ten constructor
+ * SessionFacade takes ModuleExtKt.androidContext's Context plus nine lookups, ten constructor
  * arguments in all.
  */
 public final class SessionFacadeProvider extends Lambda<Object> implements Function2<Scope, ParametersHolder, Object> {

@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * The store's argument comes from passing the scope to v_2.a, not from a class-keyed lookup. A new
+ * The store's argument is the Context that ModuleExtKt.androidContext looks up in the scope. A new
  * store is built per call.
  */
 public final class SharedPrefsScreenLockStoreFactory extends Lambda implements Function2 {

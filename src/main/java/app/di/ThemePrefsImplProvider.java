@@ -27,7 +27,7 @@ public final class ThemePrefsImplProvider extends Lambda<Object> implements Func
     public final Object invoke(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The value v_2.a gives for this scope is ThemePrefsImpl's only constructor argument.
+        // ModuleExtKt.androidContext's Context is ThemePrefsImpl's only constructor argument.
         return new ThemePrefsImpl(ModuleExtKt.androidContext($this$factory));
     }
 }

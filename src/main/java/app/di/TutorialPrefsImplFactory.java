@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Like the screen-lock store factory, this passes the scope through v_2.a rather than doing a
+ * Like the screen-lock store factory, this gets its Context from ModuleExtKt.androidContext, a
  * class-keyed lookup. A new instance is built per call.
  */
 public final class TutorialPrefsImplFactory extends Lambda implements Function2 {

@@ -25,8 +25,8 @@ public final class WalletPrefsImplFactory extends Lambda implements Function2 {
       ParametersHolder it = (ParametersHolder)parameters;
       Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
       Intrinsics.checkNotNullParameter(it, "it");
-      // Like PushPermissionRepositoryImplFactory, the argument is v_2.a($this$factory) rather than
-      // a cast lookup, so no runtime cast guards it.
+      // Like PushPermissionRepositoryImplFactory, the argument is ModuleExtKt.androidContext's
+      // result with no cast here; its type comes from that method's return type, Context.
       return new WalletPrefsImpl(ModuleExtKt.androidContext($this$factory));
    }
 }
