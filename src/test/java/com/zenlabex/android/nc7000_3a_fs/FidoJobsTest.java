@@ -25,6 +25,7 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSClient;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSClientFactory;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSGetInfoCompletion;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
+import com.zenlabex.android.nc7000_3a_fs.sdk.FSUAFClient;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
 
 import java.util.Collections;
@@ -34,6 +35,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,6 +180,30 @@ public class FidoJobsTest {
         awaitResult();
         assertEquals(0, out[1]);
         assertTrue(String.valueOf(out[0]), String.valueOf(out[0]).contains("\"op\":\"Dereg\""));
+    }
+
+    @Test
+    public void aCallerThatOnlyDeclaresTheBrowserPermissionIsRefused() throws Exception {
+        PackageInfo browser = new PackageInfo();
+        browser.packageName = "com.example.browser";
+        browser.requestedPermissions = new String[]{"org.fidoalliance.uaf.permissions.ACT_AS_WEB_BROWSER"};
+        browser.requestedPermissionsFlags = new int[]{0};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(browser);
+        Intent request = new Intent(FSUAFClient.ACTION_FIDO_OPERATION).putExtra("UAFIntentType", "UAF_OPERATION")
+                .putExtra("message", new JSONObject().put("uafProtocolMessage", "[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"Dereg\",\"appID\":\"\"},"
+                        + "\"authenticators\":[{\"aaid\":\"0047#0004\",\"keyID\":\"H9iW9yA9aAXF_lelQoi_DhUk514Ad8Tqv0zCnCqKDpo\"}]}]").toString())
+                .putExtra("origin", "https://rp.example").putExtra("channelBindings", "{}");
+        ActivityController<FSUAFClient> screen = Robolectric.buildActivity(FSUAFClient.class, request);
+        Shadows.shadowOf(screen.get()).setCallingActivity(new ComponentName("com.example.browser", "com.example.browser.Main"));
+        screen.setup();
+        for (int i = 0; i < 400 && !screen.get().isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        // The permission was never granted, so the request is refused: code 1, sent to the caller as 6.
+        Intent result = Shadows.shadowOf(screen.get()).getResultIntent();
+        assertNotNull("the refusal is sent back at once", result);
+        assertEquals((short) 6, result.getShortExtra("errorCode", (short) -1));
     }
 
     @Test

@@ -28,7 +28,7 @@ public abstract class CallerGuard {
                 return false;
             }
             for(String p : permissions) {
-                if(p.equals(permission)) return true;
+                if(p.equals(permission)) return pm.checkPermission(permission, callerPackage) == PackageManager.PERMISSION_GRANTED;
             }
         } catch(PackageManager.NameNotFoundException e) { }
         return false;
