@@ -20,6 +20,7 @@ import android.view.View;
 
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FaceprintManager;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui.VoiceprintFeatureManager;
+import com.zenlabex.android.nc7000_3a_fs.common.RSAKeyPreference;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSCallback;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSClient;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSClientFactory;
@@ -28,6 +29,10 @@ import com.zenlabex.android.nc7000_3a_fs.sdk.FSParameter;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSUAFClient;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FeatureManager;
 
+import java.io.ByteArrayOutputStream;
+import java.security.KeyPair;
+import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -204,6 +209,26 @@ public class FidoJobsTest {
         Intent result = Shadows.shadowOf(screen.get()).getResultIntent();
         assertNotNull("the refusal is sent back at once", result);
         assertEquals((short) 6, result.getShortExtra("errorCode", (short) -1));
+    }
+
+    @Test
+    public void aPreferenceKeyEncryptsWithItsOwnPair() {
+        RSAKeyPreference key = new RSAKeyPreference() {
+            private KeyPair saved;
+            @Override public boolean isExists(Context context) { return saved != null; }
+            @Override public boolean remove(Context context) { saved = null; return true; }
+            @Override public String getKeyName(Context context) { return "test"; }
+            @Override public PublicKey loadPublicKey(Context context) { return saved.getPublic(); }
+            @Override public PrivateKey loadPrivateKey(Context context) { return saved.getPrivate(); }
+            @Override public boolean saveKeyPair(Context context, PrivateKey key, PublicKey publicKey) { saved = new KeyPair(publicKey, key); return true; }
+        };
+        ByteArrayOutputStream sealed = new ByteArrayOutputStream();
+        ByteArrayOutputStream opened = new ByteArrayOutputStream();
+        assertTrue(key.encrypt(app, "secret".getBytes(), sealed));
+        // One RSA-2048 block, not the plain bytes.
+        assertEquals(256, sealed.size());
+        assertTrue(key.decrypt(app, sealed.toByteArray(), opened));
+        assertEquals("secret", opened.toString());
     }
 
     @Test

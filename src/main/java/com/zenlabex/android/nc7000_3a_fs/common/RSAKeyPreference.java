@@ -46,13 +46,8 @@ public abstract class RSAKeyPreference extends RSAKey {
     public boolean encrypt(Context context, byte[] src, ByteArrayOutputStream dst) {
         boolean ret = false;
         if (src != null && dst != null) {
-            try {
-                // Appends src to dst as is. Returns false when either is null or the write fails.
-                dst.write(src);
-                ret = true;
-            } catch (IOException e) {
-                // return false
-            }
+            // A missing key pair is created first; src is encrypted with the stored public key.
+            ret = generate(context) && encryptRSA(context, loadPublicKey(context), src, dst);
         }
         return ret;
     }
@@ -61,14 +56,8 @@ public abstract class RSAKeyPreference extends RSAKey {
     public boolean decrypt(Context context, byte[] src, ByteArrayOutputStream dst) {
         boolean ret = false;
         if (src != null && dst != null) {
-            try {
-                // Appends src to dst as is, the same as encrypt. Returns false when either is null
-                // or the write fails.
-                dst.write(src);
-                ret = true;
-            } catch (IOException e) {
-                // return false
-            }
+            // src is decrypted with the stored private key.
+            ret = generate(context) && decryptRSA(context, loadPrivateKey(context), src, dst);
         }
         return ret;
     }
