@@ -18,6 +18,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.view.View;
 
+import com.zenlabex.android.nc7000_3a_fs.asm.ui.ASMActivity;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FaceprintManager;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui.VoiceprintFeatureManager;
 import com.zenlabex.android.nc7000_3a_fs.common.RSAKeyPreference;
@@ -174,6 +175,27 @@ public class FidoJobsTest {
         });
         awaitResult();
         assertEquals(0, out[1]);
+    }
+
+    @Test
+    public void transactionsOfAnAuthenticationPassTheClientAndTheAsmChecks() throws Exception {
+        String transaction = "\"transaction\":[{\"contentType\":\"text/plain\",\"content\":\"UGF5IDEwMCB5ZW4\"}]";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FSClientFactory.createInstance(host).UAFoperation("[{\"header\":{\"upv\":{\"major\":1,\"minor\":0},\"op\":\"Auth\",\"appID\":\"\",\"serverData\":\"c2VydmVy\"},"
+                + "\"challenge\":\"H9iW9yA9aAXF_lelQoi_DhUk514Ad8Tqv0zCnCqKDpo\"," + transaction + ",\"policy\":{\"accepted\":[[{\"aaid\":[\"0047#0004\"]}]]}}]",
+                callingActivity(), uafResult());
+        awaitResult();
+        // Past the transaction checks (1 would be a refused request) to the registrations: none.
+        assertEquals(1004, out[1]);
+        Intent asm = new Intent().putExtra(ASMActivity.EXTRA_MESSAGE, "{\"requestType\":\"Authenticate\",\"asmVersion\":{\"major\":1,\"minor\":0},\"authenticatorIndex\":1,"
+                + "\"args\":{\"appID\":\"https://rp.example\",\"finalChallenge\":\"ZmluYWw\"," + transaction + "}}");
+        ActivityController<ASMActivity> screen = Robolectric.buildActivity(ASMActivity.class, asm).setup();
+        for (int i = 0; i < 100 && !screen.get().isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        // 2002: no registration for this appID, found only after the request passed its checks.
+        assertEquals(2002, Shadows.shadowOf(screen.get()).getResultIntent().getIntExtra(ASMActivity.EXTRA_EXIT_CODE, -1));
     }
 
     @Test

@@ -1124,10 +1124,10 @@ public class ASM
             }
 
             if (aInfo.tcDisplayContentType.equals("text/plain")) {
-                // 候補が一件でもあれば NullPointerException となる
+                // The first text/plain candidate is used.
                 for (Transaction transaction : transactions) {
                     Objects.requireNonNull(transaction);
-                    throw new NullPointerException();
+                    if ("text/plain".equals(transaction.contentType)) return transaction;
                 }
                 return null;
             }

@@ -244,15 +244,15 @@ public class UafAuthenticationOperation extends UafOpUtils {
         if (list != null && !list.isEmpty()) {
             for (Transaction transaction : authenticationRequest.transaction) {
                 if (transaction != null) {
-                    ValueCheckSpec[] valueCheckSpecArr2 = {new ValueCheckSpec(new CheckEmpty(null), 1, context.getResources().getString(R.string.FS_EMSG_01510)), new ValueCheckSpec(new CheckEmpty(null), 1, context.getResources().getString(R.string.FS_EMSG_01512)), new ValueCheckSpec(new CheckContent(null, null, false), 1, context.getResources().getString(R.string.FS_EMSG_01511, new Object[]{null})), new ValueCheckSpec(new CheckContent(null, null, true), 1, context.getResources().getString(R.string.FS_EMSG_01513, new Object[]{null}))};
+                    ValueCheckSpec[] valueCheckSpecArr2 = {new ValueCheckSpec(new CheckEmpty(transaction.contentType), 1, context.getResources().getString(R.string.FS_EMSG_01510)), new ValueCheckSpec(new CheckEmpty(transaction.content), 1, context.getResources().getString(R.string.FS_EMSG_01512)), new ValueCheckSpec(new CheckContent(transaction.content, transaction.contentType, "image/png".equals(transaction.contentType)), 1, context.getResources().getString(R.string.FS_EMSG_01511, new Object[]{transaction.contentType})), new ValueCheckSpec(new CheckContent(transaction.content, transaction.contentType, "image/png".equals(transaction.contentType)), 1, context.getResources().getString(R.string.FS_EMSG_01513, new Object[]{transaction.content}))};
                     for (int i2 = 0; i2 < 4; i2++) {
                         ValueCheckSpec valueCheckSpec2 = valueCheckSpecArr2[i2];
                         if (!valueCheckSpec2.checker.check()) {
                             throw new FSException("IllegalArgumentException", valueCheckSpec2.errorMsg, valueCheckSpec2.errorCode);
                         }
                     }
-                    if (!Base64.isEncodedURLSafeNoPadding(null)) {
-                        throw new FSException("IllegalArgumentException", context.getResources().getString(R.string.FS_EMSG_01513, new Object[]{null}), 1);
+                    if (!Base64.isEncodedURLSafeNoPadding(transaction.content)) {
+                        throw new FSException("IllegalArgumentException", context.getResources().getString(R.string.FS_EMSG_01513, new Object[]{transaction.content}), 1);
                     }
                 }
             }

@@ -121,21 +121,21 @@ public class AuthenticateHandler extends AsmRequestHandler {
                 Objects.requireNonNull(t);
                 ValueCheckSpec[] transactionParams = {
                         new ValueCheckSpec(
-                                new CheckEmpty(null),
+                                new CheckEmpty(t.contentType),
                                 1,
                                 context.getResources().getString(R.string.FS_EMSG_02019)),
                         new ValueCheckSpec(
-                                new CheckEmpty(null),
+                                new CheckEmpty(t.content),
                                 1,
                                 context.getResources().getString(R.string.FS_EMSG_02021)),
                         new ValueCheckSpec(
-                                new CheckContent(null, null, false),
+                                new CheckContent(t.content, t.contentType, "image/png".equals(t.contentType)),
                                 1, context.getResources().getString(
-                                R.string.FS_EMSG_02020, new Object[]{null})),
+                                R.string.FS_EMSG_02020, new Object[]{t.contentType})),
                         new ValueCheckSpec(
-                                new CheckContent(null, null, true),
+                                new CheckContent(t.content, t.contentType, "image/png".equals(t.contentType)),
                                 1, context.getResources().getString(
-                                R.string.FS_EMSG_02022, new Object[]{null})),
+                                R.string.FS_EMSG_02022, new Object[]{t.content})),
                 };
                 for (int i = 0; i < transactionParams.length; i++) {
                     ValueCheckSpec spec = transactionParams[i];
@@ -346,7 +346,7 @@ public class AuthenticateHandler extends AsmRequestHandler {
                         2004);
             }
             try {
-                cmd.transactionContent = Base64.decodeBase64URLSafeNoPaddingString(null);
+                cmd.transactionContent = Base64.decodeBase64URLSafeNoPaddingString(ASM.AuthntrEntry.selectDisplayContent(t, state.authenticator).content);
             } catch (IOException e) {
             }
         }
