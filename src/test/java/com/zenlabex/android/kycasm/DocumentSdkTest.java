@@ -20,10 +20,12 @@ import com.zenlabex.android.dkyc.screens.util.ScreenId;
 import com.zenlabex.android.kycasm.Utils.EvidenceUtils;
 import com.zenlabex.android.kycasm.dkyc.DkycParams;
 import com.zenlabex.android.kycasm.error.DkycError;
+import com.zenlabex.android.kycasm.verifyFace.VerifyFace;
 import com.zenlabex.android.ivsmapper.dkyc.DkycFidoApi;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import jp.torreza.android.CameraFeed;
@@ -86,6 +88,18 @@ public class DocumentSdkTest {
         controller.pause().stop().destroy();
         assertNull(out[0]);
         assertTrue(String.valueOf(out[1]).contains(String.valueOf(DkycError.DKYC_ERR_CANCEL)));
+    }
+
+    /** A retry on the same VerifyFace runs again and reports again, like the first check. */
+    @Test
+    public void documentFaceCheckCanBeRetriedOnTheSameInstance() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VerifyFace verifyFace = new VerifyFace(host);
+        CountDownLatch reported = new CountDownLatch(2);
+        for (int attempt = 0; attempt < 2; attempt++) {
+            verifyFace.verifyDocTask(null, true, host, result -> reported.countDown(), error -> reported.countDown());
+        }
+        assertTrue(reported.await(20, TimeUnit.SECONDS));
     }
 
     /** Calls the SDK as the host app does for a document of SDK type 1; returns the screen it starts. */

@@ -283,7 +283,7 @@ public class VerifyFace {
 
     public void verifyDocTask(final Bitmap rotatedDocBmp, final boolean logFileFlag, final Context context, final IVSSuccessCallback successCallback, final IVSErrorCallback callback) {
         Logger.d(StringDecoder.decodeTriple("", (char) 4, (char) 252, (char) 1));
-        this.verify_doc_thread.start();
+        if (this.verify_doc_thread.getState() == Thread.State.NEW) this.verify_doc_thread.start();
         Handler handler = new Handler(this.verify_doc_thread.getLooper());
         Runnable verifyTask = new Runnable() {
             @Override
