@@ -103,6 +103,10 @@ public final class RestrictionStatusRepositoryImpl implements RestrictionStatusR
                 boolean b2 = userStatus.tradeType.isMenuRestricted(RestrictedMenu.DEPOSIT);
                 boolean b3 = userStatus.tradeType.isMenuRestricted(RestrictedMenu.WITHDRAW);
 
+                // RESTRICTED is shared, so it carries this user's kind, not one an earlier call left.
+                if (b2) {
+                    RestrictionStatus$DepositWithdraw.RESTRICTED.restriction = kind2;
+                }
                 if (b2 && b3) {
                     return new SingleJust<>(RestrictionStatus$DepositWithdraw.RESTRICTED);
                 }

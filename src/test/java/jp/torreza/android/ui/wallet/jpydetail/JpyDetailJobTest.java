@@ -1,18 +1,28 @@
 package jp.torreza.android.ui.wallet.jpydetail;
 
 import static jp.torreza.android.ui.wallet.jpydetail.SignedInSession.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
+import jp.torreza.android.ui.account.AccountFragment;
+import jp.torreza.android.ui.account.setting.SettingFragment;
+import jp.torreza.android.ui.tab.TabActivity;
 import jp.torreza.android.ui.wallet.jpydetail.history.detail.DepositHistoryDetailFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The JPY detail shows the balance and history; a history row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +48,45 @@ public class JpyDetailJobTest {
         list.getChildAt(1).performClick();
         DepositHistoryDetailFragment deposit = driver.waitForScreen(DepositHistoryDetailFragment.class);
         assertTrue(driver.waitFor(() -> text(deposit.requireView(), R.id.amountTextView).contains("50,000")));
+    }
+
+    @Test
+    public void restrictionBannerShowsNoKindLeftByAnEarlierUser() {
+        // A first user with a restriction kind: the banner shows it.
+        driver.server.createUser("edd@example.com", SignedInSession.PASSWORD, true);
+        driver.server.requestUpdate("edd@example.com", 2);
+        driver.signIn("edd@example.com", SignedInSession.PASSWORD);
+        View first = openJpyDetail();
+        String title = driver.app.getString(R.string.restrict_kind_edd_restrict_title);
+        assertTrue(driver.waitFor(() -> text(first, R.id.restrictionTitleTextView).equals(title)));
+        driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.account);
+        driver.waitForScreen(AccountFragment.class);
+        driver.nav().navigate(R.id.toSettingFragment);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        driver.waitForScreen(SettingFragment.class).requireView().findViewById(R.id.signOutButton).performClick();
+        ((AlertDialog) driver.waitForDialog(before)).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(driver.waitFor(() -> Shadows.shadowOf(driver.app).peekNextStartedActivity() != null));
+        driver.open(Shadows.shadowOf(driver.app).getNextStartedActivity());
+        driver.settle();
+
+        // Then a user with none, whose identification is sent back while the detail shows: trading
+        // restricted, still with no restriction kind, so the banner names none.
+        driver.server.createUser("back@example.com", SignedInSession.PASSWORD, true);
+        driver.signIn("back@example.com", SignedInSession.PASSWORD);
+        ActivityController<TabActivity> controller = driver.open(null);
+        View second = openJpyDetail();
+        assertTrue(driver.waitFor(() -> second.findViewById(R.id.depositButton).isEnabled()));
+        driver.server.rejectIdentity("back@example.com", "blurred", "identity_file");
+        controller.pause().stop();
+        controller.restart().resume();
+        assertTrue(driver.waitFor(() -> !second.findViewById(R.id.depositButton).isEnabled()));
+        assertEquals("", text(second, R.id.restrictionTitleTextView));
+    }
+
+    private View openJpyDetail() {
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+        SignedInSession.show(driver, R.id.wallet);
+        driver.nav().navigate(R.id.toJpyDetailFragment);
+        return driver.waitForScreen(JpyDetailFragment.class).requireView();
     }
 }
