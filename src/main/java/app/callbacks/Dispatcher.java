@@ -513,6 +513,10 @@ public final class Dispatcher implements com.google.android.datatransport.runtim
 
     @Override
     public final Task then(Object obj) {
+        // Kind 1 ignores the result and continues with the captured task.
+        if (this.kind == 1) {
+            return (Task) this.target;
+        }
         FirebaseRemoteConfig remoteConfigFetcher = (FirebaseRemoteConfig) this.target;
         Void r10 = (Void) obj;
         Task<ConfigContainer> task = remoteConfigFetcher.fetchedConfigsCache.get();
