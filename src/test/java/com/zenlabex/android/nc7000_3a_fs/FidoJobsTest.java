@@ -20,7 +20,10 @@ import android.view.View;
 
 import com.zenlabex.android.nc7000_3a_fs.asm.ui.ASMActivity;
 import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.manager.ui.FaceprintManager;
+import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.VoiceprintScoreInfo;
+import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.VoiceprintManager;
 import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.manager.ui.VoiceprintFeatureManager;
+import com.zenlabex.android.nc7000_3a_fs.authntr.voiceprint.recognition.SpeakerRecognizer;
 import com.zenlabex.android.nc7000_3a_fs.common.RSAKeyPreference;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSCallback;
 import com.zenlabex.android.nc7000_3a_fs.sdk.FSClient;
@@ -34,6 +37,7 @@ import java.io.ByteArrayOutputStream;
 import java.security.KeyPair;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -287,6 +292,52 @@ public class FidoJobsTest {
         screen.pause().stop().destroy();
         idleUntilResult(20);
         assertEquals(97, out[1]);
+    }
+
+    /** Two seconds of a voiced sound at 8 kHz: the harmonics of pitch hz, falling off with their order. */
+    private static short[] voice(double hz) {
+        short[] samples = new short[16000];
+        for (int i = 0; i < samples.length; i++) {
+            double x = 0;
+            for (int k = 1; k <= 12; k++) x += Math.sin(2 * Math.PI * k * hz * i / 8000) * 2500 / k;
+            samples[i] = (short) x;
+        }
+        return samples;
+    }
+
+    @Test
+    public void voiceVerificationNamesTheStoredFeatureThatMatches() throws Exception {
+        SpeakerRecognizer engine = new SpeakerRecognizer();
+        engine.initialize(app, false, code -> { });
+        short[] spoken = voice(220);
+        byte[] other = new byte[32768], same = new byte[32768];
+        assertEquals(0, engine.extractFeature(app, voice(130), other, null));
+        assertEquals(0, engine.extractFeature(app, spoken, same, null));
+        int[] heard = {0};
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                int n = Math.min(size, spoken.length - heard[0]);
+                System.arraycopy(spoken, heard[0], buffer, offset, n);
+                heard[0] += n;
+                return n;
+            }
+        });
+        VoiceprintManager manager = VoiceprintManager.getInstance(app);
+        manager.setCallback(new VoiceprintManager.ManagerCallback() {
+            @Override public void onAudio(int code, byte[] feature) { }
+            @Override public void onResult(int code, byte[] feature, List<Number> matched, VoiceprintScoreInfo score) { out[0] = matched; out[1] = code; }
+            @Override public void onStateChanged(int state) { }
+        });
+        assertEquals(0, manager.startCapture(app, false));
+        assertEquals(0, manager.startVerify(app, Arrays.asList(other, same)));
+        for (int i = 0; i < 100 && heard[0] < spoken.length; i++) Thread.sleep(50);
+        manager.pause(app);
+        awaitResult();
+        ShadowAudioRecord.clearSource();
+        manager.close(app);
+        assertEquals(0, out[1]);
+        // The second stored feature is the speaker's.
+        assertEquals(Collections.singletonList(1), out[0]);
     }
 
     @SuppressWarnings("unchecked")

@@ -193,7 +193,7 @@ public final class VoiceprintManager implements AudioDataListener {
                     if (result == 0 && this.features != null && this.features.size() > 0) {
                         int[] iArr = new int[]{1};
                         fArr = new float[1];
-                        result = this.engine.identify(context, bArr, this.features, iArr, fArr);
+                        result = this.engine.identify(context, bArr, this.features, iArr, new int[1], fArr);
                         if (result == 0) {
                             VoiceprintConfig.VoiceprintViewConfig config = loadViewConfig(context);
                             // A missing view config gives result 99.
@@ -238,7 +238,7 @@ public final class VoiceprintManager implements AudioDataListener {
                             int[] iArr2 = new int[]{3};
                             int[] iArr3 = new int[3];
                             fArr = new float[3];
-                            result = this.engine.identify(context, bArr, this.features, iArr2, fArr);
+                            result = this.engine.identify(context, bArr, this.features, iArr2, iArr3, fArr);
                             if (result == 0) {
                                 VoiceprintConfig.VoiceprintViewConfig config = loadViewConfig(context);
                                 if (config == null) {

@@ -117,7 +117,7 @@ public final class SpeakerRecognizer
         return i;
     }
 
-    public final synchronized int identify(Context context, byte feature[], List<byte[]> templates, int maxResults[], float scores[])
+    public final synchronized int identify(Context context, byte feature[], List<byte[]> templates, int maxResults[], int matchIndexes[], float scores[])
     {
         if(state != 3)
             return 8003;
@@ -144,7 +144,6 @@ public final class SpeakerRecognizer
 
         // best score first
         Collections.sort(matches, new ScoreComparator(this));
-        int matchIndexes[] = new int[1 > matches.size() ? 1 : matches.size()];
         int j = 0;
         while(j < maxResults[0]) 
         {
