@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.zenlabex.android.nc7000_3a_fs.asm.ui.ASMActivity;
@@ -37,6 +38,7 @@ import java.io.ByteArrayOutputStream;
 import java.security.KeyPair;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -338,6 +340,23 @@ public class FidoJobsTest {
         assertEquals(0, out[1]);
         // The second stored feature is the speaker's.
         assertEquals(Collections.singletonList(1), out[0]);
+    }
+
+    @Test
+    public void waitingForTheVoiceEngineLastsUntilItsBackgroundStartEnds() {
+        short[] spoken = voice(220);
+        SpeakerRecognizer engine = new SpeakerRecognizer();
+        // The engines' start threads are held for half a second, as on a busy device.
+        List<Looper> held = new ArrayList<>();
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper.getThread().getName().equals("speaker_recog_initiazizer")) held.add(looper);
+        }
+        held.forEach(ShadowLooper::pauseLooper);
+        engine.initialize(app, true, code -> { });
+        Executors.newSingleThreadScheduledExecutor().schedule(() -> held.forEach(ShadowLooper::unPauseLooper), 500, TimeUnit.MILLISECONDS);
+        engine.waitForInit();
+        // Started: a feature can be taken at once (8003 would be an engine not ready yet).
+        assertEquals(0, engine.extractFeature(app, spoken, new byte[32768], null));
     }
 
     @SuppressWarnings("unchecked")

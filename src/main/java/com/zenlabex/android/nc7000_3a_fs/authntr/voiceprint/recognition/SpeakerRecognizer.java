@@ -105,6 +105,7 @@ public final class SpeakerRecognizer
         {
             // Returns 0 right away. The real result comes later through the callback, on the
             // handler thread.
+            state = 2;
             handler.post(new InitTask(this, context, callback));
             i = 0;
         } else
