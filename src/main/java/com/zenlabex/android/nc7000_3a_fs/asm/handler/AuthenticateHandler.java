@@ -294,8 +294,8 @@ public class AuthenticateHandler extends AsmRequestHandler {
         }
 
         try {
-            // Display-content failure (2004) surfaces here as FSException. A successful send
-            // answers later in AuthenticateResultCallback.
+            // Display-content failure (2004) and undecodable content (1) surface here as FSException. A
+            // successful send answers later in AuthenticateResultCallback.
             byte[] b = buildRequestBytes(context, state);
             entry.authenticator.authenticate(context, b, request.asmVersion, new AuthenticateResultCallback(this, context, state));
         } catch (FSException e) {
@@ -348,6 +348,7 @@ public class AuthenticateHandler extends AsmRequestHandler {
             try {
                 cmd.transactionContent = Base64.decodeBase64URLSafeNoPaddingString(ASM.AuthntrEntry.selectDisplayContent(t, state.authenticator).content);
             } catch (IOException e) {
+                throw new FSException("IllegalArgumentException", e.getMessage(), 1);
             }
         }
 
