@@ -17,6 +17,8 @@ import com.zenlabex.android.dkyc.screens.activities.IvsFunctionA2Activity;
 import com.zenlabex.android.dkyc.screens.phasemanagers.AbsIvsPhaseManager;
 import com.zenlabex.android.dkyc.screens.util.IVSPhases;
 import com.zenlabex.android.dkyc.screens.util.ScreenId;
+import com.zenlabex.android.ivscommon.config.IVSConfigException;
+import com.zenlabex.android.ivscommon.config.IVSConfigLoader;
 import com.zenlabex.android.kycasm.Utils.EvidenceUtils;
 import com.zenlabex.android.kycasm.dkyc.DkycParams;
 import com.zenlabex.android.kycasm.error.DkycError;
@@ -33,6 +35,7 @@ import jp.torreza.android.CameraFeed;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -100,6 +103,12 @@ public class DocumentSdkTest {
             verifyFace.verifyDocTask(null, true, host, result -> reported.countDown(), error -> reported.countDown());
         }
         assertTrue(reported.await(20, TimeUnit.SECONDS));
+    }
+
+    /** A configuration text that is not well-formed JSON fails validation. */
+    @Test(expected = IVSConfigException.class)
+    public void configurationThatIsNotJsonFailsValidation() throws Exception {
+        IVSConfigLoader.validate(RuntimeEnvironment.getApplication(), "{\"ivs\": {");
     }
 
     /** Calls the SDK as the host app does for a document of SDK type 1; returns the screen it starts. */

@@ -73,8 +73,8 @@ public class IVSConfigLoader {
             try {
                 ivsConfig = GsonInstrumentation.fromJson(new Gson(), configJson, IVSConfig.class);
                 ivsConfig.setContext(context);
-            } catch (JsonParseException ignore) {
-                ivsConfig = null;
+            } catch (JsonParseException e) {
+                throw new IVSConfigException("IllegalArgumentException", e.getMessage(), 1);
             }
             if (ivsConfig == null) {
                 ivsConfig = new IVSConfig(context);
