@@ -1,6 +1,7 @@
 package com.zenlabex.android.kycasm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.HandlerThread;
 
 import app.codec.StringDecoder;
 import com.zenlabex.android.dkyc.screens.activities.IvsBaseActivity;
@@ -19,6 +21,7 @@ import com.zenlabex.android.dkyc.screens.util.IVSPhases;
 import com.zenlabex.android.dkyc.screens.util.ScreenId;
 import com.zenlabex.android.ivscommon.config.IVSConfigException;
 import com.zenlabex.android.ivscommon.config.IVSConfigLoader;
+import com.zenlabex.android.kycasm.Utils.CommonUtil;
 import com.zenlabex.android.kycasm.Utils.EvidenceUtils;
 import com.zenlabex.android.kycasm.dkyc.DkycParams;
 import com.zenlabex.android.kycasm.error.DkycError;
@@ -26,7 +29,9 @@ import com.zenlabex.android.kycasm.verifyFace.VerifyFace;
 import com.zenlabex.android.ivsmapper.dkyc.DkycFidoApi;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -109,6 +114,21 @@ public class DocumentSdkTest {
     @Test(expected = IVSConfigException.class)
     public void configurationThatIsNotJsonFailsValidation() throws Exception {
         IVSConfigLoader.validate(RuntimeEnvironment.getApplication(), "{\"ivs\": {");
+    }
+
+    /** Saving a JSON file writes it and leaves no thread of its own running. */
+    @Test
+    public void savingJsonDataWritesTheFileAndEndsItsThread() throws Exception {
+        File file = File.createTempFile("score", ".json");
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        CommonUtil.saveJsonData(file.getPath(), "{}");
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof HandlerThread && !before.contains(thread)) {
+                thread.join(5000);
+                assertFalse(thread.isAlive());
+            }
+        }
+        assertEquals("{}", new String(Files.readAllBytes(file.toPath())));
     }
 
     /** Calls the SDK as the host app does for a document of SDK type 1; returns the screen it starts. */

@@ -247,6 +247,7 @@ public class CommonUtil {
         };
 
         handler.post(jsonWriterTask);
+        thread.quitSafely();
     }
 
     public static void showAuthAllowInBrowser(Context context, String deepLinkHash){
