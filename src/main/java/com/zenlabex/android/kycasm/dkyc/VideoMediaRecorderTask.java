@@ -344,6 +344,7 @@ class VideoMediaRecorderTask {
                         osw = new OutputStreamWriter(new FileOutputStream(path), StandardCharsets.UTF_8);
                         osw.write(obj.toString());
                         // JSONファイルを保存
+                        osw.flush();
                         listener.onResult(true);
                         written = true;
                     } catch (IOException e) {
