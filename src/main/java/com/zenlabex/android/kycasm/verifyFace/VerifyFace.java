@@ -332,7 +332,7 @@ public class VerifyFace {
             }
         };
         handler.post(verifyTask);
-        destructor();
+        handler.post(this::destructor);
     }
 
     private void destructor() {
