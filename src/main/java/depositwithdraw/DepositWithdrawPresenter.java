@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import app.ekyc2.IdentificationCallback;
-import app.identification.callbacks.SkipButtonTask;
 
 import analytics.AnalyticsEvent;
 import analytics.EventTracker;
@@ -61,6 +60,7 @@ import visibility.FirstAppearancePredicate;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -124,13 +124,13 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
     Observable firstHistoryStream = new ObservableFilter<>(
         Observable.merge(input.onResumeTrigger, input.firstItemVisibilityChangedStream),
         FirstAppearancePredicate.INSTANCE)
-        .flatMapSingle(new IdentificationCallback(this))
+        .flatMap(visible -> new ObservableOnErrorNext<>(((Single) new IdentificationCallback(this).apply(visible)).toObservable(), new HistoryLoadErrorHandler(this, isNeededShowErrorView)))
         .subscribeOn(ioScheduler)
         .observeOn(AndroidSchedulers.mainThread());
     // The first page and later pages write to the same relay. The Boolean in each pair is the only
     // thing that tells a consumer whether the list is replaced or extended.
     DisposableKt.addTo(
-        SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(firstHistoryStream, new HistoryLoadErrorHandler(this, isNeededShowErrorView)), null, null,
+        SubscribeByKt.subscribeBy(firstHistoryStream, null, null,
             new DepositHistorySubscriber(mergedSelroLinStream), 3),
         compositeDisposable);
 
@@ -142,7 +142,7 @@ public final class DepositWithdrawPresenter implements DepositWithdrawViewModel 
         .subscribeOn(ioScheduler)
         .observeOn(AndroidSchedulers.mainThread());
     DisposableKt.addTo(
-        SubscribeByKt.subscribeBy(new ObservableOnErrorNext<>(nextHistoryStream, new SkipButtonTask(this)), null, null,
+        SubscribeByKt.subscribeBy(nextHistoryStream, null, null,
             new WithdrawHistorySubscriber(mergedSelroLinStream), 3),
         compositeDisposable);
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.Unit;
 
-/** A failed first history page raises the error view and ends the stream quietly. */
+/** A failed first history page raises the error view and ends that request quietly. */
 public final class HistoryLoadErrorHandler implements Function<Throwable, ObservableSource<?>> {
     public final DepositWithdrawPresenter presenter;
     public final PublishRelay errorRelay;

@@ -83,6 +83,27 @@ public class JpyDetailJobTest {
         assertEquals("", text(second, R.id.restrictionTitleTextView));
     }
 
+    @Test
+    public void historyThatFailedToLoadLoadsWhenTheScreenShowsAgain() {
+        String email = "late@example.com";
+        SignedInSession.signIn(driver, email);
+        driver.server.openDepositAccount(email, "sbi");
+        driver.server.bankTransferIn(email, "sbi", 50000);
+        ActivityController<TabActivity> controller = driver.open(null);
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+        SignedInSession.show(driver, R.id.wallet);
+        // The server is briefly unavailable as the detail opens: its history fails to load.
+        driver.server.setMaintenance(true);
+        driver.nav().navigate(R.id.toJpyDetailFragment);
+        View detail = driver.waitForScreen(JpyDetailFragment.class).requireView();
+        assertTrue(driver.waitFor(() -> detail.findViewById(R.id.errorLayout).getVisibility() == View.VISIBLE));
+        driver.server.setMaintenance(false);
+        controller.pause().stop();
+        controller.restart().resume();
+        RecyclerView list = detail.findViewById(R.id.historyListView);
+        assertTrue(driver.waitFor(() -> list.getChildCount() > 1));
+    }
+
     private View openJpyDetail() {
         assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
         SignedInSession.show(driver, R.id.wallet);
