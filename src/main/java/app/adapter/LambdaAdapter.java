@@ -382,7 +382,7 @@ public final class LambdaAdapter implements
       case 11:
         app.news.NewsPresenter newsPresenter = (app.news.NewsPresenter) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newsPresenter, "this$0");
-        return newsPresenter.newsUseCase.getNews().toObservable();
+        return newsPresenter.newsUseCase.getNews().toObservable().onErrorComplete();
       case 12:
         app.pricealert2.PriceAlertPresenter priceAlertPresenter = (app.pricealert2.PriceAlertPresenter) this.target;
         Pair alertPair = (Pair) obj;

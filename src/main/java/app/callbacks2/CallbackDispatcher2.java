@@ -348,7 +348,7 @@ public final class CallbackDispatcher2 implements SQLiteEventStore.Function, Fun
                 NewsPresenter presenter = (NewsPresenter) target;
                 Unit unit = (Unit) o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                return presenter.newsUseCase.getUnreadCount().toObservable();
+                return presenter.newsUseCase.getUnreadCount().toObservable().onErrorComplete();
 
             }
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
@@ -52,6 +53,28 @@ public class AccountJobTest {
         row(accountMenu(), driver.app.getString(R.string.account_news)).performClick();
         RecyclerView list = driver.waitForScreen(NewsFragment.class).getView().findViewById(R.id.newsRecyclerView);
         assertTrue(driver.waitFor(() -> showsText(list, "Maintenance notice") || showsText(list, "メンテナンスのお知らせ")));
+    }
+
+    @Test
+    public void newsThatFailedToLoadLoadsWhenTheScreenShowsAgain() {
+        driver.server.createUser("a@example.com", "Passw0rd!", true);
+        driver.server.addNews("メンテナンスのお知らせ", "Maintenance notice");
+        driver.signIn("a@example.com", "Passw0rd!");
+        ActivityController<TabActivity> controller = driver.open(null);
+        assertTrue(driver.waitFor(() -> driver.activity.getBinding().bottomNavigation.getMenu().findItem(R.id.wallet) != null));
+        RecyclerView menu = accountMenu();
+        // The server is briefly unavailable as the news opens: the list fails to load.
+        driver.server.setMaintenance(true);
+        row(menu, driver.app.getString(R.string.account_news)).performClick();
+        RecyclerView list = driver.waitForScreen(NewsFragment.class).requireView().findViewById(R.id.newsRecyclerView);
+        driver.settle();
+        driver.server.setMaintenance(false);
+        controller.pause().stop();
+        controller.restart().resume();
+        assertTrue(driver.waitFor(() -> showsText(list, "Maintenance notice") || showsText(list, "メンテナンスのお知らせ")));
+        // A tap on the item, looked up in the list that failed before, opens it.
+        list.getChildAt(0).performClick();
+        driver.waitForScreen(jp.torreza.android.ui.webview.WebViewFragment.class);
     }
 
     @Test
