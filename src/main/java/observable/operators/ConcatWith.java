@@ -6,7 +6,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.SequentialDisposable;
 
 /**
- * Emits the items of source, then those of other. An error from either one ends the stream.
+ * Emits the items of source; only when source completes without any does it go on to those of
+ * other. An error from either one ends the stream.
  */
 public final class ConcatWith<T> extends AbstractObservableWithUpstream<T, T> {
     public final ObservableSource<? extends T> other;
