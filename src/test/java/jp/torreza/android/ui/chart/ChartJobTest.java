@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.swipe.SwipeToDeleteCallback;
 
 import com.github.mikephil.charting.data.CandleEntry;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
 import java.io.InputStream;
@@ -23,12 +24,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.common.restriction.RestrictionDialogFragment;
 import jp.torreza.android.ui.chart.half.ChartHalfFragment;
 import jp.torreza.android.ui.chart.half.view.CandleStickChartView;
+import jp.torreza.android.ui.chart.half.view.LineChartView;
 import jp.torreza.android.ui.chart.list.ChartListDetailFragment;
 import jp.torreza.android.ui.chart.list.ChartListFragment;
 import jp.torreza.android.ui.chart.sort.SortCurrencyFragment;
@@ -230,6 +233,30 @@ public class ChartJobTest {
             }
         }
         return true;
+    }
+
+    @Test
+    public void aPointOfTheLineChartShowsItsOwnDay() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            // Ten minutes past midnight (UTC), the hour chart's points, one a minute, begin on the day before.
+            long midnight = 1_700_006_400L;
+            driver.server.freezeClock(midnight + 600);
+            driver.start();
+            driver.activity.getBinding().bottomNavigation.setSelectedItemId(R.id.chart);
+            ChartContainerFragment container = driver.waitForScreen(ChartContainerFragment.class);
+            assertTrue(driver.waitFor(() -> child(container) instanceof ChartHalfFragment && child(container).getView() != null));
+            View half = child(container).requireView();
+            half.findViewById(R.id.lineChartOneHourButton).performClick();
+            LineChartView chart = half.findViewById(R.id.lineChartView);
+            assertTrue(driver.waitFor(() -> chart.getData() != null && chart.getData().getDataSets().get(0).getEntryForIndex(1).getX() == 60));
+            // Selecting the point of 23:59 gives that point's day, not the next one.
+            chart.highlightValue(new Highlight(midnight - 60 - chart.firstTimestamp, 0F, 0), true);
+            assertEquals("2023/11/14", ((TextView) half.findViewById(R.id.changeCurrencyDateLabel)).getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

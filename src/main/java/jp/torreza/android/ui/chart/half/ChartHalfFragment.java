@@ -171,7 +171,7 @@ public final class ChartHalfFragment extends BaseFragment {
      */
     public final LineChartView.LinePanListener lineChartPanListener = new LineChartView.LinePanListener() {
         @Override
-        public void onPan(float positionX, float price) {
+        public void onPan(double positionX, float price) {
             final ChartScreenBinding w0 = (ChartScreenBinding) getBinding();
             // Pan callbacks can arrive when no binding is held, and then nothing is updated.
             if (w0 == null) return;
@@ -186,8 +186,7 @@ public final class ChartHalfFragment extends BaseFragment {
                     ? TextFormatKt.formatWithUnit(AmountFactory.fromFloat(price).formatRounded(5), CurrencyRatesUnit.JPY)
                     : TextFormatKt.formatWithUnit(AmountFactory.fromFloat(price).formatFixed(8), CurrencyRatesUnit.BTC));
             // positionX holds seconds, and Date wants milliseconds. The cast truncates to whole
-            // seconds before scaling, so 1.9f gives 1000 ms. A float near 1.7e9 can only hold
-            // multiples of 128.
+            // seconds before scaling, so 1.9 gives 1000 ms.
             w0.changeCurrencyDateLabel.setText(
                     AmountFactory.formatDate(
                             new Date((long) positionX

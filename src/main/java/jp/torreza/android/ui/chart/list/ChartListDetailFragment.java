@@ -167,7 +167,7 @@ public final class ChartListDetailFragment extends BaseFragment {
          // While panning, the live price label is hidden (8 = GONE) and the price and time under
          // the finger are shown instead (0 = VISIBLE).
          @Override
-         public void onPan(float timestamp, float value) {
+         public void onPan(double timestamp, float value) {
             ChartScreenBinding2 viewBinding = (ChartScreenBinding2)ChartListDetailFragment.this.binding;
             if (viewBinding != null) {
                viewBinding.currencyPriceLabel.setVisibility(View.GONE);
@@ -178,7 +178,7 @@ public final class ChartListDetailFragment extends BaseFragment {
                viewBinding.changeCurrencyPriceLabel.setText(ChartListDetailFragment.this.currencyRatesUnit == CurrencyRatesUnit.JPY ? TextFormatKt.formatWithUnit(AmountFactory.create(value).formatGrouped(5), CurrencyRatesUnit.JPY) : TextFormatKt.formatWithUnit(AmountFactory.create(value).formatFixed(8), CurrencyRatesUnit.BTC));
                // The timestamp is in seconds. The cast to long binds before the multiplication, so
                // the fraction is dropped first, then the value is scaled to milliseconds. For
-               // example, 90.5f becomes 90, which becomes 90000 ms.
+               // example, 90.5 becomes 90, which becomes 90000 ms.
                viewBinding.changeCurrencyDateLabel.setText(AmountFactory.formatDate(new Date((long)timestamp * 1000)));
             }
 

@@ -85,7 +85,7 @@ public final class LineChartView extends LineChart {
                 if (listener != null) {
                     // The offset is added back to firstTimestamp. With no entry, the listener gets
                     // firstTimestamp and a price of 0.
-                    listener.onPan((e == null ? 0.0F : e.getX()) + LineChartView.this.firstTimestamp, e != null ? e.getY() : 0.0F);
+                    listener.onPan((e == null ? 0.0D : e.getX()) + LineChartView.this.firstTimestamp, e != null ? e.getY() : 0.0F);
                 }
             }
 
@@ -210,7 +210,7 @@ public final class LineChartView extends LineChart {
          * timestamp is the offset plus the first point's time, in seconds, the same unit the
          * formatter uses.
          */
-        void onPan(float timestamp, float price);
+        void onPan(double timestamp, float price);
 
         void onPanEnd();
     }
