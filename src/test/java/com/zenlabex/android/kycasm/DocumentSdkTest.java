@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.HandlerThread;
 
 import app.codec.StringDecoder;
@@ -23,18 +24,23 @@ import com.zenlabex.android.ivscommon.config.IVSConfigException;
 import com.zenlabex.android.ivscommon.config.IVSConfigLoader;
 import com.zenlabex.android.kycasm.Utils.CommonUtil;
 import com.zenlabex.android.kycasm.Utils.EvidenceUtils;
+import com.zenlabex.android.kycasm.Utils.ImageUtil;
 import com.zenlabex.android.kycasm.dkyc.DkycParams;
 import com.zenlabex.android.kycasm.error.DkycError;
 import com.zenlabex.android.kycasm.verifyFace.VerifyFace;
 import com.zenlabex.android.ivsmapper.dkyc.DkycFidoApi;
+import com.zenlabex.android.nc7000_3a_fs.authntr.faceprint.storage.FeatureStorage;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import jp.melvono.NeoFaceGLiteTest.NeoFaceWrapper;
 import jp.torreza.android.CameraFeed;
 
 import org.junit.Test;
@@ -108,6 +114,36 @@ public class DocumentSdkTest {
             verifyFace.verifyDocTask(null, true, host, result -> reported.countDown(), error -> reported.countDown());
         }
         assertTrue(reported.await(20, TimeUnit.SECONDS));
+    }
+
+    /** A document face that matches the stored face is a success, also when no score log is asked for. */
+    @Test
+    public void documentFaceThatMatchesIsReportedAsSuccessWithoutTheLogFlag() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap card = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 160; y++) {
+            for (int x = 0; x < 200; x++) {
+                card.setPixel(x, y, CameraFeed.face(0.5f, 0.5f).at(x, y, 200, 160));
+            }
+        }
+        // The user's face as face enrolment stores it, taken from the same picture.
+        NeoFaceWrapper engine = NeoFaceWrapper.getInstance();
+        engine.initialize(host, false);
+        assertTrue(engine.extractFeatures(1, 0, ImageUtil.convertToDIB(card), 200, 160, new int[1]) > 0);
+        ByteBuffer feature = ByteBuffer.allocateDirect(VerifyFace.FEATURE_SIZE);
+        assertEquals(1, engine.enrollFace(host, 1, feature));
+        byte[] stored = new byte[VerifyFace.FEATURE_SIZE];
+        feature.get(stored);
+        FeatureStorage faces = FeatureStorage.loadFeatureDB(host);
+        FeatureStorage.saveFeatureDB(host, faces, stored, null, 1, null, "app", "alice", 0, new ArrayList<>(), false);
+        faces.save(host, StringDecoder.decodeText("", (char) 148, '\0')); // under the entry the check reads
+
+        CountDownLatch reported = new CountDownLatch(1);
+        new VerifyFace(host).verifyDocTask(card, false, host, result -> { out[0] = result; reported.countDown(); },
+                error -> { out[1] = error; reported.countDown(); });
+        assertTrue(reported.await(20, TimeUnit.SECONDS));
+        assertNull(out[1]);
+        assertNotNull(out[0]);
     }
 
     /** A configuration text that is not well-formed JSON fails validation. */

@@ -319,8 +319,10 @@ public class VerifyFace {
                 try {
                     FaceScoreInfoBuilder faceScoreInfoBuilder = new FaceScoreInfoBuilder();
                     scoreInfo = faceScoreInfoBuilder.build(mFaceStatistics);
-                    if (result && logFileFlag) {
-                        jSONObject.put(StringDecoder.decodeTriple("", 'B', (char) 253, (char) 3), scoreInfo);
+                    if (result) {
+                        if (logFileFlag) {
+                            jSONObject.put(StringDecoder.decodeTriple("", 'B', (char) 253, (char) 3), scoreInfo);
+                        }
                         successCallback.onSuccess(JSONObjectInstrumentation.toString(jSONObject));
                         return;
                     }
