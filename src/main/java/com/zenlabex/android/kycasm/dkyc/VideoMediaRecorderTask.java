@@ -231,9 +231,11 @@ class VideoMediaRecorderTask {
         } catch (IllegalStateException e) {
             Logger.e(e, StringDecoder.decodeText("", 'v', '\u0001'));
             isStarted = false;
+            mMediaRecorder.release(); // a failed stop still frees the recorder
         } catch (RuntimeException e) {
             Logger.e(e, StringDecoder.decodeWide("", '\u0093', '\u0012', '\u0001'));
             isStarted = false;
+            mMediaRecorder.release();
             File videoFile = new File(videoPath);
             if (videoFile.exists()) {
                 videoFile.delete();
