@@ -122,9 +122,10 @@ public class CommonUtil {
             int aaidIndex = message.indexOf(currentAAID);
 
             if (aaidIndex != -1) {
+                // an id first in its list goes with the comma after it, so the list stays valid JSON
                 String subStringToReplace = message.charAt(aaidIndex - 2) == ',' ?
                     message.substring(aaidIndex - 2, aaidIndex + currentAAID.length() + 1) :
-                    message.substring(aaidIndex - 1, aaidIndex + currentAAID.length() + 1);
+                    message.substring(aaidIndex - 1, aaidIndex + currentAAID.length() + (message.startsWith(",", aaidIndex + currentAAID.length() + 1) ? 2 : 1));
 
                 message = message.replace(subStringToReplace, "");
             }
