@@ -296,6 +296,24 @@ public class FidoJobsTest {
         assertEquals(97, out[1]);
     }
 
+    @Test
+    public void voiceEnrolmentScreenFinishedFromOutsideEndsItsSession() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new VoiceprintFeatureManager().register(host, null, null, FeatureManager.REGSUB_MODE.MODE_PRE_REG, "carol", null, registration());
+        Intent started = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(activityClass(started), started).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
+        top.topActivity = new ComponentName(app, Activity.class);
+        Shadows.shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
+        // Finished by something other than its own buttons, e.g. the caller.
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        idleUntilResult(20);
+        assertEquals(97, out[1]);
+        assertEquals(VoiceprintManager.ManagerState.IDLE, VoiceprintManager.getInstance(app).state);
+    }
+
     /** Two seconds of a voiced sound at 8 kHz: the harmonics of pitch hz, falling off with their order. */
     private static short[] voice(double hz) {
         short[] samples = new short[16000];

@@ -141,6 +141,21 @@ public class VoiceRecognitionActivity extends AppCompatActivity implements FSSpe
         }
     }
 
+    /**
+     * A screen finished without terminate (e.g. by its caller) still ends its session, as terminate
+     * would. A screen only being recreated leaves it alone, as ending it would hand the caller a
+     * result while the new screen goes on.
+     */
+    @Override
+    protected void onDestroy() {
+        if (recogSession != null && !terminating && isFinishing()) {
+            recogSession.setSpeakerRecogAPIListener(null);
+            recogSession.terminate(getIntent(), notifyResult);
+            recogSession = null;
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onBackPressed() {
         terminate(97);
