@@ -12,6 +12,7 @@ import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Token operations that skip the repository for blank tokens and emit Unit in that case.
@@ -62,39 +63,42 @@ public final class DeviceTokenInteractor implements DeviceUseCase {
 
     @Override
     public Single<Unit> registerAdvertisingId(String token) {
-        Single result;
-        if (!StringsKt.isBlank((CharSequence) token)) {
-            try {
-                // Runs synchronously while the Single is built, blocking the calling thread. Play
-                // services rejects calls made from the main thread, and such failures land in the
-                // catch below.
-                AdvertisingIdClient.Info advertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
-                Single single = null;
-                if (advertisingInfo != null) {
-                    String advId = advertisingInfo.getId();
-                    if (advId != null) {
-                        single = this.repository.registerAndroidDevice(token, advId);
+        // Play services refuses the lookup on the main thread, so it runs when the Single is
+        // subscribed, on the io scheduler, whatever thread the caller is on.
+        return Single.defer(() -> {
+            Single result;
+            if (!StringsKt.isBlank((CharSequence) token)) {
+                try {
+                    // Blocks the io thread it runs on (see above). Play services rejects calls
+                    // made from the main thread; any failure lands in the catch below.
+                    AdvertisingIdClient.Info advertisingInfo = AdvertisingIdClient.getAdvertisingIdInfo(this.context);
+                    Single single = null;
+                    if (advertisingInfo != null) {
+                        String advId = advertisingInfo.getId();
+                        if (advId != null) {
+                            single = this.repository.registerAndroidDevice(token, advId);
+                        }
                     }
-                }
 
-                // Missing info or a null id completes with Unit instead of failing.
-                if (single == null) {
-                    Unit unit = Unit.INSTANCE;
-                    single = new SingleJust<>(unit);
-                }
+                    // Missing info or a null id completes with Unit instead of failing.
+                    if (single == null) {
+                        Unit unit = Unit.INSTANCE;
+                        single = new SingleJust<>(unit);
+                    }
 
-                return single;
-            } catch (Throwable e) {
-                // Any failure from the lookup becomes an error Single rather than being thrown to
-                // the caller.
-                result = new SingleError<>(Functions.justSupplier(e));
+                    return single;
+                } catch (Throwable e) {
+                    // Any failure from the lookup becomes an error Single rather than being
+                    // thrown to the caller.
+                    result = new SingleError<>(Functions.justSupplier(e));
+                }
+            } else {
+                Unit unit = Unit.INSTANCE;
+                result = new SingleJust<>(unit);
             }
-        } else {
-            Unit unit = Unit.INSTANCE;
-            result = new SingleJust<>(unit);
-        }
 
-        return result;
+            return result;
+        }).subscribeOn(Schedulers.io());
     }
 
 }

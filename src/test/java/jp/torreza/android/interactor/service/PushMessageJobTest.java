@@ -1,6 +1,7 @@
 package jp.torreza.android.interactor.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+
+import app.identification3.DeviceTokenInteractor;
+import app.repository.DeviceTokenRepository;
+
+import io.reactivex.rxjava3.core.Single;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -16,6 +23,8 @@ import java.util.Map;
 import jp.torreza.android.AppDriver;
 import jp.torreza.android.R;
 import jp.torreza.android.ui.tab.TabActivity;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,5 +87,21 @@ public class PushMessageJobTest {
         service.onMessageReceived(new RemoteMessage(Map.of("link", "news"), null));
         service.onMessageReceived(new RemoteMessage(Map.of(), new RemoteMessage.Notification(null, "notice")));
         assertEquals(0, notifications().size());
+    }
+
+    @Test
+    public void theAdvertisingIdIsLookedUpAndRegisteredOffTheMainThread() {
+        Thread[] registeredOn = new Thread[1];
+        DeviceTokenRepository repository = new DeviceTokenRepository() {
+            public Single<Unit> registerAndroidDevice(String token, String aaid) {
+                registeredOn[0] = Thread.currentThread();
+                return Single.just(Unit.INSTANCE);
+            }
+            public Single<Unit> createDevice(String token) { return Single.just(Unit.INSTANCE); }
+            public Single<Unit> unactivateDevice(String token) { return Single.just(Unit.INSTANCE); }
+        };
+        new DeviceTokenInteractor(driver.app, repository).registerAdvertisingId("push-token").blockingGet();
+        assertNotNull(registeredOn[0]);
+        assertNotEquals(Looper.getMainLooper().getThread(), registeredOn[0]);
     }
 }
