@@ -195,7 +195,8 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 Intrinsics.checkNotNull(enabled);
                 return new Triple<>(second, info, enabled);
             }
-            // Every type choice refetches the documents and maps them for that type.
+            // Every type choice asks the document confirm dialog (observeResumed) and pairs the
+            // answer with that type.
             case 11: {
                 DocumentSelectViewModelImpl viewModel = (DocumentSelectViewModelImpl) this.receiver;
                 IdentificationDocumentType type = (IdentificationDocumentType) obj;
@@ -358,7 +359,8 @@ public final class IdentificationCallback implements Function, Predicate, Toolba
                 depositWithdrawRouter.showError(throwable);
                 return ObservableEmpty.INSTANCE;
             }
-            // Every trigger refetches the withdraw detail.
+            // Every cancel press asks the cancel confirmation and emits the answer, as
+            // ObservableFactory does.
             case 28: {
                 WithdrawDetailJPViewModelImpl viewModel = (WithdrawDetailJPViewModelImpl) this.receiver;
                 Unit response = (Unit) obj;
