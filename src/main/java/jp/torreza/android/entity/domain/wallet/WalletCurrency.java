@@ -88,11 +88,11 @@ public final class WalletCurrency {
         }
     }
 
-    // A zero rate leaves the value unconverted.
+    // A zero or missing rate leaves the value unconverted.
     public final Decimal getJpyValue() {
         // Example: value 0.5 at rate 4000000 gives 2000000. The zero test uses Decimal equality
         // against fromInt(0).
-        return Intrinsics.areEqual(this.rate, AmountFactory.fromInt(0)) ? this.value : this.value.multiply(this.rate);
+        return this.rate == null || Intrinsics.areEqual(this.rate, AmountFactory.fromInt(0)) ? this.value : this.value.multiply(this.rate);
     }
 
     @Override
