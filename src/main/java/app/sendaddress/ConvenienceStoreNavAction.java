@@ -9,19 +9,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.identification3.CurrencyObviLioRepository;
+import ekyc.ViewActionHandler;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import jp.torreza.android.entity.domain.core.currency.CurrencyObviLio;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
  * Presenter of the address book (CurrencyObviLioListFragment). It loads the book on resume and
  * after a deletion; a tapped row becomes the send screen's address (the repository's cache) and
  * the screen closes; the edit button opens the label editor; delete asks first, then removes the
- * address; "add" opens the add screen with the book's addresses.
+ * address (and clears the cache when it held that address); "add" opens the add screen with the
+ * book's addresses.
  * The repository's member names are those of its interface: deleteObviLio keeps the chosen
  * address in the cache, getDepositAddress(id) deletes one (see ObviLioRepositoryImpl).
  */
@@ -66,6 +69,8 @@ public final class ConvenienceStoreNavAction implements AddressViewModel {
                 .concatMap(address -> Single.<Boolean>create(new AlertDialogLauncher(deleteView, 0)).toObservable()
                         .filter(Boolean.TRUE::equals)
                         .flatMap(ok -> repository.getDepositAddress(address.getId()).toObservable()
+                                .flatMap(unit -> repository.isAddressRegistered().toObservable().map(isExist -> new Pair<>(isExist, address)))
+                                .flatMap(pair -> (Observable<Object>) new ViewActionHandler(this).apply(pair))
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .onErrorResumeNext(error -> {
                                     view.showError(error);

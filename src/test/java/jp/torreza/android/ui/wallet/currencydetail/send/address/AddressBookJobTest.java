@@ -140,6 +140,27 @@ public class AddressBookJobTest {
     }
 
     @Test
+    public void deletingTheChosenAddressTakesItOffTheSendScreen() {
+        openBook(ADDRESS);
+        rows(2).getChildAt(0).performClick();
+        assertTrue(driver.waitFor(() -> "saved".equals(String.valueOf(((android.widget.Spinner) driver.waitForScreen(SendFragment.class).requireView().findViewById(R.id.addressSpinner)).getSelectedItem()))));
+        WalletSession.touch(driver.screen().requireView().findViewById(R.id.addressSpinner));
+        RecyclerView list = rows(2);
+        ((Toolbar) driver.screen().requireView().findViewById(R.id.topAppBar)).getMenu().performIdentifierAction(R.id.edit, 0);
+        assertTrue(driver.waitFor(() -> list.getChildAt(0).findViewById(R.id.deleteButton).getVisibility() == View.VISIBLE));
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
+        driver.<AlertDialog>waitForDialog(before).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(driver.waitFor(() -> driver.server.addressBook(EMAIL, "btc").isEmpty()));
+        // A send screen opened afresh no longer offers the deleted address.
+        driver.nav().popBackStack(R.id.currencyDetailFragment, false);
+        driver.waitForScreen(CurrencyDetailFragment.class).requireView().findViewById(R.id.sendButton).performClick();
+        View send = driver.waitForScreen(SendFragment.class).requireView();
+        driver.settle();
+        assertEquals(driver.app.getString(R.string.common_select), String.valueOf(((android.widget.Spinner) send.findViewById(R.id.addressSpinner)).getSelectedItem()));
+    }
+
+    @Test
     public void anAddressAlreadyInTheBookOrNotValidIsRefused() {
         openBook(ADDRESS);
         rows(2).getChildAt(1).findViewById(R.id.addButton).performClick();
