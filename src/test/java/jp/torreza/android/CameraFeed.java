@@ -193,15 +193,19 @@ public final class CameraFeed {
         android.content.Context app = RuntimeEnvironment.getApplication();
         File base = root.equals("cache") ? app.getCacheDir()
                 : root.equals("external_files") ? app.getExternalFilesDir(null) : app.getFilesDir();
-        int w = 640, h = 480;
+        try (OutputStream out = new FileOutputStream(new File(base, path.substring(root.length() + 1)))) {
+            bitmap(scene, 640, 480).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The scene as a picture of w x h. */
+    public static Bitmap bitmap(Scene scene, int w, int h) {
         int[] argb = new int[w * h];
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 argb[y * w + x] = scene.at(x, y, w, h);
             }
         }
-        try (OutputStream out = new FileOutputStream(new File(base, path.substring(root.length() + 1)))) {
-            Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        return Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888);
     }
 }

@@ -120,12 +120,7 @@ public class DocumentSdkTest {
     @Test
     public void documentFaceThatMatchesIsReportedAsSuccessWithoutTheLogFlag() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Bitmap card = Bitmap.createBitmap(200, 160, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 160; y++) {
-            for (int x = 0; x < 200; x++) {
-                card.setPixel(x, y, CameraFeed.face(0.5f, 0.5f).at(x, y, 200, 160));
-            }
-        }
+        Bitmap card = CameraFeed.bitmap(CameraFeed.face(0.5f, 0.5f), 200, 160);
         // The user's face as face enrolment stores it, taken from the same picture.
         NeoFaceWrapper engine = NeoFaceWrapper.getInstance();
         engine.initialize(host, false);
